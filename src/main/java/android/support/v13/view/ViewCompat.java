@@ -1,0 +1,87 @@
+package android.support.v13.view;
+
+import android.content.ClipData;
+import android.support.v4.os.BuildCompat;
+import android.view.View;
+import android.view.View.DragShadowBuilder;
+
+public class ViewCompat extends android.support.v4.view.ViewCompat {
+
+    /**
+     * Per-platform drag-and-drop strategy. The public static methods below always delegate to the
+     * single instance chosen when the class loads.
+     */
+    static interface DragDropImpl {
+        public void updateDragShadow2(View v, DragShadowBuilder shadowBuilder);
+        public boolean startDragAndDrop2(View v, ClipData data, DragShadowBuilder shadowBuilder, Object myLocalState, int flags);
+        public void cancelDragAndDrop2(View v);
+    }
+
+    /**
+     * Used only when BuildCompat reports N or later.
+     */
+    private static class NougatDragDropImpl implements DragDropImpl {
+        @Override
+        public void cancelDragAndDrop2(View v) {
+             b.a(v);
+        }
+
+        @Override
+        public void updateDragShadow2(View v, DragShadowBuilder shadowBuilder) {
+            b.a(v, shadowBuilder);
+        }
+
+        @Override
+        public boolean startDragAndDrop2(View v, ClipData data, DragShadowBuilder shadowBuilder,
+                                         Object myLocalState, int flags) {
+            return b.a(v, data, shadowBuilder, myLocalState, flags);
+        }
+    }
+
+    /**
+     * Before N, only starting a drag is supported. Cancel and shadow updates do nothing, and start
+     * falls back to View.startDrag with the same arguments.
+     */
+    private static class LegacyDragDropImpl implements DragDropImpl {
+        @Override
+        public void cancelDragAndDrop2(View v) {
+        }
+
+        @Override
+        public void updateDragShadow2(View v, DragShadowBuilder shadowBuilder) {
+        }
+
+        @Override
+        public boolean startDragAndDrop2(View v, ClipData data, DragShadowBuilder shadowBuilder,
+                                         Object myLocalState, int flags) {
+            return v.startDrag(data, shadowBuilder, myLocalState, flags);
+        }
+    }
+
+    static DragDropImpl impl;
+
+    static {
+        // Decided once at class initialisation, so every call in the process uses the same
+        // implementation.
+        if (BuildCompat.isAtLeastN()) {
+            impl = new NougatDragDropImpl();
+        } else {
+            impl = new LegacyDragDropImpl();
+        }
+    }
+
+    private ViewCompat() {}
+
+    public static boolean startDragAndDrop(View v, ClipData data, DragShadowBuilder shadowBuilder,
+                                           Object myLocalState, int flags) {
+        return impl.startDragAndDrop2(v, data, shadowBuilder, myLocalState, flags);
+    }
+
+    public static void updateDragShadow(View v, DragShadowBuilder shadowBuilder) {
+        impl.updateDragShadow2(v, shadowBuilder);
+    }
+
+    public static void cancelDragAndDrop(View v) {
+        impl.cancelDragAndDrop2(v);
+    }
+}

@@ -1,0 +1,9 @@
+package com.jaldeFen.android.abs;
+
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Common root for the app's activities; it adds nothing to AppCompatActivity.
+ */
+abstract public class AbsActivity extends AppCompatActivity {
+}

@@ -1,0 +1,60 @@
+package com.jaldeFen.android.abs;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.jaldeFen.android.App;
+import com.jaldeFen.android.App_;
+import com.jaldeFen.android.abs.fragment.AbsFragment;
+import com.jaldeFen.android.util.AppPref_;
+import com.jaldeFen.android.util.DialogUtil;
+
+/**
+ * Base fragment that is on the bus only while resumed and that has a helper for required fields.
+ */
+abstract public class AbsStrawberryFragment extends AbsFragment {
+
+    public App getApp() {
+        return getActivity() == null ? App_.getInstance() : (App) getActivity().getApplication();
+    }
+
+    /**
+     * Reads from the App_ singleton, so it works even when the fragment is detached.
+     */
+    public AppPref_ getAppPreference() {
+        return App_.getInstance().getAppPreference();
+    }
+
+    public boolean isEditTextEmpty(EditText editText) {
+        return isEditTextEmpty(editText, null);
+    }
+
+    /**
+     * Shows a "required" dialog and returns true when the field is empty. A null or empty
+     * errorMessage makes the dialog derive its text from the field itself. editText must not be
+     * null.
+     */
+    public boolean isEditTextEmpty(EditText editText, String errorMessage) {
+        if (TextUtils.isEmpty(editText.getText())) {
+            if (TextUtils.isEmpty(errorMessage))
+                DialogUtil.showIsRequiredFieldDialog(getActivity(), editText);
+            else
+                DialogUtil.showIsRequiredFieldDialog(getActivity(), errorMessage);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Keep paired with register in onResume.
+        App_.getInstance().getBus().unregister(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        App_.getInstance().getBus().register(this);
+    }
+}

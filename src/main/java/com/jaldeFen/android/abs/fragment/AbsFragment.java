@@ -1,0 +1,9 @@
+package com.jaldeFen.android.abs.fragment;
+
+import android.app.Fragment;
+
+/**
+ * Root Fragment of the app
+ */
+public abstract class AbsFragment extends Fragment {
+}

@@ -1,0 +1,49 @@
+package com.jaldeFen.android.customviews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.jaldeFen.android.R;
+import com.jaldeFen.android.activity.WebViewActivity_;
+import com.jaldeFen.android.util.UrlUtil;
+
+public class FivePercentOffView extends LinearLayout implements View.OnClickListener {
+    public FivePercentOffView(Context context) {
+        super(context);
+        init();
+    }
+
+    public FivePercentOffView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public FivePercentOffView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        inflate(getContext(), R.layout.view_five_percent_off, this);
+
+        if (shouldHide()) {
+            setVisibility(GONE);
+        }
+
+        setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        WebViewActivity_.intent(getContext())
+                .mUrl(UrlUtil.shared.getPath5PercentOffUrl())
+                .start();
+    }
+
+    private boolean shouldHide() {
+        return true;
+    }
+
+}

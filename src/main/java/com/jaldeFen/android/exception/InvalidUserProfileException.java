@@ -1,0 +1,7 @@
+package com.jaldeFen.android.exception;
+
+/**
+ * throw this exception when user profile invalid.
+ */
+public class InvalidUserProfileException extends Exception {
+}

@@ -1,0 +1,24 @@
+package com.jaldeFen.android.items.checkout;
+
+/**
+ * Used by both OrderSummary and ShopCartResponse; Amount is a String, so no arithmetic is done
+ * here.
+ */
+public class Surcharge {
+
+  public int ID;
+  public String Name;
+  public String Amount;
+
+    public int getID() {
+        return ID;
+    }
+
+    public String getName() {
+        return Name;
+    }
+
+    public String getAmount() {
+        return Amount;
+    }
+}

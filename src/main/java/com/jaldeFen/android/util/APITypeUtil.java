@@ -1,0 +1,103 @@
+package com.jaldeFen.android.util;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.jaldeFen.android.R;
+import com.jaldeFen.android.activity.MainActivity;
+import com.jaldeFen.android.activity.ProductDetailActivity_;
+import com.jaldeFen.android.fragment.GiftAndSaleFragment_;
+import com.jaldeFen.android.fragment.ProductListFragment_;
+import com.jaldeFen.android.fragment.ProductSortFilterFragment;
+import com.jaldeFen.android.fragment.ProductSortFilterFragment_;
+import com.jaldeFen.android.fragment.PromotionProductListFragment;
+import com.jaldeFen.android.fragment.PromotionProductListFragment_;
+import com.jaldeFen.android.fragment.WebViewFragment_;
+
+public class APITypeUtil {
+    /**
+     * Opens the screen for an apiType code. It does nothing when apiType is null, the code is
+     * unknown, or the activity is not a MainActivity.
+     */
+    public static void callRequiredAPI(FragmentActivity activity, Context context, String apiType,
+                                       String pageTitle, String BrandID, String CatgID,
+                                       String OthCatID, String PromoID, String URL, String ProdID, String keyword){
+
+        if (apiType == null) {
+            return;
+        }
+
+        if(activity instanceof MainActivity) {
+
+            switch (apiType) {
+                // Codes 1, 4 and 6 share the product list screen; apiType is passed through so the
+                // fragment receives it.
+                case "1":
+                case "4":
+                case "6":
+                    ((MainActivity) activity).replaceFragment(ProductListFragment_.builder()
+                            .apiType(apiType)
+                            .pageTitle(pageTitle)
+                            .brandId(BrandID)
+                            .CatgId(CatgID)
+                            .OthCatgId(OthCatID)
+                            .PromoID(PromoID)
+                            .URL(URL)
+                            .build());
+                    break;
+
+                case "5":
+                    ((MainActivity) activity).replaceFragment(GiftAndSaleFragment_.builder()
+                            .pageTitle(pageTitle)
+                            .isGiftAndSpecial(true).build());
+                    break;
+
+                case "7":
+                    PromotionProductListFragment promotionProductListFragment = PromotionProductListFragment_.builder().build();
+                    promotionProductListFragment.init(pageTitle, BrandID, CatgID, OthCatID, PromoID);
+                    ((MainActivity) activity).replaceFragment(promotionProductListFragment);
+                    break;
+
+                case "2":
+                    // Relative paths are resolved against the website root
+                    if(URL.startsWith("/")) {
+                        URL = "https://www.shop.example/" + URL.substring(1);
+                    }
+                    ((MainActivity) activity).replaceFragment(WebViewFragment_.builder().mUrl(URL).pageTitle(pageTitle == null ? "" : Html.fromHtml(pageTitle).toString()).build());
+                    break;
+
+                case "10":
+                    ((MainActivity) activity).replaceWithAccountFragment();
+                    break;
+
+                case "8":
+                    // 3063: request code of the product detail screen
+                    ProductDetailActivity_.intent(context).mProductId(ProdID).startForResult(3063);
+                    break;
+
+                // Type 9 collapses the search view, opens the sort/filter screen in "search" mode
+                // with the keyword, then shows a black-tinted back arrow.
+                case "9":
+                    ((MainActivity) activity).searchView.onActionViewCollapsed();
+                    ProductSortFilterFragment productSortFilterFragment = ProductSortFilterFragment_.builder().build();
+
+                    productSortFilterFragment.initSearch("search", keyword);
+
+                    ((MainActivity) activity).replaceFragment(productSortFilterFragment);
+
+                    ((MainActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    Drawable backIconNoMiniCart = DrawableCompat.wrap(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_back, null));
+                    DrawableCompat.setTint(backIconNoMiniCart, activity.getResources().getColor(R.color.colorBlack));
+                    ((MainActivity) activity).getSupportActionBar().setHomeAsUpIndicator(backIconNoMiniCart);
+
+                    break;
+            }
+        }
+    }
+
+}
