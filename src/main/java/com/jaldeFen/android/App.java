@@ -6,7 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -192,6 +192,52 @@ public class App extends Application {
 
     builder.setCancelable(false);
     builder.show();
+  }
+
+  public void showActivityLoadingDialog(Activity activity) {
+    if (!activity.isFinishing()) {
+      showLoadingDialog(activity);
+    }
+  }
+
+  public void showConnectionErrorRetryDialog(Context context, Runnable runnable, boolean finishOnCancel) {
+    showConnectionErrorRetryDialog(context, runnable, finishOnCancel, null);
+  }
+
+  /**
+   * The retry dialog with the HTTP status, when there is one, under the message.
+   */
+  public void showConnectionErrorRetryDialog(Context context, Runnable runnable, boolean finishOnCancel, String errorCode) {
+    showRetryDialog(context, this.getString(R.string.arr43), runnable, finishOnCancel, errorCode);
+  }
+
+  /**
+   * Like showRetryDialog(Context, Runnable, boolean) with the given message; a non-empty
+   * errorMessage is added under it.
+   */
+  public void showRetryDialog(final Context context, String message, final Runnable runnable, final boolean finishOnCancel, String errorMessage) {
+    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+    builder.setTitle(this.getString(R.string.app_name));
+    builder.setMessage(TextUtils.isEmpty(errorMessage) ? message : message + "\n(" + errorMessage + ")");
+    builder.setPositiveButton(this.getString(R.string.arr44), (dialog, which) -> new Handler().post(runnable));
+    builder.setNegativeButton(this.getString(R.string.arr26), (dialog, which) -> {
+      if (finishOnCancel) {
+        ((Activity) context).onBackPressed();
+      }
+    });
+    builder.setCancelable(false);
+    builder.show();
+  }
+
+  /**
+   * Shows a message the API returned, with no retry.
+   */
+  public void showAPIExceptionDialog(Context context, String message) {
+    new AlertDialog.Builder(context)
+        .setTitle(this.getString(R.string.app_name))
+        .setMessage(message)
+        .setPositiveButton(android.R.string.ok, null)
+        .show();
   }
 
   public void showToast(String message, int duration) {

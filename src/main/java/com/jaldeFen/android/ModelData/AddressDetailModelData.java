@@ -1,7 +1,7 @@
 package com.jaldeFen.android.ModelData;
 
-import android.databinding.BaseObservable;
-import android.databinding.Bindable;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 
 /**
  * Bindable holder for the address form. Each setter notifies with a literal data-binding field id,
@@ -39,21 +39,21 @@ public class AddressDetailModelData extends BaseObservable {
      */
     public void setBuildingAddress(String buildingAddress) {
         this.buildingAddress = buildingAddress;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(9);
     }
 
     public void setContactNumber(String contactNumber) {
         this.contactNumber = contactNumber;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(18);
     }
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(73);
     }
 
     public void setShipDifferent(boolean shipDifferent) {
         this.shipDifferent = shipDifferent;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(110);
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldeFen.android.ModelData;
 
-import android.databinding.BaseObservable;
-import android.databinding.Bindable;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 
 /**
  * One selectable shipping option shown through data binding.

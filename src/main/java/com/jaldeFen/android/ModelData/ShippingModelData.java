@@ -1,7 +1,7 @@
 package com.jaldeFen.android.ModelData;
 
-import android.databinding.BaseObservable;
-import android.databinding.Bindable;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 
 /**
  * Three independent delivery flags. Nothing here keeps them mutually exclusive, so callers must
@@ -32,16 +32,16 @@ public class ShippingModelData extends BaseObservable {
      */
     public void setHomeDelivery(boolean homeDelivery) {
         this.homeDelivery = homeDelivery;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(43);
     }
 
     public void setOfficeDelivery(boolean officeDelivery) {
         this.officeDelivery = officeDelivery;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(79);
     }
 
     public void setSelfPickUp(boolean selfPickUp) {
         this.selfPickUp = selfPickUp;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(108);
     }
 }

@@ -1,6 +1,6 @@
 package com.jaldeFen.android.abs;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Common root for the app's activities; it adds nothing to AppCompatActivity.

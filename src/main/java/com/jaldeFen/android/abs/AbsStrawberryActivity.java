@@ -1,7 +1,7 @@
 package com.jaldeFen.android.abs;
 
-import android.app.Fragment;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -15,19 +15,91 @@ import com.squareup.otto.Subscribe;
 import com.jaldeFen.android.App;
 import com.jaldeFen.android.App_;
 import com.jaldeFen.android.R;
-import com.jaldeFen.android.activity.MainActivity_;
-import com.jaldeFen.android.activity.WebViewActivity_;
+import com.jaldeFen.android.renew.activity.CommonWebViewActivity;
+import com.jaldeFen.android.renew.activity.LoginRenewActivity;
+import com.jaldeFen.android.renew.activity.MainRenewActivity_;
 import com.jaldeFen.android.fragment.PopUpFragment_;
 import com.jaldeFen.android.modules.webservice.busevent.InvalidateOptionMenuEvent;
+import com.jaldeFen.android.renew.utils.AppCom;
+import com.jaldeFen.android.rxjava.APIOnErrorObserver;
+import com.jaldeFen.android.util.DLog;
+import com.jaldeFen.android.util.FirebaseAnalyticsUtil;
 import com.jaldeFen.android.util.AppPref_;
 import com.jaldeFen.android.util.GATrackerUtil;
 import com.jaldeFen.android.util.ShopCartUtil;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Base activity. It keeps the event bus registration tied to the resumed state, reports screen
  * views and handles the shared toolbar items.
  */
-abstract public class AbsStrawberryActivity extends AbsActivity {
+abstract public class AbsStrawberryActivity extends AbsActivity implements APIOnErrorObserver.onErrorListener {
+
+    private CompositeDisposable disposeBag = new CompositeDisposable();
+    private APIOnErrorObserver errorObserver = new APIOnErrorObserver();
+
+    public APIOnErrorObserver getErrorObserver() {
+        return errorObserver;
+    }
+
+    public void addToDisposeBag(Disposable disposable) {
+        disposeBag.add(disposable);
+    }
+
+    public CompositeDisposable getDisposeBag() {
+        return disposeBag;
+    }
+
+    @Override
+    public void onNoNetwork() {
+        DLog.d(this.getClass().getSimpleName(), "onNoNetwork");
+    }
+
+    @Override
+    public void onTimeout() {
+        DLog.d(this.getClass().getSimpleName(), "onTimeout");
+    }
+
+    @Override
+    public void onOtherError(String message) {
+        DLog.d(this.getClass().getSimpleName(), "onOtherError: " + message);
+    }
+
+    @Override
+    public void onApiParseError(String message) {
+        DLog.d(this.getClass().getSimpleName(), "onApiParseError: " + message);
+    }
+
+    @Override
+    public void onConnectionError(String code) {
+        DLog.d(this.getClass().getSimpleName(), "onConnectionError: " + code);
+    }
+
+    /**
+     * Drops the stored login and opens the login screen.
+     */
+    public void logout() {
+        AppCom.setLoggedOut(this);
+        startActivity(new Intent(this, LoginRenewActivity.class));
+    }
+
+    /**
+     * Each value it receives rebuilds the menu, so the cart badge shows the current quantity.
+     */
+    public Consumer<Object> getShoppingCartObserver() {
+        return o -> invalidateOptionsMenu();
+    }
+
+    public void trackPageViewed(String pageName) {
+        FirebaseAnalyticsUtil.shared.trackPageViewed(pageName);
+    }
+
+    protected void setActionHome(Menu menu) {
+        menu.findItem(R.id.action_home).setVisible(true);
+    }
 
 
     /**
@@ -46,16 +118,16 @@ abstract public class AbsStrawberryActivity extends AbsActivity {
      */
     public void addFragmentToContainer(int containerId, Fragment fragment) {
         if (findViewById(containerId) != null && fragment != null)
-            getFragmentManager().beginTransaction().replace(containerId, fragment).setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
+            getSupportFragmentManager().beginTransaction().replace(containerId, fragment).setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
     }
 
     public void addFragmentToContainer(int containerId, Fragment fragment, String tag) {
         if (findViewById(containerId) != null && fragment != null)
-            getFragmentManager().beginTransaction().replace(containerId, fragment, tag).setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
+            getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
     }
 
     public Fragment findFragmentByTag(String tag) {
-        return getFragmentManager().findFragmentByTag(tag);
+        return getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /**
@@ -72,7 +144,13 @@ abstract public class AbsStrawberryActivity extends AbsActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        errorObserver.setListener(this);
+    }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposeBag.clear();
     }
 
     /**
@@ -90,15 +168,13 @@ abstract public class AbsStrawberryActivity extends AbsActivity {
             case R.id.action_shopping_cart:
                 GATrackerUtil.getInstance().sendAllPagesEvent(this.getClass().getSimpleName(), "ShopCart");
                 // Opens the cart page with the current cart contents encoded into the URL.
-                WebViewActivity_
-                        .intent(this)
-                        .mUrl(ShopCartUtil.getInstance().getShopCartUrlWithProducts())
-                        .start();
+                startActivity(new Intent(this, CommonWebViewActivity.class)
+                        .putExtra("url", ShopCartUtil.getInstance().getShopCartUrlWithProducts()));
 
                 break;
             case R.id.action_home:
                 GATrackerUtil.getInstance().sendAllPagesEvent(this.getClass().getSimpleName(), "HomeIcon");
-                MainActivity_
+                MainRenewActivity_
                         .intent(this)
                         .flags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .start();

@@ -1,18 +1,79 @@
 package com.jaldeFen.android.abs;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.jaldeFen.android.App;
 import com.jaldeFen.android.App_;
 import com.jaldeFen.android.abs.fragment.AbsFragment;
+import com.jaldeFen.android.rxjava.APIOnErrorObserver;
 import com.jaldeFen.android.util.AppPref_;
+import com.jaldeFen.android.util.DLog;
 import com.jaldeFen.android.util.DialogUtil;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base fragment that is on the bus only while resumed and that has a helper for required fields.
  */
-abstract public class AbsStrawberryFragment extends AbsFragment {
+abstract public class AbsStrawberryFragment extends AbsFragment implements APIOnErrorObserver.onErrorListener {
+
+    protected SharedPreferences sharedPreferences;
+    private CompositeDisposable disposeBag = new CompositeDisposable();
+    private APIOnErrorObserver errorObserver = new APIOnErrorObserver();
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        sharedPreferences = context.getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE);
+        errorObserver.setListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposeBag.clear();
+    }
+
+    public APIOnErrorObserver getErrorObserver() {
+        return errorObserver;
+    }
+
+    public void addToDisposeBag(Disposable disposable) {
+        disposeBag.add(disposable);
+    }
+
+    public CompositeDisposable getDisposeBag() {
+        return disposeBag;
+    }
+
+    @Override
+    public void onNoNetwork() {
+        DLog.d(this.getClass().getSimpleName(), "onNoNetwork");
+    }
+
+    @Override
+    public void onTimeout() {
+        DLog.d(this.getClass().getSimpleName(), "onTimeout");
+    }
+
+    @Override
+    public void onOtherError(String message) {
+        DLog.d(this.getClass().getSimpleName(), "onOtherError: " + message);
+    }
+
+    @Override
+    public void onApiParseError(String message) {
+        DLog.d(this.getClass().getSimpleName(), "onApiParseError: " + message);
+    }
+
+    @Override
+    public void onConnectionError(String code) {
+        DLog.d(this.getClass().getSimpleName(), "onConnectionError: " + code);
+    }
 
     public App getApp() {
         return getActivity() == null ? App_.getInstance() : (App) getActivity().getApplication();

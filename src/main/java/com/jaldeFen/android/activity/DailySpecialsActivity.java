@@ -3,7 +3,7 @@ package com.jaldeFen.android.activity;
 import android.app.SearchManager;
 import android.content.Context;
 import android.os.Handler;
-import android.support.v7.widget.SearchView;
+import androidx.appcompat.widget.SearchView;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;

@@ -11,14 +11,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+
 import com.squareup.otto.Subscribe;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.modules.webservice.busevent.DailySpecialsResponseEvent;
 import com.jaldeFen.android.modules.webservice.busevent.InvalidateOptionMenuEvent;
 import com.jaldeFen.android.modules.webservice.busevent.RetryEvent;
 
-import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -48,6 +50,11 @@ public final class DailySpecialsActivity_ extends DailySpecialsActivity implemen
         // Setting the layout after the notifier swap still works because setContentView notifies
         // through this instance's own notifier.
         setContentView(R.layout.activity_daily_specials);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
     }
 
     private void init(Bundle savedInstanceState) {
@@ -86,7 +93,7 @@ public final class DailySpecialsActivity_ extends DailySpecialsActivity implemen
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        countdown = ((TextView) hasViews.findViewById(R.id.countdown_text_view));
+        countdown = ((TextView) hasViews.internalFindViewById(R.id.countdown_text_view));
         afterViews();
     }
 
@@ -116,21 +123,12 @@ public final class DailySpecialsActivity_ extends DailySpecialsActivity implemen
         super.InvalidateOptionMenuEventSubscriber(event);
     }
 
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only below API level 5 is a first back press routed to onBackPressed here; the key still
-        // goes on to super.
-        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            onBackPressed();
-        }
-        return super.onKeyDown(keyCode, event);
-    }
 
     public static IntentBuilder_ intent(Context context) {
         return new IntentBuilder_(context);
     }
 
-    public static IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+    public static IntentBuilder_ intent(androidx.fragment.app.Fragment supportFragment) {
         return new DailySpecialsActivity_.IntentBuilder_(supportFragment);
     }
 
@@ -141,7 +139,7 @@ public final class DailySpecialsActivity_ extends DailySpecialsActivity implemen
     public static class IntentBuilder_ extends ActivityIntentBuilder<IntentBuilder_> {
 
         private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public IntentBuilder_(Context context) {
             super(context, DailySpecialsActivity_.class);
@@ -152,7 +150,7 @@ public final class DailySpecialsActivity_ extends DailySpecialsActivity implemen
             this.fragment = fragment;
         }
 
-        public IntentBuilder_(android.support.v4.app.Fragment fragment) {
+        public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
             super(fragment.getActivity(), DailySpecialsActivity_.class);
             this.supportFragment = fragment;
         }
@@ -162,33 +160,21 @@ public final class DailySpecialsActivity_ extends DailySpecialsActivity implemen
         }
 
         @Override
-        public void startForResult(int requestCode) {
-            // Results go to the support fragment first, then the framework fragment, then an
-            // Activity context; any other context can only start the activity, with no result.
-            if (supportFragment != null) {
+        public PostActivityStarter startForResult(int requestCode) {
+            if (supportFragment!= null) {
                 supportFragment.startActivityForResult(intent, requestCode);
-            } else if (fragment != null) {
-                // The options overload exists only from Jelly Bean, so lastOptions is dropped on
-                // older versions.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            } else {
+                if (fragment!= null) {
                     fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    fragment.startActivityForResult(intent, requestCode);
-                }
-            } else if (context instanceof Activity) {
-                Activity activity = (Activity) context;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    activity.startActivityForResult(intent, requestCode, lastOptions);
-                } else {
-                    activity.startActivityForResult(intent, requestCode);
-                }
-            } else {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    context.startActivity(intent, lastOptions);
-                } else {
-                    context.startActivity(intent);
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
+                    } else {
+                        context.startActivity(intent, lastOptions);
+                    }
                 }
             }
+            return new PostActivityStarter(context);
         }
     }
 }

@@ -72,7 +72,7 @@ public class GiftAndSpecialsAdapter extends AbsStrawberryAdapter<GiftandSpecials
 
         // Picasso binds the request to this ImageView, so loading into a recycled row replaces its
         // earlier request.
-        Picasso.with(mContext).load(item.getImgPath()).into(holder.imageView);
+        Picasso.get().load(item.getImgPath()).into(holder.imageView);
 
         // Every field is reset before binding, otherwise a recycled row keeps text and visibility
         // from an earlier item. The headline goes INVISIBLE so its space is kept when empty, while

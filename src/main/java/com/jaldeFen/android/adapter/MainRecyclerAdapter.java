@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -143,7 +143,7 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                         }
 
                                         @Override
-                                        public void onBitmapFailed(Drawable errorDrawable) {
+                                        public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 
                                         }
 
@@ -196,10 +196,10 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Color.parseColor throws for a missing or unrecognised colour string, so every gift
             // item needs a value such as "#RRGGBB".
             gd.setColor(Color.parseColor(item.getBackgroundColor()));
-            Picasso.with(context)
+            Picasso.get()
                     .load(item.getIconPath())
                     .into(gridHolder.sectionImage);
-            Picasso.with(context)
+            Picasso.get()
                     .load(item.getImgPath())
                     .into(gridHolder.image);
             gridHolder.sectionTitle.setText(item.getHeader());

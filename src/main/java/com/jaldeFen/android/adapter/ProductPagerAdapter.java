@@ -2,7 +2,7 @@ package com.jaldeFen.android.adapter;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
-import android.support.v13.app.FragmentStatePagerAdapter;
+import androidx.legacy.app.FragmentStatePagerAdapter;
 
 import com.jaldeFen.android.fragment.ProductGridFragment_;
 import com.jaldeFen.android.fragment.ProductListFragment_;

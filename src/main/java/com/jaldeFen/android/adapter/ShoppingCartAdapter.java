@@ -143,7 +143,7 @@ public class ShoppingCartAdapter extends AbsStrawberryAdapter<CartItem> {
         viewHolder.capacity.setText(cartItem.getCapacity());
         viewHolder.unitPrice.setText("¥" + decimalFormatter.format(cartItem.getUnitPrice()));
         viewHolder.totalPrice.setText("¥" + decimalFormatter.format(cartItem.getUnitPrice() * cartItem.getQty()));
-        Picasso.with(mContext).load(cartItem.getProductImageRes()).into(viewHolder.productImage);
+        Picasso.get().load(cartItem.getProductImageRes()).into(viewHolder.productImage);
 
 
         viewHolder.removeButton.setOnClickListener(new View.OnClickListener() {

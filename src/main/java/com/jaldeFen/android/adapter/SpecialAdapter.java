@@ -66,19 +66,19 @@ public class SpecialAdapter extends AbsStrawberryAdapter<String> {
         switch (position % 4)
         {
             case 0 :
-                Picasso.with(mContext).load(R.drawable.demo_special1).into(viewHolder.imageView);
+                Picasso.get().load(R.drawable.demo_special1).into(viewHolder.imageView);
                 break;
 
             case 1 :
-                Picasso.with(mContext).load(R.drawable.demo_special2).into(viewHolder.imageView);
+                Picasso.get().load(R.drawable.demo_special2).into(viewHolder.imageView);
                 break;
 
             case 2 :
-                Picasso.with(mContext).load(R.drawable.demo_special3).into(viewHolder.imageView);
+                Picasso.get().load(R.drawable.demo_special3).into(viewHolder.imageView);
                 break;
 
             case 3 :
-                Picasso.with(mContext).load(R.drawable.demo_special4).into(viewHolder.imageView);
+                Picasso.get().load(R.drawable.demo_special4).into(viewHolder.imageView);
                 break;
         }
 

@@ -83,10 +83,10 @@ public class ProductOptionView extends LinearLayout {
 
 				final String url = productDetailItem.getColorImg();
 				if (!TextUtils.isEmpty(url)) {
-					Picasso.with(getContext()).load(url).placeholder(R.drawable.coming_soon_small).into(imageView);
+					Picasso.get().load(url).placeholder(R.drawable.coming_soon_small).into(imageView);
 				} else {
 					// A null or empty URL shows the placeholder drawable directly.
-					Picasso.with(getContext()).load(R.drawable.coming_soon_small).into(imageView);
+					Picasso.get().load(R.drawable.coming_soon_small).into(imageView);
 				}
 
 			} else {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.databinding.ViewShopcartPromotionBinding;
 import com.jaldeFen.android.items.shopCart.ShopCartPromotion;
-import com.jaldeFen.android.items.shopCart.Surcharge;
+import com.jaldeFen.android.items.checkout.Surcharge;
 
 /**
  * Row showing a title and a value for either a shopping cart promotion or a surcharge. Every

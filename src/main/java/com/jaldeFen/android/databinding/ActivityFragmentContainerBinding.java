@@ -10,9 +10,9 @@ import com.jaldeFen.android.R;
  * binds a fragment and its manager into the frame layout; neither variable is observed, so only
  * the two setters schedule a rebind
  */
-public class ActivityFragmentContainerBinding extends android.databinding.ViewDataBinding  {
+public class ActivityFragmentContainerBinding extends androidx.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -22,7 +22,7 @@ public class ActivityFragmentContainerBinding extends android.databinding.ViewDa
     private android.app.FragmentManager mFragmentManager;
     // runtime
     private long mDirtyFlags = -1l;
-    public ActivityFragmentContainerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityFragmentContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 0 observable slots: neither value is registered for change callbacks, which is why
         // onFieldChange always returns false
         super(bindingComponent, root, 0);
@@ -57,13 +57,13 @@ public class ActivityFragmentContainerBinding extends android.databinding.ViewDa
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // ids other than 6 and 7 return false so the caller can tell this layout has no such
+        // ids other than 36 and 37 return false so the caller can tell this layout has no such
         // variable; a value of the wrong type throws ClassCastException on the cast
         switch(variableId) {
-            case 6 :
+            case 36 :
                 setFragment((android.app.Fragment) variable);
                 break;
-            case 7 :
+            case 37 :
                 setFragmentManager((android.app.FragmentManager) variable);
                 break;
             default:
@@ -81,7 +81,7 @@ public class ActivityFragmentContainerBinding extends android.databinding.ViewDa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(36);
         super.requestRebind();
     }
     public android.app.Fragment getFragment() {
@@ -92,7 +92,7 @@ public class ActivityFragmentContainerBinding extends android.databinding.ViewDa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
     public android.app.FragmentManager getFragmentManager() {
@@ -125,21 +125,21 @@ public class ActivityFragmentContainerBinding extends android.databinding.ViewDa
     }
 
     public static ActivityFragmentContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityFragmentContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityFragmentContainerBinding>inflate(inflater, R.layout.activity_fragment_container, root, attachToRoot, bindingComponent);
+    public static ActivityFragmentContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<ActivityFragmentContainerBinding>inflate(inflater, R.layout.activity_fragment_container, root, attachToRoot, bindingComponent);
     }
     public static ActivityFragmentContainerBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityFragmentContainerBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityFragmentContainerBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_fragment_container, null, false), bindingComponent);
     }
     public static ActivityFragmentContainerBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityFragmentContainerBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityFragmentContainerBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // views from inflate(inflater) pass through here too; a view from another layout or with
         // no tag throws
         if (!"layout/activity_fragment_container_0".equals(view.getTag())) {

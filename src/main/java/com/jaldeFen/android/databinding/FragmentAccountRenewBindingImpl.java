@@ -124,6 +124,11 @@ public class FragmentAccountRenewBindingImpl extends FragmentAccountRenewBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

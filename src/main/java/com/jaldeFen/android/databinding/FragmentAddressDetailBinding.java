@@ -10,9 +10,9 @@ import com.jaldeFen.android.R;
  * binds an AddressDetailModelData to three text views and sets listeners on the edit button and
  * radio button; changes inside the model are observed through slot 0
  */
-public class FragmentAddressDetailBinding extends android.databinding.ViewDataBinding  {
+public class FragmentAddressDetailBinding extends androidx.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final android.widget.TextView buildingAddressTextview;
@@ -25,7 +25,7 @@ public class FragmentAddressDetailBinding extends android.databinding.ViewDataBi
     private com.jaldeFen.android.ModelData.AddressDetailModelData mAddressDetailModelData;
     // runtime
     private long mDirtyFlags = -1l;
-    public FragmentAddressDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentAddressDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 observable slot, index 0, holding the model passed to setAddressDetailModelData
         super(bindingComponent, root, 1);
         // slot indices follow the layout's tags, not field order: 0 root, 1 building address, 2
@@ -68,7 +68,7 @@ public class FragmentAddressDetailBinding extends android.databinding.ViewDataBi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 1 :
+            case 2 :
                 setAddressDetailModelData((com.jaldeFen.android.ModelData.AddressDetailModelData) variable);
                 break;
             default:
@@ -87,7 +87,7 @@ public class FragmentAddressDetailBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
     public com.jaldeFen.android.ModelData.AddressDetailModelData getAddressDetailModelData() {
@@ -112,19 +112,19 @@ public class FragmentAddressDetailBinding extends android.databinding.ViewDataBi
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
-            case 2 :
+            case 9 :
                 // buildingAddress
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
-            case 4 :
+            case 18 :
                 // contactNumber
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
-            case 9 :
+            case 73 :
                 // mobile
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -180,11 +180,11 @@ public class FragmentAddressDetailBinding extends android.databinding.ViewDataBi
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.buildingAddressTextview, addressDetailModelDataBuildingAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buildingAddressTextview, addressDetailModelDataBuildingAddress);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.contactNumberTextview, addressDetailModelDataContactNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactNumberTextview, addressDetailModelDataContactNumber);
         }
         // runs only on a full rebind, never when the model is replaced or one of its fields
         // changes
@@ -195,25 +195,25 @@ public class FragmentAddressDetailBinding extends android.databinding.ViewDataBi
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mobileTextview, addressDetailModelDataMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileTextview, addressDetailModelDataMobile);
         }
     }
     public static FragmentAddressDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentAddressDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentAddressDetailBinding>inflate(inflater, R.layout.fragment_address_detail, root, attachToRoot, bindingComponent);
+    public static FragmentAddressDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<FragmentAddressDetailBinding>inflate(inflater, R.layout.fragment_address_detail, root, attachToRoot, bindingComponent);
     }
     public static FragmentAddressDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentAddressDetailBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentAddressDetailBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_address_detail, null, false), bindingComponent);
     }
     public static FragmentAddressDetailBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentAddressDetailBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentAddressDetailBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_address_detail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -277,6 +277,11 @@ public class FragmentFranchiseBindingImpl extends FragmentFranchiseBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen in one locked step. A setter that runs after the clear sets

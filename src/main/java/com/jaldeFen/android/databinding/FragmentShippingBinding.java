@@ -10,9 +10,9 @@ import com.jaldeFen.android.R;
  * binds a ShippingModelData to three delivery radio buttons; the inner linear layout is exposed
  * but not bound
  */
-public class FragmentShippingBinding extends android.databinding.ViewDataBinding  {
+public class FragmentShippingBinding extends androidx.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // this layout carries no binding tag, so it is found by its id and lands in slot 4; that
@@ -29,7 +29,7 @@ public class FragmentShippingBinding extends android.databinding.ViewDataBinding
     private com.jaldeFen.android.ModelData.ShippingModelData mModelData;
     // runtime
     private long mDirtyFlags = -1l;
-    public FragmentShippingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentShippingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 5 slots: 0 scroll view, 1 home, 2 office, 3 self pick-up, 4 the id-mapped layout
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -67,7 +67,7 @@ public class FragmentShippingBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 10 :
+            case 74 :
                 setModelData((com.jaldeFen.android.ModelData.ShippingModelData) variable);
                 break;
             default:
@@ -86,7 +86,7 @@ public class FragmentShippingBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(74);
         super.requestRebind();
     }
     public com.jaldeFen.android.ModelData.ShippingModelData getModelData() {
@@ -103,7 +103,7 @@ public class FragmentShippingBinding extends android.databinding.ViewDataBinding
     }
     // maps a changed property of the model to its dirty flag
     private boolean onChangeModelData(com.jaldeFen.android.ModelData.ShippingModelData modelData, int fieldId) {
-        // field ids 8, 11 and 12 map to bits 0x2, 0x4 and 0x8; fieldId 0 is a whole-object change
+        // field ids 43, 79 and 108 map to bits 0x2, 0x4 and 0x8; fieldId 0 is a whole-object change
         // and counts as a new model; unlisted ids return false
         switch (fieldId) {
             case 0 :
@@ -111,19 +111,19 @@ public class FragmentShippingBinding extends android.databinding.ViewDataBinding
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
-            case 8 :
+            case 43 :
                 // homeDelivery
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
-            case 11 :
+            case 79 :
                 // officeDelivery
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
-            case 12 :
+            case 108 :
                 // selfPickUp
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -176,7 +176,7 @@ public class FragmentShippingBinding extends android.databinding.ViewDataBinding
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.homeDeliveryRadioButton, modelDataHomeDelivery);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.homeDeliveryRadioButton, modelDataHomeDelivery);
         }
         // on a full rebind this runs after the home button is set checked but before the office
         // and self pick-up buttons are, so only those two get setChecked after this call
@@ -188,29 +188,29 @@ public class FragmentShippingBinding extends android.databinding.ViewDataBinding
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.officeDeliveryRadioButton, modelDataOfficeDelivery);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.officeDeliveryRadioButton, modelDataOfficeDelivery);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selfPickUpRadioButton, modelDataSelfPickUp);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selfPickUpRadioButton, modelDataSelfPickUp);
         }
     }
     public static FragmentShippingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentShippingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentShippingBinding>inflate(inflater, R.layout.fragment_shipping, root, attachToRoot, bindingComponent);
+    public static FragmentShippingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<FragmentShippingBinding>inflate(inflater, R.layout.fragment_shipping, root, attachToRoot, bindingComponent);
     }
     public static FragmentShippingBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentShippingBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentShippingBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_shipping, null, false), bindingComponent);
     }
     public static FragmentShippingBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentShippingBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentShippingBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_shipping_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

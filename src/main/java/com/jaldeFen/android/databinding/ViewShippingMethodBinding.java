@@ -10,9 +10,9 @@ import com.jaldeFen.android.R;
  * binds one ShippingMethodViewModel to a radio button, which shows its title and checked state,
  * and to a description text view
  */
-public class ViewShippingMethodBinding extends android.databinding.ViewDataBinding  {
+public class ViewShippingMethodBinding extends androidx.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.TextView descriptionTextView;
@@ -22,7 +22,7 @@ public class ViewShippingMethodBinding extends android.databinding.ViewDataBindi
     private com.jaldeFen.android.ModelData.ShippingMethodViewModel mViewModel;
     // runtime
     private long mDirtyFlags = -1l;
-    public ViewShippingMethodBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewShippingMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 3 slots: 0 root, 1 radio button, 2 description; the description view is private and is
         // only reachable through the view model
@@ -166,17 +166,17 @@ public class ViewShippingMethodBinding extends android.databinding.ViewDataBindi
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, viewModelDescription);
         }
         // the radio button is written twice, checked state under 0x13 and text under 0x15; a title
         // change (0x4) rereads and resets only the text
         if ((dirtyFlags & 0x13L) != 0) {
 
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.shippingMethodRadioButton, viewModelChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.shippingMethodRadioButton, viewModelChecked);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.shippingMethodRadioButton, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shippingMethodRadioButton, viewModelTitle);
         }
         // comes after setChecked and setText, so on a full rebind the checked state is applied
         // before this call
@@ -187,21 +187,21 @@ public class ViewShippingMethodBinding extends android.databinding.ViewDataBindi
     }
 
     public static ViewShippingMethodBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ViewShippingMethodBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ViewShippingMethodBinding>inflate(inflater, R.layout.view_shipping_method, root, attachToRoot, bindingComponent);
+    public static ViewShippingMethodBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<ViewShippingMethodBinding>inflate(inflater, R.layout.view_shipping_method, root, attachToRoot, bindingComponent);
     }
     public static ViewShippingMethodBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ViewShippingMethodBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewShippingMethodBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.view_shipping_method, null, false), bindingComponent);
     }
     public static ViewShippingMethodBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ViewShippingMethodBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewShippingMethodBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // rejects a view inflated from another layout; the message includes the tag actually found
         if (!"layout/view_shipping_method_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

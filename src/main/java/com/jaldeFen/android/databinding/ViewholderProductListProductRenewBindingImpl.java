@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.items.ProductImageItem;
 import com.jaldeFen.android.renew.datastructure.GetCategoryListResponse;
-import com.jaldeFen.android.renew.datastructure.ProductDetailItemV2ResponseRenew;
+import com.jaldeFen.android.renew.datastructure.PromotionsItem;
 import com.jaldeFen.android.renew.datastructure.ProductListResponse;
 
 import java.util.List;
@@ -114,9 +114,9 @@ public class ViewholderProductListProductRenewBindingImpl extends ViewholderProd
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 36 selects itemData, the same id that setItemData passes to notifyPropertyChanged. Any
+        // 65 selects itemData, the same id that setItemData passes to notifyPropertyChanged. Any
         // other id returns false.
-        if (36 == variableId) {
+        if (65 == variableId) {
             setItemData((com.jaldeFen.android.renew.datastructure.ProductListResponse.Product) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class ViewholderProductListProductRenewBindingImpl extends ViewholderProd
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(65);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class ViewholderProductListProductRenewBindingImpl extends ViewholderProd
                 // the first promotion.
                 return onProductFieldChange((com.jaldeFen.android.renew.datastructure.ProductListResponse.Product) object, fieldId);
             case 1 :
-                return onPromotionFieldChange((com.jaldeFen.android.renew.datastructure.ProductDetailItemV2ResponseRenew.PromotionsItem) object, fieldId);
+                return onPromotionFieldChange((com.jaldeFen.android.renew.datastructure.PromotionsItem) object, fieldId);
         }
         return false;
     }
@@ -160,7 +160,7 @@ public class ViewholderProductListProductRenewBindingImpl extends ViewholderProd
         }
         return false;
     }
-    private boolean onPromotionFieldChange(com.jaldeFen.android.renew.datastructure.ProductDetailItemV2ResponseRenew.PromotionsItem Promotion, int fieldId) {
+    private boolean onPromotionFieldChange(com.jaldeFen.android.renew.datastructure.PromotionsItem Promotion, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -282,13 +282,13 @@ public class ViewholderProductListProductRenewBindingImpl extends ViewholderProd
                 itemDataBrandName = null;
             }
 
-            List<ProductDetailItemV2ResponseRenew.PromotionsItem> itemDataPromotions;
+            List<PromotionsItem> itemDataPromotions;
             if (itemData != null) {
                 itemDataPromotions = itemData.getPromotions();
             } else {
                 itemDataPromotions = null;
             }
-            ProductDetailItemV2ResponseRenew.PromotionsItem itemDataPromotions0;
+            PromotionsItem itemDataPromotions0;
             if (itemDataPromotions != null) {
                 // Only the first promotion is shown.
                 itemDataPromotions0 = itemDataPromotions.get(0);

@@ -86,8 +86,8 @@ public final class CurrencyDialogFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        mListView = ((ListView) hasViews.findViewById(R.id.list_view));
-        View view = hasViews.findViewById(R.id.close_btn);
+        mListView = ((ListView) hasViews.internalFindViewById(R.id.list_view));
+        View view = hasViews.internalFindViewById(R.id.close_btn);
         // If the layout has no close button, no click handler is bound.
         if (view!=null) {
             view.setOnClickListener(new View.OnClickListener() {
@@ -101,10 +101,10 @@ public final class CurrencyDialogFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Lookups only search the current root view, and return null before onCreateView and after
         // onDestroyView.
-        return (rootView_ == null) ? null : rootView_.findViewById(id);
+        return (rootView_ == null) ? null : (T) rootView_.findViewById(id);
     }
 
     @Override

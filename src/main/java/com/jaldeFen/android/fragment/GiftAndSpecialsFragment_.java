@@ -83,15 +83,15 @@ public final class GiftAndSpecialsFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        gridView = ((GridView) hasViews.findViewById(R.id.grid_view));
+        gridView = ((GridView) hasViews.internalFindViewById(R.id.grid_view));
         // afterViews runs on every view creation, so each new view issues a new request.
         afterViews();
     }
 
     @Override
-    public View findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null whenever no root view is held.
-        return (rootView_ == null) ? null : rootView_.findViewById(id);
+        return (rootView_ == null) ? null : (T) rootView_.findViewById(id);
     }
 
     @Override

@@ -83,8 +83,8 @@ public final class LanguageDialogFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        mListView = ((ListView) hasViews.findViewById(R.id.list_view));
-        View view = hasViews.findViewById(R.id.close_btn);
+        mListView = ((ListView) hasViews.internalFindViewById(R.id.list_view));
+        View view = hasViews.internalFindViewById(R.id.close_btn);
         // If the layout has no close button, no click handler is bound.
         if (view!=null) {
             view.setOnClickListener(new View.OnClickListener() {
@@ -98,9 +98,9 @@ public final class LanguageDialogFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Only the current root view is searched; null when none is held.
-        return (rootView_ == null) ? null : rootView_.findViewById(id);
+        return (rootView_ == null) ? null : (T) rootView_.findViewById(id);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.jaldeFen.android.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,10 +89,10 @@ public final class MainFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        mRecyclerView = ((RecyclerView) hasViews.findViewById(R.id.recycler_view));
-        backToTopButton = ((ImageView) hasViews.findViewById(R.id.back_to_top_btn));
-        socialIconBar = ((LinearLayout) hasViews.findViewById(R.id.social_icon_bar));
-        sloganBar = ((TextView) hasViews.findViewById(R.id.slogan_bar));
+        mRecyclerView = ((RecyclerView) hasViews.internalFindViewById(R.id.recycler_view));
+        backToTopButton = ((ImageView) hasViews.internalFindViewById(R.id.back_to_top_btn));
+        socialIconBar = ((LinearLayout) hasViews.internalFindViewById(R.id.social_icon_bar));
+        sloganBar = ((TextView) hasViews.internalFindViewById(R.id.slogan_bar));
         // Each click handler is bound only when its view exists in the layout.
         if (socialIconBar!=null) {
             socialIconBar.setOnClickListener(new View.OnClickListener() {
@@ -115,9 +115,9 @@ public final class MainFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Only the current root view is searched; null when none is held.
-        return (rootView_ == null) ? null : rootView_.findViewById(id);
+        return (rootView_ == null) ? null : (T) rootView_.findViewById(id);
     }
 
     @Override

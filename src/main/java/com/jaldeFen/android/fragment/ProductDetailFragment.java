@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -221,7 +221,7 @@ public class ProductDetailFragment extends AbsStrawberryFragment {
 
         // Only the first product image is used, so the image list must hold at least one entry.
         if (!TextUtils.isEmpty(item.getProductImages().get(0).getImg700Src())) {
-            Picasso.with(getActivity()).load(item.getProductImages().get(0).getImg700Src())
+            Picasso.get().load(item.getProductImages().get(0).getImg700Src())
                     .error(R.drawable.coming_soon_big)
                     .into(productImage);
             productImage.setOnClickListener(new View.OnClickListener() {
@@ -236,7 +236,7 @@ public class ProductDetailFragment extends AbsStrawberryFragment {
                 }
             });
         } else {
-            Picasso.with(getActivity()).load(R.drawable.coming_soon_big).into(productImage);
+            Picasso.get().load(R.drawable.coming_soon_big).into(productImage);
         }
 
     }
@@ -254,9 +254,9 @@ public class ProductDetailFragment extends AbsStrawberryFragment {
         if(position < productList.size()) {
             String colorImg = productList.get(position).getColorImg();
             if (!TextUtils.isEmpty(colorImg)) {
-                Picasso.with(getActivity()).load(colorImg).into(imageView);
+                Picasso.get().load(colorImg).into(imageView);
             } else {
-                Picasso.with(getActivity()).load(R.drawable.coming_soon_small).into(imageView);
+                Picasso.get().load(R.drawable.coming_soon_small).into(imageView);
             }
             textView.setText(productList.get(position).getOptionValue());
 
@@ -461,7 +461,7 @@ public class ProductDetailFragment extends AbsStrawberryFragment {
                         // The icon loads asynchronously. On success it is drawn left of the text
                         // as a square of promotion_icon_size, with 20 px padding. On failure the
                         // label keeps its text without an icon.
-                        Picasso.with(getActivity()).load(ribbonItem.getIconPath()).into(new Target() {
+                        Picasso.get().load(ribbonItem.getIconPath()).into(new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 Drawable d = new BitmapDrawable(getResources(), bitmap);
@@ -473,7 +473,7 @@ public class ProductDetailFragment extends AbsStrawberryFragment {
                             }
 
                             @Override
-                            public void onBitmapFailed(Drawable errorDrawable) {
+                            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 
                             }
 
@@ -490,7 +490,7 @@ public class ProductDetailFragment extends AbsStrawberryFragment {
                     promotionContent2.setText(ribbonItem.getRibboncontent());
                     promotionContent2.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(ribbonItem.getIconPath())) {
-                        Picasso.with(getActivity()).load(ribbonItem.getIconPath()).into(new Target() {
+                        Picasso.get().load(ribbonItem.getIconPath()).into(new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 Drawable d = new BitmapDrawable(getResources(), bitmap);
@@ -502,7 +502,7 @@ public class ProductDetailFragment extends AbsStrawberryFragment {
                             }
 
                             @Override
-                            public void onBitmapFailed(Drawable errorDrawable) {
+                            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 
                             }
 
@@ -518,7 +518,7 @@ public class ProductDetailFragment extends AbsStrawberryFragment {
                     DataUtil.getInstance().setPromotionBgColor(promotionContent3, ribbonItem);
                     promotionContent3.setText(ribbonItem.getRibboncontent());
                     if (!TextUtils.isEmpty(ribbonItem.getIconPath())) {
-                        Picasso.with(getActivity()).load(ribbonItem.getIconPath()).into(new Target() {
+                        Picasso.get().load(ribbonItem.getIconPath()).into(new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 Drawable d = new BitmapDrawable(getResources(), bitmap);
@@ -530,7 +530,7 @@ public class ProductDetailFragment extends AbsStrawberryFragment {
                             }
 
                             @Override
-                            public void onBitmapFailed(Drawable errorDrawable) {
+                            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 
                             }
 

@@ -87,14 +87,14 @@ public final class ProductDetailFragment_ extends ProductDetailFragment
      * onCreateView and after onDestroyView.
      */
     @Override
-    public View findViewById(int i)
+    public <T extends View> T internalFindViewById(int i)
     {
         View view;
         if(rootView == null)
             view = null;
         else
             view = rootView.findViewById(i);
-        return view;
+        return (T) view;
     }
 
     @Override
@@ -134,32 +134,32 @@ public final class ProductDetailFragment_ extends ProductDetailFragment
     @Override
     public void onViewChanged(HasViews hasviews)
     {
-        retailPrice = (TextView)hasviews.findViewById(R.id.retail_price);
-        saveCircle = (SaveCircle)hasviews.findViewById(R.id.save_circle);
-        promotionContent2 = (TextView)hasviews.findViewById(R.id.promotion_content_2);
-        productName = (TextView)hasviews.findViewById(R.id.product_name);
-        optionValueSpinner = (Spinner)hasviews.findViewById(R.id.option_value_spinner);
-        scrollView = (ScrollView)hasviews.findViewById(R.id.scroll_view);
-        wasPrice = (TextView)hasviews.findViewById(R.id.was_price);
-        savePercent = (TextView)hasviews.findViewById(R.id.save_percent);
-        promotionContent1 = (TextView)hasviews.findViewById(R.id.promotion_content_1);
-        detailTextContainer = (LinearLayout)hasviews.findViewById(R.id.detail_text_container);
-        productDetail = (TextView)hasviews.findViewById(R.id.product_detail);
-        addToCartBtn = (Button)hasviews.findViewById(R.id.add_to_cart_btn);
-        retailPriceText = (TextView)hasviews.findViewById(R.id.retail_price_text);
-        progressBar = (ProgressBar)hasviews.findViewById(R.id.progress_bar);
-        shopPrice = (TextView)hasviews.findViewById(R.id.shop_price);
-        amountSpinner = (Spinner)hasviews.findViewById(R.id.amount_spinner);
-        brandName = (TextView)hasviews.findViewById(R.id.brand_name);
-        shopPriceText = (TextView)hasviews.findViewById(R.id.shop_price_text);
-        productImage = (ImageView)hasviews.findViewById(R.id.product_image);
-        symbol = (TextView)hasviews.findViewById(R.id.symbol);
-        optionRelativeLayout = (RelativeLayout)hasviews.findViewById(R.id.option_relative_layout);
-        promotionContent3 = (TextView)hasviews.findViewById(R.id.promotion_content_3);
-        savePercentText = (TextView)hasviews.findViewById(R.id.save_percent_text);
-        wasPriceText = (TextView)hasviews.findViewById(R.id.was_price_text);
-        colorImagesContainer = (LinearLayout)hasviews.findViewById(R.id.color_images_container);
-        optionType = (TextView)hasviews.findViewById(R.id.option_type);
+        retailPrice = (TextView)hasviews.internalFindViewById(R.id.retail_price);
+        saveCircle = (SaveCircle)hasviews.internalFindViewById(R.id.save_circle);
+        promotionContent2 = (TextView)hasviews.internalFindViewById(R.id.promotion_content_2);
+        productName = (TextView)hasviews.internalFindViewById(R.id.product_name);
+        optionValueSpinner = (Spinner)hasviews.internalFindViewById(R.id.option_value_spinner);
+        scrollView = (ScrollView)hasviews.internalFindViewById(R.id.scroll_view);
+        wasPrice = (TextView)hasviews.internalFindViewById(R.id.was_price);
+        savePercent = (TextView)hasviews.internalFindViewById(R.id.save_percent);
+        promotionContent1 = (TextView)hasviews.internalFindViewById(R.id.promotion_content_1);
+        detailTextContainer = (LinearLayout)hasviews.internalFindViewById(R.id.detail_text_container);
+        productDetail = (TextView)hasviews.internalFindViewById(R.id.product_detail);
+        addToCartBtn = (Button)hasviews.internalFindViewById(R.id.add_to_cart_btn);
+        retailPriceText = (TextView)hasviews.internalFindViewById(R.id.retail_price_text);
+        progressBar = (ProgressBar)hasviews.internalFindViewById(R.id.progress_bar);
+        shopPrice = (TextView)hasviews.internalFindViewById(R.id.shop_price);
+        amountSpinner = (Spinner)hasviews.internalFindViewById(R.id.amount_spinner);
+        brandName = (TextView)hasviews.internalFindViewById(R.id.brand_name);
+        shopPriceText = (TextView)hasviews.internalFindViewById(R.id.shop_price_text);
+        productImage = (ImageView)hasviews.internalFindViewById(R.id.product_image);
+        symbol = (TextView)hasviews.internalFindViewById(R.id.symbol);
+        optionRelativeLayout = (RelativeLayout)hasviews.internalFindViewById(R.id.option_relative_layout);
+        promotionContent3 = (TextView)hasviews.internalFindViewById(R.id.promotion_content_3);
+        savePercentText = (TextView)hasviews.internalFindViewById(R.id.save_percent_text);
+        wasPriceText = (TextView)hasviews.internalFindViewById(R.id.was_price_text);
+        colorImagesContainer = (LinearLayout)hasviews.internalFindViewById(R.id.color_images_container);
+        optionType = (TextView)hasviews.internalFindViewById(R.id.option_type);
         afterViews();
     }
 

@@ -1,7 +1,7 @@
 package com.jaldeFen.android.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,14 +68,14 @@ public final class ProductDetailV2Fragment_ extends ProductDetailV2Fragment
      * Returns null before onCreateView and after onDestroyView.
      */
     @Override
-    public View findViewById(int i)
+    public <T extends View> T internalFindViewById(int i)
     {
         View view;
         if(rootView == null)
             view = null;
         else
             view = rootView.findViewById(i);
-        return view;
+        return (T) view;
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class ProductDetailV2Fragment_ extends ProductDetailV2Fragment
     @Override
     public void onViewChanged(HasViews hasviews)
     {
-        mRecyclerView = (RecyclerView)hasviews.findViewById(R.id.recycler_view);
-        mProgressBar = (ProgressBar)hasviews.findViewById(R.id.progress_bar);
+        mRecyclerView = (RecyclerView)hasviews.internalFindViewById(R.id.recycler_view);
+        mProgressBar = (ProgressBar)hasviews.internalFindViewById(R.id.progress_bar);
         afterViews();
     }
 

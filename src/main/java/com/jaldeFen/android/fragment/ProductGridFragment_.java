@@ -107,14 +107,14 @@ public final class ProductGridFragment_ extends ProductGridFragment
      * Returns null before onCreateView and after onDestroyView.
      */
     @Override
-    public View findViewById(int i)
+    public <T extends View> T internalFindViewById(int i)
     {
         View view;
         if(rootView == null)
             view = null;
         else
             view = rootView.findViewById(i);
-        return view;
+        return (T) view;
     }
 
     /**

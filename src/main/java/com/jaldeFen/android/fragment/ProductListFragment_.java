@@ -82,10 +82,10 @@ public final class ProductListFragment_ extends ProductListFragment
   }
 
   @Override
-  public View findViewById(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView, because rootView is only held
     // between the two.
-    return (rootView == null ? null : rootView.findViewById(id));
+    return (rootView == null ? null : (T) rootView.findViewById(id));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.jaldeFen.android.fragment;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,8 +53,8 @@ public final class PromotionFragment_ extends PromotionFragment
   }
 
   @Override
-  public View findViewById(int id) {
-    return (rootView == null ? null : rootView.findViewById(id));
+  public <T extends View> T internalFindViewById(int id) {
+    return (rootView == null ? null : (T) rootView.findViewById(id));
   }
 
   @Override
@@ -93,8 +93,8 @@ public final class PromotionFragment_ extends PromotionFragment
   public void onViewChanged(HasViews hasViews) {
     // Views must be bound before afterViews reads them. Because this runs on every view creation,
     // the request is sent again each time the view is recreated.
-    pagerSlidingTabStrip = ((PagerSlidingTabStrip) hasViews.findViewById(com.jaldeFen.android.R.id.pager_sliding_tab_strip));
-    viewPager = ((ViewPager) hasViews.findViewById(com.jaldeFen.android.R.id.view_pager));
+    pagerSlidingTabStrip = ((PagerSlidingTabStrip) hasViews.internalFindViewById(com.jaldeFen.android.R.id.pager_sliding_tab_strip));
+    viewPager = ((ViewPager) hasViews.internalFindViewById(com.jaldeFen.android.R.id.view_pager));
     afterViews();
   }
 

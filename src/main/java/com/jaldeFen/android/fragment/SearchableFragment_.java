@@ -45,8 +45,8 @@ public final class SearchableFragment_ extends SearchableFragment
   }
 
   @Override
-  public View findViewById(int id) {
-    return (rootView == null ? null : rootView.findViewById(id));
+  public <T extends View> T internalFindViewById(int id) {
+    return (rootView == null ? null : (T) rootView.findViewById(id));
   }
 
   @Override
@@ -84,8 +84,8 @@ public final class SearchableFragment_ extends SearchableFragment
   @Override
   public void onViewChanged(HasViews hasViews) {
     // Binding must come before afterviews, which writes to subtitle.
-    subtitle = ((TextView) hasViews.findViewById(com.jaldeFen.android.R.id.subtitle));
-    listView = ((PinnedHeaderListView) hasViews.findViewById(com.jaldeFen.android.R.id.list_view));
+    subtitle = ((TextView) hasViews.internalFindViewById(com.jaldeFen.android.R.id.subtitle));
+    listView = ((PinnedHeaderListView) hasViews.internalFindViewById(com.jaldeFen.android.R.id.list_view));
     afterviews();
   }
 

@@ -35,11 +35,11 @@ public final class SplashFragment_
         return new FragmentBuilder_();
     }
 
-    public View findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class SplashFragment_
      * run again.
      */
     public void onViewChanged(HasViews hasViews) {
-        logo = ((ImageView) hasViews.findViewById(R.id.image_view));
+        logo = ((ImageView) hasViews.internalFindViewById(R.id.image_view));
         afterViews();
     }
 

@@ -20,16 +20,19 @@ import com.jaldeFen.android.App_;
 import com.jaldeFen.android.Config;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
-import com.jaldeFen.android.activity.MainActivity_;
-import com.jaldeFen.android.activity.ProductDetailActivity_;
-import com.jaldeFen.android.activity.ShopCategoryByBrandActivity_;
+import com.jaldeFen.android.renew.activity.MainRenewActivity_;
+import com.jaldeFen.android.renew.activity.ProductDetailRenewActivity_;
+import com.jaldeFen.android.renew.activity.ProductListRenewActivity;
+import com.jaldeFen.android.renew.utils.WebViewJavascriptInterface;
 import com.jaldeFen.android.util.DLog;
 import com.jaldeFen.android.util.DeviceInfo;
 import com.jaldeFen.android.util.DialogUtil;
+import com.jaldeFen.android.util.FirebaseAnalyticsUtil;
 import com.jaldeFen.android.util.SettingUtil;
 import com.jaldeFen.android.util.ShopCartUtil;
 import com.jaldeFen.android.util.UrlUtil;
 
+import java.util.Calendar;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -67,6 +70,15 @@ public class WebViewFragment extends AbsStrawberryFragment {
     @FragmentArg
     protected String mUrl;
 
+    /**
+     * The activity title, and the name the page view is tracked under; both optional.
+     */
+    @FragmentArg
+    protected String pageTitle;
+
+    @FragmentArg
+    protected String mPageName;
+
     private boolean pendingNetworkError = false;
 
     /**
@@ -96,6 +108,12 @@ public class WebViewFragment extends AbsStrawberryFragment {
 
     @AfterViews
     protected void afterViews() {
+        if (!TextUtils.isEmpty(pageTitle)) {
+            getActivity().setTitle(pageTitle);
+        }
+        if (!TextUtils.isEmpty(mPageName)) {
+            FirebaseAnalyticsUtil.shared.trackPageViewed(mPageName);
+        }
         // Substring checks on the raw argument, made before the endpoint prefix and app parameters
         // are added.
         if (mUrl.contains("/m/mshopcart.aspx?")) {
@@ -111,6 +129,7 @@ public class WebViewFragment extends AbsStrawberryFragment {
         // Hidden until a page finishes. Every page start fades it out again.
         mWebView.setAlpha(0f);
         mWebView.setBackgroundColor(getResources().getColor(android.R.color.white));
+        mWebView.addJavascriptInterface(new WebViewJavascriptInterface(this), "WebViewJavascriptInterface");
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -300,6 +319,16 @@ public class WebViewFragment extends AbsStrawberryFragment {
         this.currentPage = type;
     }
 
+    /**
+     * Called from the page: keeps the campaign discount id with the time it was stored.
+     */
+    public void lunarNewYearActivity(String discId) {
+        sharedPreferences.edit()
+                .putString("lunarNewYearActivityDiscid", discId)
+                .putLong("lunarNewYearActivityExpiredTime", Calendar.getInstance().getTimeInMillis())
+                .commit();
+    }
+
     public WebView getWebView() {
         return mWebView;
     }
@@ -321,7 +350,7 @@ public class WebViewFragment extends AbsStrawberryFragment {
             }
             DLog.d(TAG, TAG + " handleCurrencyPage currId:" + currId);
             SettingUtil.getInstance().setCurrencyId(currId);
-            MainActivity_.intent(getActivity()).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+            MainRenewActivity_.intent(getActivity()).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
             isHandled = true;
         }
         return isHandled;
@@ -340,7 +369,7 @@ public class WebViewFragment extends AbsStrawberryFragment {
             DLog.d(TAG, TAG + " handleLanguagePage region:" + regionParam + " currId:" + currIdParam);
             SettingUtil.getInstance().setDomain(regionParam);
             SettingUtil.getInstance().setCurrencyId(currIdParam);
-            MainActivity_.intent(getActivity()).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+            MainRenewActivity_.intent(getActivity()).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
             isHandled = true;
         }
         return isHandled;
@@ -392,13 +421,13 @@ public class WebViewFragment extends AbsStrawberryFragment {
             for (int i = 0; i <= shopCart_matcher.groupCount(); i++) {
                 DLog.d("", "isProductDetail group[" + i + "]:" + shopCart_matcher.group(i));
             }
-            ProductDetailActivity_.intent(getActivity()).mProductId(shopCart_matcher.group(2)).start();
+            ProductDetailRenewActivity_.intent(getActivity()).mProductId(shopCart_matcher.group(2)).start();
             level = 1;
         } else if (product_matcher.find()) {
             for (int i = 0; i <= product_matcher.groupCount(); i++) {
                 DLog.d("", "isProductDetail 2 group[" + i + "]:" + product_matcher.group(i));
             }
-            ProductDetailActivity_.intent(getActivity()).mProductId(product_matcher.group(1)).start();
+            ProductDetailRenewActivity_.intent(getActivity()).mProductId(product_matcher.group(1)).start();
             level = 1;
         }
 
@@ -417,39 +446,35 @@ public class WebViewFragment extends AbsStrawberryFragment {
             isShopCategoryByBrandPattern = true;
             String categoryName = matcher.group(1);
             if (categoryName.equalsIgnoreCase("skincare")) {
-                ShopCategoryByBrandActivity_.intent(getActivity())
-                        .categoryName(getString(R.string.arr35))
-                        .categoryId("1").start();
+                startCategory(getString(R.string.arr35), "1");
             } else if (categoryName.equalsIgnoreCase("makeup")) {
-                ShopCategoryByBrandActivity_.intent(getActivity())
-                        .categoryName(getString(R.string.arr36))
-                        .categoryId("2").start();
+                startCategory(getString(R.string.arr36), "2");
             } else if (categoryName.equalsIgnoreCase("haircare")) {
-                ShopCategoryByBrandActivity_.intent(getActivity())
-                        .categoryName(getString(R.string.arr37))
-                        .categoryId("4").start();
+                startCategory(getString(R.string.arr37), "4");
             } else if (categoryName.equalsIgnoreCase("perfume")) {
-                ShopCategoryByBrandActivity_.intent(getActivity())
-                        .categoryName(getString(R.string.arr38))
-                        .categoryId("6").start();
+                startCategory(getString(R.string.arr38), "6");
             } else if (categoryName.equalsIgnoreCase("mens-skincare")) {
-                ShopCategoryByBrandActivity_.intent(getActivity())
-                        .categoryName(getString(R.string.arr39))
-                        .categoryId("21").start();
+                startCategory(getString(R.string.arr39), "21");
             } else if (categoryName.equalsIgnoreCase("cologne")) {
-                ShopCategoryByBrandActivity_.intent(getActivity())
-                        .categoryName(getString(R.string.arr40))
-                        .categoryId("5").start();
+                startCategory(getString(R.string.arr40), "5");
             } else if (categoryName.equalsIgnoreCase("home-scents")) {
-                ShopCategoryByBrandActivity_.intent(getActivity())
-                        .categoryName(getString(R.string.arr41))
-                        .categoryId("16").start();
+                startCategory(getString(R.string.arr41), "16");
             } else {
                 isShopCategoryByBrandPattern = false;
             }
         }
 
         return isShopCategoryByBrandPattern;
+    }
+
+    /**
+     * The products of a category, in the renew product list (request type 4).
+     */
+    private void startCategory(String categoryName, String categoryId) {
+        startActivity(new Intent(getActivity(), ProductListRenewActivity.class)
+                .putExtra("requestType", 4)
+                .putExtra("title", categoryName)
+                .putExtra("catgId", categoryId));
     }
 
 

@@ -6,6 +6,7 @@ package com.jaldeFen.android.items;
 public class CategoryItem {
     private String CatgID;
     private String CatgName;
+    private String CatgEngName;
 
     public String getCatgID() {
         return CatgID;
@@ -21,5 +22,9 @@ public class CategoryItem {
 
     public void setCatgName(String catgName) {
         CatgName = catgName;
+    }
+
+    public String getCatgEngName() {
+        return CatgEngName;
     }
 }

@@ -26,6 +26,24 @@ public class ProductImageItem {
         return imgSrc;
     }
 
+    public String getImage() {
+        return imgSrc;
+    }
+
+    /**
+     * size 2 is the 350px source, 3 the 700px one; anything else the plain source.
+     */
+    public String getImage(int size) {
+        switch (size) {
+            case 2:
+                return img350Src;
+            case 3:
+                return img700Src;
+            default:
+                return imgSrc;
+        }
+    }
+
     public void setAngle(String angle) {
         this.angle = angle;
     }

@@ -1,6 +1,13 @@
 package com.jaldeFen.android.items;
 
+import com.jaldeFen.android.realmModel.WishlistRealmObject;
+import com.jaldeFen.android.util.RealmHelper;
+
 import java.util.ArrayList;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.realm.Realm;
 
 /**
  * Product record for lists; it has no ribbons, which only ProductItemV2 adds.
@@ -29,6 +36,102 @@ public class ProductItem {
      * a list of them.
      */
     private ProductImageItem ProductImages;
+    private String HKDiscountedPrice;
+    private String HKDiscountedPriceTxt;
+    private String RRPTxt;
+    private ArrayList<String> saleMsg;
+    private String AverageRating;
+    private String ProdFrame;
+    private String ProdCatgID;
+    /**
+     * The category a "more" tile opens; set only on such tiles.
+     */
+    private ProductCategory productCategory;
+
+    public boolean isInWish = false;
+    private transient BehaviorSubject<Boolean> isInWishlist;
+
+    public String getHKDiscountedPrice() {
+        return HKDiscountedPrice;
+    }
+
+    public String getHKDiscountedPriceTxt() {
+        return HKDiscountedPriceTxt;
+    }
+
+    public String getRRPTxt() {
+        return RRPTxt;
+    }
+
+    public String getProdCatgID() {
+        return ProdCatgID;
+    }
+
+    public String getProdFrame() {
+        return ProdFrame;
+    }
+
+    /**
+     * The first sale message, or "" when there is none.
+     */
+    public String getSaleMsgTop1() {
+        return saleMsg != null && saleMsg.size() != 0 ? saleMsg.get(0) : "";
+    }
+
+    /**
+     * 0 when the product has no rating.
+     */
+    public float getAverageRating() {
+        try {
+            return AverageRating == null ? 0f : Float.parseFloat(AverageRating);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
+    public ProductCategory getProductCategory() {
+        return productCategory;
+    }
+
+    public void setProductCategory(String title, String promotionName, String imgPath, String type, String othCatgId,
+                                   String catgId, String brandId, String URL, String promoID) {
+        productCategory = new ProductCategory();
+        productCategory.setTitle(title);
+        productCategory.setPromotionName(promotionName);
+        productCategory.setImgPath(imgPath);
+        productCategory.setType(type);
+        productCategory.setOthCatgId(othCatgId);
+        productCategory.setCatgId(catgId);
+        productCategory.setBrandId(brandId);
+        productCategory.setURL(URL);
+        productCategory.setPromoID(promoID);
+    }
+
+    /**
+     * Emits the wishlist state: the current one on subscribe, then each change.
+     */
+    public synchronized Observable<Boolean> getIsInWishlist() {
+        if (isInWishlist == null) {
+            isInWishlist = BehaviorSubject.createDefault(isInWish);
+        }
+        return isInWishlist;
+    }
+
+    public void setInWishlist(boolean inWishlist) {
+        isInWish = inWishlist;
+        getIsInWishlist();
+        isInWishlist.onNext(inWishlist);
+    }
+
+    /**
+     * Reads the state from the local wishlist (rows not marked for deletion).
+     */
+    public void checkIsInWishlist() {
+        Realm realm = RealmHelper.shared.create();
+        WishlistRealmObject realmObject = WishlistRealmObject.findValidItem(realm, ProdID);
+        realm.close();
+        setInWishlist(realmObject != null);
+    }
 
     public String getColorImg() {
         return colorImg;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import com.quantumgraph.sdk.QG;
-import com.jaldeFen.android.App;
+import com.jaldeFen.android.App_;
 import com.jaldeFen.android.items.ProductItem;
 import com.jaldeFen.android.modules.webservice.responses.LoginResponse;
 import com.jaldeFen.android.modules.webservice.responses.RegisterResponse;
@@ -133,11 +133,11 @@ public class AIQUAHelper {
     public static void setUserRegion() {
         // Not gated by isRegionAllowed. It expects a non-null region setting, because this line
         // has no null check.
-        QG.getInstance(App.getAppContext()).setCustomUserParameter("sbn_region", SettingUtil.shared.getRegion().toLowerCase());
+        QG.getInstance(App_.getInstance()).setCustomUserParameter("sbn_region", SettingUtil.shared.getRegion().toLowerCase());
     }
 
     private static QG getQG() {
-        return QG.getInstance(App.getAppContext());
+        return QG.getInstance(App_.getInstance());
     }
 
     private static void logEvent(String eventName, JSONObject eventObject) {

@@ -1,6 +1,9 @@
 package com.jaldeFen.android.util;
 
 import org.androidannotations.annotations.sharedpreferences.DefaultBoolean;
+import org.androidannotations.annotations.sharedpreferences.DefaultFloat;
+import org.androidannotations.annotations.sharedpreferences.DefaultInt;
+import org.androidannotations.annotations.sharedpreferences.DefaultLong;
 import org.androidannotations.annotations.sharedpreferences.DefaultString;
 import org.androidannotations.annotations.sharedpreferences.SharedPref;
 
@@ -36,4 +39,31 @@ public interface AppPref {
 
     @DefaultBoolean(false)
     boolean isStaySignedIn();
+
+    @DefaultString("")
+    String loginEmail();
+
+    @DefaultString("")
+    String guestEmail();
+
+    @DefaultFloat(0)
+    float loyaltyDiscount();
+
+    @DefaultInt(0)
+    int timeOfPurchase();
+
+    @DefaultString("")
+    String country();
+
+    @DefaultBoolean(false)
+    boolean isRegionSetByUser();
+
+    @DefaultBoolean(false)
+    boolean isNeedOpenShoppingCartPage();
+
+    @DefaultString("")
+    String notificationId();
+
+    @DefaultLong(0)
+    long notificationAddTime();
 }

@@ -6,6 +6,12 @@ import android.content.SharedPreferences;
 import org.androidannotations.api.sharedpreferences.BooleanPrefEditorField;
 import org.androidannotations.api.sharedpreferences.BooleanPrefField;
 import org.androidannotations.api.sharedpreferences.EditorHelper;
+import org.androidannotations.api.sharedpreferences.FloatPrefEditorField;
+import org.androidannotations.api.sharedpreferences.FloatPrefField;
+import org.androidannotations.api.sharedpreferences.IntPrefEditorField;
+import org.androidannotations.api.sharedpreferences.IntPrefField;
+import org.androidannotations.api.sharedpreferences.LongPrefEditorField;
+import org.androidannotations.api.sharedpreferences.LongPrefField;
 import org.androidannotations.api.sharedpreferences.SharedPreferencesHelper;
 import org.androidannotations.api.sharedpreferences.StringPrefEditorField;
 import org.androidannotations.api.sharedpreferences.StringPrefField;
@@ -43,6 +49,10 @@ public final class AppPref_
         return stringField("accountId", "");
     }
 
+    public StringPrefField country() {
+        return stringField("country", "");
+    }
+
     public StringPrefField currencyId() {
         return stringField("currencyId", "");
     }
@@ -62,12 +72,40 @@ public final class AppPref_
         return new AppPref_.AppPrefEditor_(getSharedPreferences());
     }
 
+    public StringPrefField guestEmail() {
+        return stringField("guestEmail", "");
+    }
+
+    public BooleanPrefField isNeedOpenShoppingCartPage() {
+        return booleanField("isNeedOpenShoppingCartPage", false);
+    }
+
     public BooleanPrefField isRatedThisApp() {
         return booleanField("isRatedThisApp", false);
     }
 
+    public BooleanPrefField isRegionSetByUser() {
+        return booleanField("isRegionSetByUser", false);
+    }
+
     public BooleanPrefField isStaySignedIn() {
         return booleanField("isStaySignedIn", false);
+    }
+
+    public StringPrefField loginEmail() {
+        return stringField("loginEmail", "");
+    }
+
+    public FloatPrefField loyaltyDiscount() {
+        return floatField("loyaltyDiscount", 0.0F);
+    }
+
+    public LongPrefField notificationAddTime() {
+        return longField("notificationAddTime", 0L);
+    }
+
+    public StringPrefField notificationId() {
+        return stringField("notificationId", "");
     }
 
     public StringPrefField region() {
@@ -76,6 +114,10 @@ public final class AppPref_
 
     public StringPrefField shopCartListItemJson() {
         return stringField("shopCartListItemJson", "");
+    }
+
+    public IntPrefField timeOfPurchase() {
+        return intField("timeOfPurchase", 0);
     }
 
     public StringPrefField token() {
@@ -98,6 +140,10 @@ public final class AppPref_
             return stringField("accountId");
         }
 
+        public StringPrefEditorField<AppPref_ .AppPrefEditor_> country() {
+            return stringField("country");
+        }
+
         public StringPrefEditorField<AppPref_ .AppPrefEditor_> currencyId() {
             return stringField("currencyId");
         }
@@ -110,12 +156,40 @@ public final class AppPref_
             return stringField("domain");
         }
 
+        public StringPrefEditorField<AppPref_ .AppPrefEditor_> guestEmail() {
+            return stringField("guestEmail");
+        }
+
+        public BooleanPrefEditorField<AppPref_ .AppPrefEditor_> isNeedOpenShoppingCartPage() {
+            return booleanField("isNeedOpenShoppingCartPage");
+        }
+
         public BooleanPrefEditorField<AppPref_ .AppPrefEditor_> isRatedThisApp() {
             return booleanField("isRatedThisApp");
         }
 
+        public BooleanPrefEditorField<AppPref_ .AppPrefEditor_> isRegionSetByUser() {
+            return booleanField("isRegionSetByUser");
+        }
+
         public BooleanPrefEditorField<AppPref_ .AppPrefEditor_> isStaySignedIn() {
             return booleanField("isStaySignedIn");
+        }
+
+        public StringPrefEditorField<AppPref_ .AppPrefEditor_> loginEmail() {
+            return stringField("loginEmail");
+        }
+
+        public FloatPrefEditorField<AppPref_ .AppPrefEditor_> loyaltyDiscount() {
+            return floatField("loyaltyDiscount");
+        }
+
+        public LongPrefEditorField<AppPref_ .AppPrefEditor_> notificationAddTime() {
+            return longField("notificationAddTime");
+        }
+
+        public StringPrefEditorField<AppPref_ .AppPrefEditor_> notificationId() {
+            return stringField("notificationId");
         }
 
         public StringPrefEditorField<AppPref_ .AppPrefEditor_> region() {
@@ -124,6 +198,10 @@ public final class AppPref_
 
         public StringPrefEditorField<AppPref_ .AppPrefEditor_> shopCartListItemJson() {
             return stringField("shopCartListItemJson");
+        }
+
+        public IntPrefEditorField<AppPref_ .AppPrefEditor_> timeOfPurchase() {
+            return intField("timeOfPurchase");
         }
 
         public StringPrefEditorField<AppPref_ .AppPrefEditor_> token() {

@@ -27,6 +27,19 @@ public class DataUtil {
         return instance;
     }
 
+    public static final DataUtil shared = getInstance();
+
+    /**
+     * Same as convertSymbol: the plain text of the HTML string.
+     */
+    public String convertHtml(String string) {
+        return convertSymbol(null, string);
+    }
+
+    public static String formatDouble(double d) {
+        return Util.fmtDouble(d);
+    }
+
     /**
      * Renders the string as HTML and returns its plain text, so entities such as "&amp;" become
      * "&".

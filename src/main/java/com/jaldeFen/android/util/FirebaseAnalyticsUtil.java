@@ -4,6 +4,15 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jaldeFen.android.App_;
+import com.jaldeFen.android.modules.webservice.responses.LoginResponse;
+import com.jaldeFen.android.modules.webservice.responses.RegisterResponse;
+import com.jaldeFen.android.renew.datastructure.GetCartResponse;
+import com.jaldeFen.android.renew.datastructure.ProductItem;
+import com.jaldeFen.android.renew.datastructure.request.GetCartRequest;
+import com.jaldeFen.android.renew.utils.AppCom;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Sends each tap as a Firebase SELECT_CONTENT event. ITEM_ID and ITEM_NAME always carry the same
@@ -90,11 +99,13 @@ public class FirebaseAnalyticsUtil {
         return mInstance;
     }
 
+    public static final FirebaseAnalyticsUtil shared = getInstance();
+
     /**
      * The FirebaseAnalytics handle is fetched on the first event rather than at construction,
      * using the context returned by App_.getInstance().
      */
-    private FirebaseAnalytics getFirebaseAnalytics(){
+    public FirebaseAnalytics getFirebaseAnalytics(){
         if(mFirebaseAnalytics == null){
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(App_.getInstance());
         }
@@ -196,5 +207,187 @@ public class FirebaseAnalyticsUtil {
         getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 
     }
+
+    // region e-commerce and account events of the renew screens
+    private Bundle item(String id, String name, String brand, double price, long quantity) {
+        Bundle item = new Bundle();
+        item.putString(FirebaseAnalytics.Param.ITEM_ID, id);
+        item.putString(FirebaseAnalytics.Param.ITEM_NAME, name);
+        item.putString(FirebaseAnalytics.Param.ITEM_BRAND, brand);
+        item.putDouble(FirebaseAnalytics.Param.PRICE, price);
+        item.putLong(FirebaseAnalytics.Param.QUANTITY, quantity);
+        return item;
+    }
+
+    private Bundle item(ProductItem product, long quantity) {
+        return item(product.getProdID(), product.getProdName(), product.getBrandName(), product.getShopPrice(), quantity);
+    }
+
+    private Bundle item(GetCartResponse.GetCartStoreProd prod) {
+        return item(prod.getProdID(), prod.getProdName(), prod.getProdBrandName(), prod.getRRP(), parseQty(prod.getQty()));
+    }
+
+    private long parseQty(String qty) {
+        try {
+            return Long.parseLong(qty);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Items plus the currency of the last response; value when given.
+     */
+    private void logItems(String event, ArrayList<Bundle> items, Double value) {
+        Bundle params = new Bundle();
+        params.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, items);
+        if (AppCom.getCurrency() != null) {
+            params.putString(FirebaseAnalytics.Param.CURRENCY, AppCom.getCurrency().getShortName());
+        }
+        if (value != null) {
+            params.putDouble(FirebaseAnalytics.Param.VALUE, value);
+        }
+        getFirebaseAnalytics().logEvent(event, params);
+    }
+
+    private ArrayList<Bundle> items(Bundle... bundles) {
+        ArrayList<Bundle> items = new ArrayList<>();
+        for (Bundle bundle : bundles) {
+            items.add(bundle);
+        }
+        return items;
+    }
+
+    public void trackSelectProduct(ProductItem product) {
+        logItems(FirebaseAnalytics.Event.SELECT_ITEM, items(item(product, 1)), null);
+    }
+
+    public void trackSelectProduct(GetCartResponse.GetCartStoreProd prod) {
+        logItems(FirebaseAnalytics.Event.SELECT_ITEM, items(item(prod)), null);
+    }
+
+    public void trackViewProduct(ProductItem product) {
+        logItems(FirebaseAnalytics.Event.VIEW_ITEM, items(item(product, 1)), (double) product.getShopPrice());
+    }
+
+    public void trackAddToWishlist(ProductItem product) {
+        logItems(FirebaseAnalytics.Event.ADD_TO_WISHLIST, items(item(product, 1)), (double) product.getShopPrice());
+    }
+
+    public void trackAddToWishlist(GetCartResponse.GetCartStoreProd prod) {
+        logItems(FirebaseAnalytics.Event.ADD_TO_WISHLIST, items(item(prod)), null);
+    }
+
+    public void trackAddToCart(ProductItem product, int quantity) {
+        logItems(FirebaseAnalytics.Event.ADD_TO_CART, items(item(product, quantity)), (double) product.getShopPrice() * quantity);
+    }
+
+    public void trackRemoveFromCart(GetCartResponse.GetCartStoreProd prod) {
+        logItems(FirebaseAnalytics.Event.REMOVE_FROM_CART, items(item(prod)), null);
+    }
+
+    public void trackViewCart(List<GetCartResponse.GetCartStore> stores, float netTotal) {
+        ArrayList<Bundle> items = new ArrayList<>();
+        for (GetCartResponse.GetCartStore store : stores) {
+            for (GetCartResponse.GetCartStoreProd prod : store.getProdList()) {
+                items.add(item(prod));
+            }
+        }
+        logItems(FirebaseAnalytics.Event.VIEW_CART, items, (double) netTotal);
+    }
+
+    /**
+     * Only the products selected in the cart request go to checkout.
+     */
+    public void trackBeginCheckout(List<GetCartResponse.GetCartStore> stores, List<GetCartRequest.GetCartRequestProdList> requestProds) {
+        ArrayList<Bundle> items = new ArrayList<>();
+        for (GetCartResponse.GetCartStore store : stores) {
+            for (GetCartResponse.GetCartStoreProd prod : store.getProdList()) {
+                for (GetCartRequest.GetCartRequestProdList requestProd : requestProds) {
+                    if (requestProd.isSelected() && String.valueOf(requestProd.getProdId()).equals(prod.getProdID())) {
+                        items.add(item(prod));
+                        break;
+                    }
+                }
+            }
+        }
+        logItems(FirebaseAnalytics.Event.BEGIN_CHECKOUT, items, null);
+    }
+
+    public void trackPurchase(GetCartResponse cart, String soId) {
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.TRANSACTION_ID, soId);
+        if (cart != null) {
+            ArrayList<Bundle> items = new ArrayList<>();
+            for (GetCartResponse.GetCartStore store : cart.getStores()) {
+                for (GetCartResponse.GetCartStoreProd prod : store.getProdList()) {
+                    items.add(item(prod));
+                }
+            }
+            params.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, items);
+            params.putDouble(FirebaseAnalytics.Param.VALUE, cart.getFNetTotal());
+            if (cart.getCurrency() != null) {
+                params.putString(FirebaseAnalytics.Param.CURRENCY, cart.getCurrency().getShortName());
+            }
+        }
+        getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.PURCHASE, params);
+    }
+
+    public void trackSortApplied(String sortName, String sortId) {
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.ITEM_ID, sortId);
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, sortName);
+        getFirebaseAnalytics().logEvent("sort_applied", params);
+    }
+
+    public void trackSearchEvent(String searchTerm, String page, String pageSize, String region) {
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.SEARCH_TERM, searchTerm);
+        params.putString("page", page);
+        params.putString("page_size", pageSize);
+        params.putString("region", region);
+        getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.SEARCH, params);
+    }
+
+    public void trackReviewSubmitted() {
+        getFirebaseAnalytics().logEvent("review_submitted", new Bundle());
+    }
+
+    public void trackPageViewed(String pageName) {
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, pageName);
+        getFirebaseAnalytics().logEvent("page_viewed", params);
+    }
+
+    public void trackMainPage() {
+        trackPageViewed("main_page");
+    }
+
+    public void trackAccountLogin() {
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.METHOD, "account");
+        getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.LOGIN, params);
+    }
+
+    public void trackLoginEvent(String email, LoginResponse response) {
+        getFirebaseAnalytics().setUserId(response.getAccountID());
+        trackAccountLogin();
+    }
+
+    public void trackAccountRegister() {
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.METHOD, "account");
+        getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.SIGN_UP, params);
+    }
+
+    public void trackSignUpEvent(String email, RegisterResponse response) {
+        trackAccountRegister();
+    }
+
+    public void trackLogoutEvent() {
+        getFirebaseAnalytics().logEvent("logout", new Bundle());
+        getFirebaseAnalytics().setUserId(null);
+    }
+    // endregion
 
 }

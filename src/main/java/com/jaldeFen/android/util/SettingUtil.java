@@ -7,7 +7,14 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
 import com.jaldeFen.android.App_;
+import com.jaldeFen.android.renew.datastructure.Currency;
+import com.jaldeFen.android.renew.datastructure.GetCountryRegionListResponse;
+import com.jaldeFen.android.renew.utils.AppCom;
 
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 public class SettingUtil extends AbsUtil {
@@ -26,7 +33,112 @@ public class SettingUtil extends AbsUtil {
 
     return instance;
   }
+
+  public static final SettingUtil shared = getInstance();
   // endregion Constructor and Instance
+
+  public static final String NOTIFICATION_CAMPAIGN_PREFIX = "app_notification_";
+
+  private static final List<String> EU_REGIONS = Arrays.asList("eu", "uk", "ie", "nl", "dk", "se", "fi", "lv",
+      "ee", "pl", "cz", "sk", "si", "hr", "hu", "ro", "bg", "gr", "es", "pt");
+
+  /**
+   * Held in memory only; AppCom keeps the stored copy.
+   */
+  private List<GetCountryRegionListResponse> countryRegionList;
+
+  public List<GetCountryRegionListResponse> getCountryRegionList() {
+    return countryRegionList;
+  }
+
+  public void setCountryRegionList(List<GetCountryRegionListResponse> countryRegionList) {
+    this.countryRegionList = countryRegionList;
+  }
+
+  /**
+   * The language tag of the locale applied for the region, e.g. "en-us" or "zh-hk"; the site's
+   * paths start with it.
+   */
+  public String getLocaleVariant() {
+    return App_.getInstance().getResources().getConfiguration().locale.toLanguageTag().toLowerCase();
+  }
+
+  public boolean isTW() {
+    return getRegion().equalsIgnoreCase("tw") || getRegion().equalsIgnoreCase("twen");
+  }
+
+  public boolean isHK() {
+    return getRegion().equalsIgnoreCase("hk") || getRegion().equalsIgnoreCase("hken");
+  }
+
+  public boolean isCurrentRegionEU(Context context) {
+    return EU_REGIONS.contains(getRegion().toLowerCase());
+  }
+
+  /**
+   * Live chat is offered wherever a region is set.
+   */
+  public boolean showLiveChat(String region) {
+    return !TextUtils.isEmpty(region);
+  }
+
+  /**
+   * The chat group is the language of the applied locale.
+   */
+  public String getLiveChatLangGroupId() {
+    return App_.getInstance().getResources().getConfiguration().locale.getLanguage();
+  }
+
+  public String getLoginEmail() {
+    return getAppPreference().loginEmail().get();
+  }
+
+  public void setLoginEmail(String loginEmail) {
+    getAppPreference().edit().loginEmail().put(TextUtils.isEmpty(loginEmail) ? "" : loginEmail).apply();
+  }
+
+  public String getGuestEmail() {
+    return getAppPreference().guestEmail().get();
+  }
+
+  public double getLoyaltyDiscount() {
+    return getAppPreference().loyaltyDiscount().get();
+  }
+
+  public void setLoyaltyDiscount(Double loyaltyDiscount) {
+    getAppPreference().edit().loyaltyDiscount().put(loyaltyDiscount == null ? 0f : loyaltyDiscount.floatValue()).apply();
+  }
+
+  public int getTimeOfPurchase() {
+    return getAppPreference().timeOfPurchase().get();
+  }
+
+  public long getNotificationCookieAddTime() {
+    return getAppPreference().notificationAddTime().get();
+  }
+
+  /**
+   * The time the notification id was stored, as yyyy-MM-dd HH:mm:ss.
+   */
+  public String getNotificationAddDateString() {
+    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(getNotificationCookieAddTime()));
+  }
+
+  public void removeNotificationCookie() {
+    getAppPreference().edit().notificationId().remove().notificationAddTime().remove().apply();
+  }
+
+  /**
+   * The currency pattern with "price" where the amount goes, e.g. "HK$price".
+   */
+  public String getFormattedCurrency() {
+    Currency currency = AppCom.getCurrency();
+    if (currency == null || TextUtils.isEmpty(currency.getSymbol())) {
+      return "price";
+    }
+    String space = currency.getCsPosition() == 1 ? " " : "";
+    return currency.getSposition() == 0 ? currency.getSymbol() + space + "price" : "price" + space + currency.getSymbol();
+  }
 
   //resources
   private void setRegion(Context context, String region) {

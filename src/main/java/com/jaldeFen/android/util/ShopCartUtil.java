@@ -8,8 +8,15 @@ import com.jaldeFen.android.R;
 import com.jaldeFen.android.items.ShopCartItem;
 import com.jaldeFen.android.items.ShopCartListItem;
 import com.jaldeFen.android.modules.webservice.busevent.AddToCartEvent;
+import com.jaldeFen.android.realmModel.ShopCartItemRealmObject;
+import com.jaldeFen.android.renew.datastructure.GetCartResponse;
+import com.jaldeFen.android.renew.datastructure.ProductItem;
 
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+
+import io.realm.Realm;
 
 /**
  * Keeps the cart as one Gson JSON string in the app preferences. Every method reads that string,
@@ -30,6 +37,112 @@ public class ShopCartUtil extends AbsUtil {
         }
         return instance;
     }
+
+    public static final ShopCartUtil shared = getInstance();
+
+    // region renew cart: one ShopCartItemRealmObject per product in Realm
+
+    /**
+     * Adds the quantity to the product's row and tracks it as an add to cart.
+     */
+    public void addItem(ProductItem prod, String quantity) {
+        addItemByProductId(prod.getProdID(), quantity);
+        FirebaseAnalyticsUtil.shared.trackAddToCart(prod, Integer.parseInt(quantity));
+    }
+
+    /**
+     * Adds the quantity to the product's row, creating it when absent. Not tracked.
+     */
+    public void addItemByProductId(String prodId, String quantity) {
+        Realm realm = RealmHelper.shared.create();
+        realm.executeTransaction(r -> {
+            ShopCartItemRealmObject item = ShopCartItemRealmObject.findItem(r, prodId);
+            if (item == null) {
+                item = new ShopCartItemRealmObject();
+                item.setProdID(prodId);
+                item.setInsertDate(new Date());
+            }
+            item.setQuantity(item.getQuantity() + Integer.parseInt(quantity));
+            r.copyToRealmOrUpdate(item);
+        });
+        realm.close();
+    }
+
+    /**
+     * Changes the product's quantity by delta; a row that reaches 0 is deleted.
+     */
+    public void updateItem(GetCartResponse.GetCartStoreProd prod, int delta) {
+        Realm realm = RealmHelper.shared.create();
+        realm.executeTransaction(r -> {
+            ShopCartItemRealmObject item = ShopCartItemRealmObject.findItem(r, prod.getProdID());
+            if (item == null) {
+                item = new ShopCartItemRealmObject();
+                item.setProdID(prod.getProdID());
+                item.setInsertDate(new Date());
+            }
+            item.setQuantity(item.getQuantity() + delta);
+            if (item.getQuantity() > 0) {
+                r.copyToRealmOrUpdate(item);
+            } else if (ShopCartItemRealmObject.findItem(r, prod.getProdID()) != null) {
+                item.deleteFromRealm();
+            }
+        });
+        realm.close();
+    }
+
+    /**
+     * Deletes the product's row. Not tracked.
+     */
+    public void removeItem(GetCartResponse.GetCartStoreProd prod) {
+        Realm realm = RealmHelper.shared.create();
+        realm.executeTransaction(r -> {
+            ShopCartItemRealmObject item = ShopCartItemRealmObject.findItem(r, prod.getProdID());
+            if (item != null) {
+                item.deleteFromRealm();
+            }
+        });
+        realm.close();
+    }
+
+    /**
+     * Deletes the product's row; isTrack also tracks it as a removal from the cart.
+     */
+    public void removeItem(GetCartResponse.GetCartStoreProd prod, boolean isTrack) {
+        removeItem(prod);
+        if (isTrack) {
+            FirebaseAnalyticsUtil.shared.trackRemoveFromCart(prod);
+        }
+    }
+
+    /**
+     * Deletes every product of the cart, e.g. after it was paid.
+     */
+    public void removeItem(GetCartResponse cart) {
+        for (GetCartResponse.GetCartStore store : cart.getStores()) {
+            for (GetCartResponse.GetCartStoreProd prod : store.getProdList()) {
+                removeItem(prod);
+            }
+        }
+    }
+
+    /**
+     * Drops the products whose quantity is 0 from the response and from the local cart, and
+     * returns the response.
+     */
+    public GetCartResponse removeQtyZeroProd(GetCartResponse response) {
+        for (GetCartResponse.GetCartStore store : response.getStores()) {
+            Iterator<GetCartResponse.GetCartStoreProd> iterator = store.getProdList().iterator();
+            while (iterator.hasNext()) {
+                GetCartResponse.GetCartStoreProd prod = iterator.next();
+                if (Integer.parseInt(prod.getQty()) == 0) {
+                    removeItem(prod);
+                    iterator.remove();
+                }
+            }
+        }
+        return response;
+    }
+    // endregion renew cart
 
     public void addItem(String productId, String quantity) {
         ShopCartListItem shopCartListItem = null;

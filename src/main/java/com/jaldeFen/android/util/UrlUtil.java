@@ -1,8 +1,12 @@
 package com.jaldeFen.android.util;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.jaldeFen.android.Config;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class UrlUtil extends AbsUtil {
 
@@ -23,6 +27,9 @@ public class UrlUtil extends AbsUtil {
 
     public static final String PATH_PROFILE = "/app/Profile.aspx";
     public static final String PATH_SHOP_CART = "/m/mshopcart.aspx?";
+    public static final String PATH_BONUS_POINT_FAQ = "/m/customer-service/bonus-points-faq/?";
+    public static final String PATH_BONUS_POINT_TERMS = "/m/customer-service/bonus-points-terms/?";
+    public static final String PATH_5_PERCENT_OFF = "/m/customer-service/5-percent-off/?";
 
     /**
      * Params
@@ -40,6 +47,49 @@ public class UrlUtil extends AbsUtil {
             instance = new UrlUtil();
         }
         return instance;
+    }
+
+    public static final UrlUtil shared = getInstance();
+
+    /**
+     * Relative site paths get the website in front; absolute URLs are returned as they are.
+     */
+    public static String addBaseUrl(String path) {
+        if (path == null || path.startsWith("http")) {
+            return path;
+        }
+        return Constants.PRODUCTION_WEBSITE_URL + (path.startsWith("/") ? "" : "/") + path;
+    }
+
+    /**
+     * The query values of the given names that the url holds; names it lacks are left out.
+     */
+    public static Map<String, String> getParameters(String url, String[] names) {
+        Map<String, String> parameters = new HashMap<>();
+        Uri uri = Uri.parse(url);
+        for (String name : names) {
+            String value = uri.getQueryParameter(name);
+            if (value != null) {
+                parameters.put(name, value);
+            }
+        }
+        return parameters;
+    }
+
+    public String getPathBonusPointFaq() {
+        return Config.END_POINT + PATH_BONUS_POINT_FAQ;
+    }
+
+    public String getPathBonusPointTerms() {
+        return Config.END_POINT + PATH_BONUS_POINT_TERMS;
+    }
+
+    public String getPath5PercentOffUrl() {
+        return Config.END_POINT + PATH_5_PERCENT_OFF;
+    }
+
+    public String getAccountOrderTrackingUrl(String soId) {
+        return getTrackWithOrderUrl(soId);
     }
 
     public String addSpecificParamsForAppUrl(String url) {

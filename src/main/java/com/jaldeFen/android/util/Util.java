@@ -2,6 +2,7 @@ package com.jaldeFen.android.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -18,11 +19,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jaldeFen.android.R;
-import com.jaldeFen.android.activity.AccountManagement.LoginActivity_;
-import com.jaldeFen.android.activity.MainActivity;
 import com.jaldeFen.android.exception.TokenNotMatchException;
 import com.jaldeFen.android.modules.webservice.responses.RefreshTokenResponse;
+import com.jaldeFen.android.renew.activity.LoginRenewActivity;
 import com.jaldeFen.android.renew.activity.MainRenewActivity;
+import com.jaldeFen.android.renew.utils.APITypeRenewUtil;
 
 import io.reactivex.functions.Consumer;
 
@@ -114,14 +115,14 @@ public class Util {
     }
 
     public static void showActionBack(Activity activity) {
-        if (activity instanceof MainActivity) {
-            ((MainActivity) activity).showActionBack();
+        if (activity instanceof MainRenewActivity) {
+            ((MainRenewActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
     public static void setTabOn(Activity activity, int tabId) {
-        if (activity instanceof MainActivity) {
-            ((MainActivity) activity).setTabOn(tabId);
+        if (activity instanceof MainRenewActivity) {
+            ((MainRenewActivity) activity).setCurrentTab(tabId);
         }
     }
 
@@ -151,7 +152,7 @@ public class Util {
     }
 
     public static void showSpecialPurchase(FragmentActivity activity, Context context) {
-        APITypeUtil.callRequiredAPI(activity, context, "1", "", "", "", "19", "", "", "", "");
+        APITypeRenewUtil.callRequiredAPI(activity, "4", "", "", "", "19", "", "", "", "", 0, "", "");
     }
 
 
@@ -179,29 +180,21 @@ public class Util {
         // would run.
         if (responseCode == 101 || responseCode == 102 ||
                 responseCode == 103) {
-            LoginActivity_.intent(context).start();
+            context.startActivity(new Intent(context, LoginRenewActivity.class));
             throw new TokenNotMatchException();
         }
 
     }
 
     /**
-     * Any activity that is not MainActivity must be MainRenewActivity, or the cast fails.
+     * The activity must be MainRenewActivity, or the cast fails.
      */
     public static void replaceFragment(Activity activity, Fragment fragment) {
-        if (activity instanceof MainActivity) {
-            ((MainActivity) activity).replaceFragment(fragment);
-        } else {
-            ((MainRenewActivity) activity).replaceFragment(fragment);
-        }
+        ((MainRenewActivity) activity).replaceFragment(fragment);
     }
 
     public static void showHomePage(Activity activity) {
-        if (activity instanceof MainActivity) {
-            ((MainActivity) activity).showHomePage();
-        } else {
-            ((MainRenewActivity) activity).gotoHomePage();
-        }
+        ((MainRenewActivity) activity).gotoHomePage();
     }
 
     public static String fmtDouble(double d) {

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +62,7 @@ abstract public class AbsProductListAdapter extends AbsStrawberryAdapter<Product
         // Rows are recycled, so the left-align rule on the was-price is cleared on every bind
         // before it may be set again below.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) productListViewHolder.wasPrice.getLayoutParams();
-        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.FALSE);
+        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
 
         productListViewHolder.wasPrice.setLayoutParams(params);
 
@@ -117,7 +117,7 @@ abstract public class AbsProductListAdapter extends AbsStrawberryAdapter<Product
         productListViewHolder.capacity.setText(productItem.getProdLangSize());
         // Loading into the ImageView lets Picasso cancel any earlier request for this recycled
         // view.
-        Picasso.with(mContext).load(productItem.getProductImages().getImg350Src()).into(productListViewHolder.productImage);
+        Picasso.get().load(productItem.getProductImages().getImg350Src()).into(productListViewHolder.productImage);
     }
 
     /**
@@ -137,7 +137,7 @@ abstract public class AbsProductListAdapter extends AbsStrawberryAdapter<Product
                     DataUtil.getInstance().setPromotionBgColor(productListViewHolder.promotionContent1, promotionItem);
                     productListViewHolder.promotionContent1.setText(promotionItem.getPromoContent());
                     if (!TextUtils.isEmpty(promotionItem.getIconPath())) {
-                        Picasso.with(mContext).load(promotionItem.getIconPath()).into(new Target() {
+                        Picasso.get().load(promotionItem.getIconPath()).into(new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 Drawable drawable = new BitmapDrawable(mContext.getResources(), bitmap);
@@ -151,7 +151,7 @@ abstract public class AbsProductListAdapter extends AbsStrawberryAdapter<Product
 
                             // A failed icon load leaves the promotion text without an icon.
                             @Override
-                            public void onBitmapFailed(Drawable errorDrawable) {
+                            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 
                             }
 
@@ -167,7 +167,7 @@ abstract public class AbsProductListAdapter extends AbsStrawberryAdapter<Product
                     DataUtil.getInstance().setPromotionBgColor(productListViewHolder.promotionContent2, promotionItem);
                     productListViewHolder.promotionContent2.setText(promotionItem.getPromoContent());
                     if (!TextUtils.isEmpty(promotionItem.getIconPath())) {
-                        Picasso.with(mContext).load(promotionItem.getIconPath()).into(new Target() {
+                        Picasso.get().load(promotionItem.getIconPath()).into(new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 Drawable drawable = new BitmapDrawable(mContext.getResources(), bitmap);
@@ -177,7 +177,7 @@ abstract public class AbsProductListAdapter extends AbsStrawberryAdapter<Product
                             }
 
                             @Override
-                            public void onBitmapFailed(Drawable errorDrawable) {
+                            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 
                             }
 
@@ -192,7 +192,7 @@ abstract public class AbsProductListAdapter extends AbsStrawberryAdapter<Product
                     DataUtil.getInstance().setPromotionBgColor(productListViewHolder.promotionContent3, promotionItem);
                     productListViewHolder.promotionContent3.setText(promotionItem.getPromoContent());
                     if (!TextUtils.isEmpty(promotionItem.getIconPath())) {
-                        Picasso.with(mContext).load(promotionItem.getIconPath()).into(new Target() {
+                        Picasso.get().load(promotionItem.getIconPath()).into(new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 Drawable drawable = new BitmapDrawable(mContext.getResources(), bitmap);
@@ -202,7 +202,7 @@ abstract public class AbsProductListAdapter extends AbsStrawberryAdapter<Product
                             }
 
                             @Override
-                            public void onBitmapFailed(Drawable errorDrawable) {
+                            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 
                             }
 

@@ -1,6 +1,6 @@
 package com.jaldeFen.android.abs.fragment;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Root Fragment of the app

@@ -10,12 +10,14 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.app.ActivityCompat;
+
 import com.squareup.otto.Subscribe;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.modules.webservice.busevent.InvalidateOptionMenuEvent;
 
-import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -39,7 +41,7 @@ public final class OrderDetailActivity_
         return new OrderDetailActivity_.IntentBuilder_(context);
     }
 
-    public static OrderDetailActivity_.IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+    public static OrderDetailActivity_.IntentBuilder_ intent(androidx.fragment.app.Fragment supportFragment) {
         return new OrderDetailActivity_.IntentBuilder_(supportFragment);
     }
 
@@ -67,20 +69,16 @@ public final class OrderDetailActivity_
         setContentView(R.layout.activity_fragment_container);
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
+    }
+
     private void init_(Bundle savedInstanceState) {
         injectExtras_();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Below API 5 the framework does not route back presses to onBackPressed, so the first
-        // press (repeat count 0) is sent there by hand. The key still goes on to super.
-        if ((SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) && (keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
-            this.onBackPressed();
-        }
-        return super.onKeyDown(keyCode, event);
-    }
 
     @Override
     public void setContentView(int layoutResID) {
@@ -132,13 +130,13 @@ public final class OrderDetailActivity_
     {
 
         private Fragment fragment_;
-        private android.support.v4.app.Fragment supportFragment_;
+        private androidx.fragment.app.Fragment supportFragment_;
 
         public IntentBuilder_(Context context) {
             super(context, OrderDetailActivity_.class);
         }
 
-        public IntentBuilder_(android.support.v4.app.Fragment supportFragment) {
+        public IntentBuilder_(androidx.fragment.app.Fragment supportFragment) {
             super(supportFragment.getActivity(), OrderDetailActivity_.class);
             supportFragment_ = supportFragment;
         }
@@ -158,37 +156,25 @@ public final class OrderDetailActivity_
 
         /**
          * Launcher priority is support fragment, then framework fragment, then Activity context,
-         * then plain startActivity, which delivers no result. lastOptions is passed only on API
-         * 16+, where the Bundle overloads exist, and never on the support-fragment path.
+         * then plain startActivity, which delivers no result. lastOptions is never passed on the
+         * support-fragment path.
          */
         @Override
-        public void startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment_!= null) {
                 supportFragment_.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment_!= null) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                        fragment_.startActivityForResult(intent, requestCode, lastOptions);
-                    } else {
-                        fragment_.startActivityForResult(intent, requestCode);
-                    }
+                    fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        Activity activity = ((Activity) context);
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                            activity.startActivityForResult(intent, requestCode, lastOptions);
-                        } else {
-                            activity.startActivityForResult(intent, requestCode);
-                        }
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                            context.startActivity(intent, lastOptions);
-                        } else {
-                            context.startActivity(intent);
-                        }
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
+            return new PostActivityStarter(context);
         }
 
     }

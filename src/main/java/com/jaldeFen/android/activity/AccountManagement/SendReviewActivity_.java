@@ -10,12 +10,14 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.app.ActivityCompat;
+
 import com.squareup.otto.Subscribe;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.modules.webservice.busevent.InvalidateOptionMenuEvent;
 
-import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -40,7 +42,7 @@ public final class SendReviewActivity_
         return new SendReviewActivity_.IntentBuilder_(context);
     }
 
-    public static SendReviewActivity_.IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+    public static SendReviewActivity_.IntentBuilder_ intent(androidx.fragment.app.Fragment supportFragment) {
         return new SendReviewActivity_.IntentBuilder_(supportFragment);
     }
 
@@ -67,20 +69,16 @@ public final class SendReviewActivity_
         setContentView(R.layout.activity_fragment_container);
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
+    }
+
     private void init_(Bundle savedInstanceState) {
         injectExtras_();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Before API 5 back presses are not sent to onBackPressed, so only the first press is
-        // forwarded by hand. super still receives the key.
-        if ((SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) && (keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
-            this.onBackPressed();
-        }
-        return super.onKeyDown(keyCode, event);
-    }
 
     @Override
     public void setContentView(int layoutResID) {
@@ -138,13 +136,13 @@ public final class SendReviewActivity_
     {
 
         private Fragment fragment_;
-        private android.support.v4.app.Fragment supportFragment_;
+        private androidx.fragment.app.Fragment supportFragment_;
 
         public IntentBuilder_(Context context) {
             super(context, SendReviewActivity_.class);
         }
 
-        public IntentBuilder_(android.support.v4.app.Fragment supportFragment) {
+        public IntentBuilder_(androidx.fragment.app.Fragment supportFragment) {
             super(supportFragment.getActivity(), SendReviewActivity_.class);
             supportFragment_ = supportFragment;
         }
@@ -168,37 +166,25 @@ public final class SendReviewActivity_
 
         /**
          * Tries support fragment, framework fragment, Activity context, then plain startActivity,
-         * and only that last path returns no result. Options go along only on API 16+ and never
-         * through the support fragment.
+         * and only that last path returns no result. Options never go through the support
+         * fragment.
          */
         @Override
-        public void startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment_!= null) {
                 supportFragment_.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment_!= null) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                        fragment_.startActivityForResult(intent, requestCode, lastOptions);
-                    } else {
-                        fragment_.startActivityForResult(intent, requestCode);
-                    }
+                    fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        Activity activity = ((Activity) context);
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                            activity.startActivityForResult(intent, requestCode, lastOptions);
-                        } else {
-                            activity.startActivityForResult(intent, requestCode);
-                        }
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                            context.startActivity(intent, lastOptions);
-                        } else {
-                            context.startActivity(intent);
-                        }
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
+            return new PostActivityStarter(context);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.jaldeFen.android.activity.Payment;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.jaldeFen.android.R;

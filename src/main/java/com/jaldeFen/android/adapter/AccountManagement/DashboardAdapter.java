@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +92,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (getItemViewType(position) == HEADER) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             headerViewHolder.welcomeMessage.setText(response.getWelcome());
-            Picasso.with(context).load(response.getProfilePic()).transform(new CircleTransform()).into(headerViewHolder.icon);
+            Picasso.get().load(response.getProfilePic()).transform(new CircleTransform()).into(headerViewHolder.icon);
             // One inflated row per message is appended to messageContainer, in list order. An
             // empty list adds nothing.
             for (int i = 0; i < response.getMsgList().size(); i++) {
@@ -107,7 +107,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 DLog.d("", "messageItem.getMsg():" + messageItem.getMsg());
                 // Message text is rendered as HTML markup.
                 textView.setText(Html.fromHtml(messageItem.getMsg()));
-                Picasso.with(context).load(messageItem.getImg()).into(imageView);
+                Picasso.get().load(messageItem.getImg()).into(imageView);
                 // actionCode 0 means no action, so the button is hidden. Any other code opens
                 // order tracking for actionContent.
                 if (messageItem.getActionCode() == 0) {

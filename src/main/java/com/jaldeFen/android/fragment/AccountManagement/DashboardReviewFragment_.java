@@ -31,13 +31,13 @@ public final class DashboardReviewFragment_ extends DashboardReviewFragment impl
   }
 
   @Override
-  public View findViewById(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView, so view lookups outside that
     // window yield null fields.
     if (contentView_ == null) {
       return null;
     }
-    return contentView_.findViewById(id);
+    return (T) contentView_.findViewById(id);
   }
 
   @Override
@@ -71,13 +71,13 @@ public final class DashboardReviewFragment_ extends DashboardReviewFragment impl
 
   @Override
   public void onViewChanged(HasViews hasViews) {
-    productName = (TextView) hasViews.findViewById(R.id.product_name);
-    capacity = (TextView) hasViews.findViewById(R.id.capacity);
-    productImage = (ImageView) hasViews.findViewById(R.id.product_image);
-    brandName = (TextView) hasViews.findViewById(R.id.brand_name);
-    ratingBar = (RatingBar) hasViews.findViewById(R.id.rating_bar);
-    reviewButton = (Button) hasViews.findViewById(R.id.button);
-    linearLayout = (LinearLayout) hasViews.findViewById(R.id.linear_layout);
+    productName = (TextView) hasViews.internalFindViewById(R.id.product_name);
+    capacity = (TextView) hasViews.internalFindViewById(R.id.capacity);
+    productImage = (ImageView) hasViews.internalFindViewById(R.id.product_image);
+    brandName = (TextView) hasViews.internalFindViewById(R.id.brand_name);
+    ratingBar = (RatingBar) hasViews.internalFindViewById(R.id.rating_bar);
+    reviewButton = (Button) hasViews.internalFindViewById(R.id.button);
+    linearLayout = (LinearLayout) hasViews.internalFindViewById(R.id.linear_layout);
     // Views absent from the layout come back null, so listeners are attached only to views that
     // were found.
     if (linearLayout != null) {

@@ -38,12 +38,12 @@ public final class RegistrationFragment_ extends RegistrationFragment implements
   }
 
   @Override
-  public View findViewById(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null outside onCreateView..onDestroyView, so bindings made then are null.
     if (contentView_ == null) {
       return null;
     }
-    return contentView_.findViewById(id);
+    return (T) contentView_.findViewById(id);
   }
 
   @Override
@@ -76,16 +76,16 @@ public final class RegistrationFragment_ extends RegistrationFragment implements
 
   @Override
   public void onViewChanged(HasViews hasViews) {
-    repassword = (EditText) hasViews.findViewById(R.id.repassword);
-    lastName = (EditText) hasViews.findViewById(R.id.lastName);
-    subscribeRadioButton = (ToggleableRadioButton) hasViews.findViewById(R.id.subscribe_radio_button);
-    passwordMsg = (TextView) hasViews.findViewById(R.id.passwordMsg);
-    password = (EditText) hasViews.findViewById(R.id.password);
-    firstName = (EditText) hasViews.findViewById(R.id.firstName);
-    registerButton = (Button) hasViews.findViewById(R.id.button);
-    tncRadioButton = (ToggleableRadioButton) hasViews.findViewById(R.id.tnc_radio_button);
-    email = (EditText) hasViews.findViewById(R.id.email);
-    repasswordMsg = (TextView) hasViews.findViewById(R.id.repasswordMsg);
+    repassword = (EditText) hasViews.internalFindViewById(R.id.repassword);
+    lastName = (EditText) hasViews.internalFindViewById(R.id.lastName);
+    subscribeRadioButton = (ToggleableRadioButton) hasViews.internalFindViewById(R.id.subscribe_radio_button);
+    passwordMsg = (TextView) hasViews.internalFindViewById(R.id.passwordMsg);
+    password = (EditText) hasViews.internalFindViewById(R.id.password);
+    firstName = (EditText) hasViews.internalFindViewById(R.id.firstName);
+    registerButton = (Button) hasViews.internalFindViewById(R.id.button);
+    tncRadioButton = (ToggleableRadioButton) hasViews.internalFindViewById(R.id.tnc_radio_button);
+    email = (EditText) hasViews.internalFindViewById(R.id.email);
+    repasswordMsg = (TextView) hasViews.internalFindViewById(R.id.repasswordMsg);
     // Only the register button gets a click handler. A missing button gets none.
     if (registerButton != null) {
       registerButton.setOnClickListener(new View.OnClickListener() {

@@ -21,11 +21,11 @@ public final class SettingFragment_ extends SettingFragment implements HasViews 
   private View contentView_;
 
   @Override
-  public View findViewById(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     if (contentView_ == null) {
       return null;
     }
-    return contentView_.findViewById(id);
+    return (T) contentView_.findViewById(id);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.jaldeFen.android.fragment.AccountManagement;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.widget.EditText;

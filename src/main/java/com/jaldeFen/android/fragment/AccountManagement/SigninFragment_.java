@@ -57,11 +57,11 @@ public final class SigninFragment_
      * periods give null.
      */
     @Override
-    public View findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         if (rootView == null) {
             return null;
         }
-        return rootView.findViewById(id);
+        return (T) rootView.findViewById(id);
     }
 
     @Override
@@ -99,10 +99,10 @@ public final class SigninFragment_
      */
     @Override
     public void onViewChanged(HasViews hasViews) {
-        email = ((EditText) hasViews.findViewById(R.id.email_address));
-        password = ((EditText) hasViews.findViewById(R.id.password));
-        staySignedInButton = ((ToggleableRadioButton) hasViews.findViewById(R.id.stay_signed_in_radio_button));
-        View view_signin_button = hasViews.findViewById(R.id.signin_button);
+        email = ((EditText) hasViews.internalFindViewById(R.id.email_address));
+        password = ((EditText) hasViews.internalFindViewById(R.id.password));
+        staySignedInButton = ((ToggleableRadioButton) hasViews.internalFindViewById(R.id.stay_signed_in_radio_button));
+        View view_signin_button = hasViews.internalFindViewById(R.id.signin_button);
         if (view_signin_button!= null) {
             view_signin_button.setOnClickListener(new View.OnClickListener() {
 
@@ -113,7 +113,7 @@ public final class SigninFragment_
 
             });
         }
-        View view_forgot_password = hasViews.findViewById(R.id.forgot_password);
+        View view_forgot_password = hasViews.internalFindViewById(R.id.forgot_password);
         if (view_forgot_password!= null) {
             view_forgot_password.setOnClickListener(new View.OnClickListener() {
 
@@ -125,7 +125,7 @@ public final class SigninFragment_
 
             });
         }
-        View view_registerBlock = hasViews.findViewById(R.id.registerBlock);
+        View view_registerBlock = hasViews.internalFindViewById(R.id.registerBlock);
         if (view_registerBlock!= null) {
             view_registerBlock.setOnClickListener(new View.OnClickListener() {
 

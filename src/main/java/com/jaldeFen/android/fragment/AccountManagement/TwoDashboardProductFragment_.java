@@ -32,11 +32,11 @@ public final class TwoDashboardProductFragment_ extends TwoDashboardProductFragm
   }
 
   @Override
-  public View findViewById(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     if (rootView == null) {
       return null;
     }
-    return rootView.findViewById(id);
+    return (T) rootView.findViewById(id);
   }
 
   @Override
@@ -71,8 +71,8 @@ public final class TwoDashboardProductFragment_ extends TwoDashboardProductFragm
   public void onViewChanged(HasViews hasViews) {
     // The layout must contain both ids whenever the matching product item is set, because
     // afterViews calls setId on these containers.
-    container1 = (FrameLayout) hasViews.findViewById(R.id.fragment_container1);
-    container2 = (FrameLayout) hasViews.findViewById(R.id.fragment_container2);
+    container1 = (FrameLayout) hasViews.internalFindViewById(R.id.fragment_container1);
+    container2 = (FrameLayout) hasViews.internalFindViewById(R.id.fragment_container2);
     afterViews();
   }
 

@@ -32,7 +32,7 @@ public class ImageFragment extends AbsFragment {
         // An empty path skips loading. Both path arguments must be non-null because isEmpty is
         // called on them directly.
         if (!m350ImagePath.isEmpty()) {
-            Picasso.with(getActivity()).load(m350ImagePath).into(mImageView);
+            Picasso.get().load(m350ImagePath).into(mImageView);
         }
     }
 

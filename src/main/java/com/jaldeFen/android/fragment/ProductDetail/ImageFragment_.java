@@ -32,13 +32,13 @@ public final class ImageFragment_
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
-    public View findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Before onCreateView and after onDestroyView there is no root, so every lookup returns
         // null.
         if (rootView_ == null) {
             return null;
         }
-        return (rootView_.findViewById(id));
+        return ((T) rootView_.findViewById(id));
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ImageFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        mImageView = ((ImageView) hasViews.findViewById(R.id.image_view));
+        mImageView = ((ImageView) hasViews.internalFindViewById(R.id.image_view));
         // The click listener is wired only if the layout has image_view.
         if (mImageView!= null) {
             mImageView.setOnClickListener(new View.OnClickListener() {

@@ -31,12 +31,12 @@ public final class ProductDescriptionFragment_
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
-    public View findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null whenever there is no root, before onCreateView or after onDestroyView.
         if (rootView_ == null) {
             return null;
         }
-        return (rootView_.findViewById(id));
+        return ((T) rootView_.findViewById(id));
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ProductDescriptionFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        descriptionsLinearLayout = ((LinearLayout) hasViews.findViewById(R.id.descriptions_linear_layout));
+        descriptionsLinearLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.descriptions_linear_layout));
         // Runs on every new view, so the rows are rebuilt into each new container.
         afterViews();
     }

@@ -1,7 +1,7 @@
 package com.jaldeFen.android.fragment.ProductDetail;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,12 +33,12 @@ public final class ProductDetailReviewListFragment_
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
-    public View findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null when there is no current root, before onCreateView or after onDestroyView.
         if (rootView_ == null) {
             return null;
         }
-        return (rootView_.findViewById(id));
+        return ((T) rootView_.findViewById(id));
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class ProductDetailReviewListFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        mProgressBar = ((ProgressBar) hasViews.findViewById(R.id.progress_bar));
-        mRecyclerView = ((RecyclerView) hasViews.findViewById(R.id.recycler_view));
+        mProgressBar = ((ProgressBar) hasViews.internalFindViewById(R.id.progress_bar));
+        mRecyclerView = ((RecyclerView) hasViews.internalFindViewById(R.id.recycler_view));
         // Both views are assigned before afterViews uses them, and this happens on each new view.
         afterViews();
     }

@@ -49,6 +49,7 @@ import com.jaldeFen.android.renew.datastructure.ProductItem;
 import com.jaldeFen.android.renew.datastructure.TargetUrl;
 import com.jaldeFen.android.renew.datastructure.request.GetCartRequest;
 import com.jaldeFen.android.renew.fragment.CommonWebViewFragment;
+import com.jaldeFen.android.renew.fragment.MerchantDescriptionFragment;
 import com.jaldeFen.android.renew.fragment.OrderTrackFragment;
 import com.jaldeFen.android.renew.fragment.PromotionLandingRenewFragment;
 import com.jaldeFen.android.renew.fragment.ShopBrandRenewFragment;
@@ -363,6 +364,16 @@ public class RevampBaseActivity extends AbsRetryActivity {
                 return true;
             }
         };
+    }
+
+    /**
+     * Shows what a merchant tag means, on top of the page and on the back stack, which its close
+     * button pops. Only a cancelable one also closes with the back key.
+     */
+    public void showMerchantDescription(boolean cancelable) {
+        MerchantDescriptionFragment fragment = new MerchantDescriptionFragment();
+        fragment.setCancelable(cancelable);
+        fragment.show(getSupportFragmentManager().beginTransaction().addToBackStack(MerchantDescriptionFragment.TAG), MerchantDescriptionFragment.TAG);
     }
 
     public SharedPreferences getSharedPreferences() {

@@ -1,5 +1,7 @@
 package com.jaldeFen.android.renew.datastructure;
 
+import androidx.databinding.BaseObservable;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -7,7 +9,7 @@ import java.util.Date;
 /**
  * Coupon fields are kept as strings. Amounts and minimums are never parsed here.
  */
-public class CouponItem extends BaseResponse {
+public class CouponItem extends BaseObservable {
     private String discName;
     private String discLangName;
     private String code;

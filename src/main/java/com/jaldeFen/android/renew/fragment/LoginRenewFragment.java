@@ -62,7 +62,7 @@ public class LoginRenewFragment extends RevampStrawberryFragment {
         super.onCreate(savedInstanceState);
         // The "toRegisterPage" argument opens registration straight away, before this fragment's
         // own view is built.
-        toRegisterPage = getArguments().getBoolean("toRegisterPage", false);
+        toRegisterPage = getArguments() != null && getArguments().getBoolean("toRegisterPage", false);
 
         if (toRegisterPage){
             gotoRegPage();

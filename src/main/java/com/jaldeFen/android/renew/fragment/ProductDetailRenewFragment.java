@@ -246,8 +246,8 @@ public class ProductDetailRenewFragment extends RevampStrawberryFragment impleme
 
         promoBannerRecyclerView.setOnTouchListener((v, event) -> false);
         promoBannerRecyclerView.addOnScrollListener(new OnChildViewShowControlScrollListener(
-          view -> promoBannerRecyclerView.getChildViewHolder(view),
-          view -> promoBannerRecyclerView.getChildViewHolder(view)
+          view -> promoBannerRecyclerView.getChildViewHolder((View) view),
+          view -> promoBannerRecyclerView.getChildViewHolder((View) view)
         ));
 
         promoBannerAdapter.setOnItemClickListener((view, position) -> {

@@ -34,6 +34,7 @@ import com.jaldeFen.android.R;
 import com.jaldeFen.android.databinding.FragmentSearchRenewBinding;
 import com.jaldeFen.android.databinding.ItemWordWrapTextBinding;
 import com.jaldeFen.android.renew.activity.MainRenewActivity;
+import com.jaldeFen.android.renew.datastructure.ProductListResponse;
 import com.jaldeFen.android.renew.adapter.SearchRecentRenewAdapter;
 import com.jaldeFen.android.renew.adapter.SearchSuggestionsRenewAdapter;
 import com.jaldeFen.android.renew.datastructure.HotSearchResponse;
@@ -431,6 +432,19 @@ public class SearchRenewFragment extends RevampStrawberryFragment {
                 });
             }
 
+        }
+    }
+
+    public class ProductSearchDiffCallback extends DiffUtil.ItemCallback<ProductListResponse.Product> {
+
+        @Override
+        public boolean areItemsTheSame(@NonNull ProductListResponse.Product oldItem, @NonNull ProductListResponse.Product newItem) {
+            return oldItem.getProdID().equals(newItem.getProdID());
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull ProductListResponse.Product oldItem, @NonNull ProductListResponse.Product newItem) {
+            return oldItem.getProdID().equals(newItem.getProdID()) && oldItem.getProdName().equals(newItem.getProdName());
         }
     }
 

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.jaldeFen.android.Config;
 import com.jaldeFen.android.Constant;
 import com.jaldeFen.android.renew.datastructure.ActivityOverlayResponse;
 import com.jaldeFen.android.renew.datastructure.ArticleCategory;
@@ -115,7 +116,7 @@ public class WebServiceModelRenew {
      * requires a base URL ending in '/', hence the trailing slash. getDynamicRegionWebService
      * overwrites this field.
      */
-    public String URL = "https://web-api.shop.example/" + SettingUtil.shared.getRegion().toLowerCase() + "/";
+    public String URL = Config.API_HOST + "/" + SettingUtil.shared.getRegion().toLowerCase() + "/";
 
     /**
      * The first caller's context is the one kept. Later calls return the existing instance
@@ -220,7 +221,7 @@ public class WebServiceModelRenew {
      * lowercased, unlike the field initializer. A new client is built on every call.
      */
     public synchronized WebServiceRenew getDynamicRegionWebService(String region) {
-        URL = "https://web-api.shop.example/" + region + "/";
+        URL = Config.API_HOST + "/" + region + "/";
         LoggingInterceptor logging = new LoggingInterceptor();
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).
                 readTimeout(30, TimeUnit.SECONDS).
@@ -1156,18 +1157,8 @@ public class WebServiceModelRenew {
                         .build();
             }
 
-            // a body with a known length is replaced by an empty one
-            if (response.body().contentLength() != -1L) {
-                ResponseBody dummyResBody = ResponseBody.create(MediaType.get("text/plain"), "");
-                return response.newBuilder()
-                        .code(response.code())
-                        .body(dummyResBody)
-                        .build();
-            }
-
-            // Only responses whose body length is unknown (-1) get this far. The clock stops once
-            // the response headers are back and before the body is read, so body download time is
-            // not included.
+            // The clock stops once the response headers are back and before the body is read, so
+            // body download time is not included.
             long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
             ResponseBody responseBody = response.body();
             String responseBodyStr = null;

@@ -1,7 +1,7 @@
 package com.jaldeFen.android.adapter.AccountManagement.Order;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +78,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             orderDetailItemViewHolder.unitPriceQty.setText(DataUtil.getInstance().convertSymbol(context, orderDetailResponse.getNetAmountCurSymbol()) + productOrderItem.getUnitPrice() + " | Qty" + productOrderItem.getQty());
             orderDetailItemViewHolder.totalPrice.setText(DataUtil.getInstance().convertSymbol(context, orderDetailResponse.getNetAmountCurSymbol()) + productOrderItem.getTotalPrice());
 
-            Picasso.with(context).load(productOrderItem.getImg()).into(orderDetailItemViewHolder.productImage);
+            Picasso.get().load(productOrderItem.getImg()).into(orderDetailItemViewHolder.productImage);
 
             // The row and its button both open the same product detail screen.
             orderDetailItemViewHolder.linearLayout.setOnClickListener(new View.OnClickListener() {

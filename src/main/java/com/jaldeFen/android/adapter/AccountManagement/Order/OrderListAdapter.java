@@ -2,8 +2,8 @@ package com.jaldeFen.android.adapter.AccountManagement.Order;
 
 import android.app.FragmentManager;
 import android.content.Context;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,7 +141,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             orderListViewHolder.orderDate.setText(orderItem.getOrderDate());
             orderListViewHolder.orderStatus.setText(orderItem.getOrderStatus());
             orderListViewHolder.orderDescription.setText(DataUtil.getInstance().convertSymbol(context, orderItem.getCurSymbol()) + orderItem.getNetAmount() + " | " + context.getString(R.string.arr125) + orderItem.getSOID());
-            Picasso.with(context).load(orderItem.getOrderStatusImg()).into(orderListViewHolder.orderStatusImage);
+            Picasso.get().load(orderItem.getOrderStatusImg()).into(orderListViewHolder.orderStatusImage);
 
             orderListViewHolder.linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,7 +1,7 @@
 package com.jaldeFen.android.adapter.AccountManagement.Review;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +67,7 @@ public class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             dashboardReviewViewHolder.brandName.setText(reviewItem.getProdBrandLangName());
             dashboardReviewViewHolder.productName.setText(reviewItem.getProdLangName());
             dashboardReviewViewHolder.capacity.setText(reviewItem.getProdLangSize());
-            Picasso.with(context).load(reviewItem.getImg350()).into(dashboardReviewViewHolder.productImage);
+            Picasso.get().load(reviewItem.getImg350()).into(dashboardReviewViewHolder.productImage);
             dashboardReviewViewHolder.button.setVisibility(toDo ? View.VISIBLE : View.GONE);
             dashboardReviewViewHolder.commentStatusString.setVisibility(toDo ? View.GONE : View.VISIBLE);
             dashboardReviewViewHolder.submittedSection.setVisibility(toDo ? View.GONE : View.VISIBLE);

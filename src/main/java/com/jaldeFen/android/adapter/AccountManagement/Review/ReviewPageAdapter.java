@@ -3,7 +3,7 @@ package com.jaldeFen.android.adapter.AccountManagement.Review;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
-import android.support.v13.app.FragmentStatePagerAdapter;
+import androidx.legacy.app.FragmentStatePagerAdapter;
 
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.fragment.AccountManagement.Review.ReviewListFragment;

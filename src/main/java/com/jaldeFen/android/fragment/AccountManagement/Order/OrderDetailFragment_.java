@@ -1,7 +1,7 @@
 package com.jaldeFen.android.fragment.AccountManagement.Order;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,11 +60,11 @@ public final class OrderDetailFragment_ extends OrderDetailFragment implements H
     super.OrderDetailResponseEventSubscriber(event);
   }
   @Override
-  public View findViewById(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     if (rootView == null) {
       return null;
     }
-    return rootView.findViewById(id);
+    return (T) rootView.findViewById(id);
   }
 
   @Override
@@ -96,8 +96,8 @@ public final class OrderDetailFragment_ extends OrderDetailFragment implements H
   @Override
   public void onViewChanged(HasViews hasViews) {
     // Both views are bound before afterViews, which uses them right away.
-    progressBar = (ProgressBar) hasViews.findViewById(R.id.progress_bar);
-    mRecyclerView = (RecyclerView) hasViews.findViewById(R.id.recycler_view);
+    progressBar = (ProgressBar) hasViews.internalFindViewById(R.id.progress_bar);
+    mRecyclerView = (RecyclerView) hasViews.internalFindViewById(R.id.recycler_view);
     afterViews();
   }
 

@@ -1,7 +1,7 @@
 package com.jaldeFen.android.fragment.AccountManagement.Order;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,11 +40,11 @@ public final class OrderListFragment_ extends OrderListFragment implements HasVi
     super.OrderListResponseEventSubscriber(event);
   }
   @Override
-  public View findViewById(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     if (rootView == null) {
       return null;
     }
-    return rootView.findViewById(id);
+    return (T) rootView.findViewById(id);
   }
 
   @Override
@@ -79,8 +79,8 @@ public final class OrderListFragment_ extends OrderListFragment implements HasVi
   public void onViewChanged(HasViews hasViews) {
     // Both views must be bound before initialLoad, which sets their visibility. Each recreated
     // view sends a new request.
-    mRecyclerView = (RecyclerView) hasViews.findViewById(R.id.recycler_view);
-    progressBar = (ProgressBar) hasViews.findViewById(R.id.progress_bar);
+    mRecyclerView = (RecyclerView) hasViews.internalFindViewById(R.id.recycler_view);
+    progressBar = (ProgressBar) hasViews.internalFindViewById(R.id.progress_bar);
     initialLoad();
   }
 

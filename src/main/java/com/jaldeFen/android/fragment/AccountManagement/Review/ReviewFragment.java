@@ -1,6 +1,6 @@
 package com.jaldeFen.android.fragment.AccountManagement.Review;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.jaldeFen.android.R;

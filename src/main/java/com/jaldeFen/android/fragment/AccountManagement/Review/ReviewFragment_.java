@@ -1,7 +1,7 @@
 package com.jaldeFen.android.fragment.AccountManagement.Review;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,11 +37,11 @@ public final class ReviewFragment_ extends ReviewFragment
      * Returns null before onCreateView and after onDestroyView, so a view lookup in those gaps
      * leaves the fields null.
      */
-    public View findViewById(int i) {
+    public <T extends View> T internalFindViewById(int i) {
         if(contentView == null) {
             return null;
         } else {
-            return contentView.findViewById(i);
+            return (T) contentView.findViewById(i);
         }
     }
 
@@ -72,8 +72,8 @@ public final class ReviewFragment_ extends ReviewFragment
     }
 
     public void onViewChanged(HasViews hasviews) {
-        viewPagerTab = (SmartTabLayout) hasviews.findViewById(R.id.view_pager_tab);
-        viewPager = (ViewPager) hasviews.findViewById(R.id.view_pager);
+        viewPagerTab = (SmartTabLayout) hasviews.internalFindViewById(R.id.view_pager_tab);
+        viewPager = (ViewPager) hasviews.internalFindViewById(R.id.view_pager);
         afterViews();
     }
 

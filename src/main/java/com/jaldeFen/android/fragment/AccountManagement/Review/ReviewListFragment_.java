@@ -1,7 +1,7 @@
 package com.jaldeFen.android.fragment.AccountManagement.Review;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,11 +52,11 @@ public final class ReviewListFragment_ extends ReviewListFragment
         super.ReviewResponseEventSubscriber(reviewresponseevent);
     }
 
-    public View findViewById(int i) {
+    public <T extends View> T internalFindViewById(int i) {
         if(contentView == null) {
             return null;
         } else {
-            return contentView.findViewById(i);
+            return (T) contentView.findViewById(i);
         }
     }
 
@@ -84,8 +84,8 @@ public final class ReviewListFragment_ extends ReviewListFragment
 
     public void onViewChanged(HasViews hasviews) {
         // Both views are bound before afterViews, which uses them right away.
-        mRecyclerView = (RecyclerView) hasviews.findViewById(R.id.recycler_view);
-        progressBar = (ProgressBar) hasviews.findViewById(R.id.progress_bar);
+        mRecyclerView = (RecyclerView) hasviews.internalFindViewById(R.id.recycler_view);
+        progressBar = (ProgressBar) hasviews.internalFindViewById(R.id.progress_bar);
         afterViews();
     }
 

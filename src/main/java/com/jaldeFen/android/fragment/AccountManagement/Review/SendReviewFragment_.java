@@ -60,11 +60,11 @@ public final class SendReviewFragment_ extends SendReviewFragment
         super.ReviewResponseEventSubscriber(sendreviewresponseevent);
     }
 
-    public View findViewById(int i) {
+    public <T extends View> T internalFindViewById(int i) {
         if(contentView == null) {
             return null;
         } else {
-            return contentView.findViewById(i);
+            return (T) contentView.findViewById(i);
         }
     }
 
@@ -92,13 +92,13 @@ public final class SendReviewFragment_ extends SendReviewFragment
     }
 
     public void onViewChanged(HasViews hasviews) {
-        submitButton = (Button) hasviews.findViewById(R.id.submit_button);
-        ratingBar = (RatingBar) hasviews.findViewById(R.id.rating_bar);
-        cancelButton = (Button) hasviews.findViewById(R.id.cancel_button);
-        contentEditText = (EditText) hasviews.findViewById(R.id.content_edit_text);
-        titleEditText = (EditText) hasviews.findViewById(R.id.title_edit_text);
-        guideline = (TextView) hasviews.findViewById(R.id.guideline);
-        guidelineContainer = (LinearLayout) hasviews.findViewById(R.id.guideline_container);
+        submitButton = (Button) hasviews.internalFindViewById(R.id.submit_button);
+        ratingBar = (RatingBar) hasviews.internalFindViewById(R.id.rating_bar);
+        cancelButton = (Button) hasviews.internalFindViewById(R.id.cancel_button);
+        contentEditText = (EditText) hasviews.internalFindViewById(R.id.content_edit_text);
+        titleEditText = (EditText) hasviews.internalFindViewById(R.id.title_edit_text);
+        guideline = (TextView) hasviews.internalFindViewById(R.id.guideline);
+        guidelineContainer = (LinearLayout) hasviews.internalFindViewById(R.id.guideline_container);
         // Each listener is attached only when its view exists, so a layout without one of these
         // views still binds the rest.
         if(submitButton != null) {

@@ -1,0 +1,58 @@
+package com.jaldeFen.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldeFen.android.R;
+
+public abstract class ViewItemAccountMenuDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ViewItemAccountMenuDetailBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ViewItemAccountMenuDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewItemAccountMenuDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewItemAccountMenuDetailBinding>inflateInternal(inflater, R.layout.view_item_account_menu_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewItemAccountMenuDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewItemAccountMenuDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewItemAccountMenuDetailBinding>inflateInternal(inflater, R.layout.view_item_account_menu_detail, null, false, component);
+  }
+
+  public static ViewItemAccountMenuDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewItemAccountMenuDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewItemAccountMenuDetailBinding)bind(component, view, R.layout.view_item_account_menu_detail);
+  }
+}

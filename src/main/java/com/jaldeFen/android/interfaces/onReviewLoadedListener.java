@@ -1,0 +1,4 @@
+package com.jaldeFen.android.interfaces;
+
+public interface onReviewLoadedListener {
+}

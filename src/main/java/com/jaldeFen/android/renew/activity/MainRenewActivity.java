@@ -1,0 +1,371 @@
+package com.jaldeFen.android.renew.activity;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.jaldeFen.android.App_;
+import com.jaldeFen.android.Config;
+import com.jaldeFen.android.R;
+import com.jaldeFen.android.renew.datastructure.ActivityOverlayResponse;
+import com.jaldeFen.android.renew.datastructure.ArticleData;
+import com.jaldeFen.android.renew.datastructure.GetCartResponse;
+import com.jaldeFen.android.renew.datastructure.GetCategoryListResponse;
+import com.jaldeFen.android.renew.datastructure.GetCountryRegionListResponse;
+import com.jaldeFen.android.renew.datastructure.GetIndexContentResponse;
+import com.jaldeFen.android.renew.fragment.AccountRenewFragment;
+import com.jaldeFen.android.renew.fragment.CommonWebViewFragment;
+import com.jaldeFen.android.renew.fragment.HomeRenewFragment;
+import com.jaldeFen.android.renew.fragment.PromotionLandingRenewFragment;
+import com.jaldeFen.android.renew.fragment.SearchRenewFragment;
+import com.jaldeFen.android.renew.fragment.ShopRenewFragment;
+import com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragment;
+import com.jaldeFen.android.renew.utils.AppCom;
+import com.jaldeFen.android.renew.webservice.WebServiceModelRenew;
+import com.jaldeFen.android.util.ShopCartUtil;
+
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * The launcher and the main host: the toolbar (title, search bar, hello message, notification
+ * bell), the fragment container and the five bottom tabs, 0 home, 1 shop, 2 promotion landing,
+ * 3 shopping bag and 4 account. The tab fragments mark their own tab with setCurrentTab.
+ */
+public class MainRenewActivity extends RevampBaseActivity {
+
+    /** Route of the promotion landing shown as tab 2. */
+    public static final String PROMOTION_TAB_ROUTE = "promotions";
+
+    private static MainRenewActivity current;
+
+    protected Toolbar toolbar;
+    protected TextView tvToolbarTitle;
+    protected LinearLayout llSearch;
+    protected LinearLayout llSearchEdit;
+    protected EditText etSearch;
+    protected LinearLayout llHelloMsg;
+    protected TextView tvHelloMsg;
+    protected RelativeLayout rlMenu;
+    protected RelativeLayout rlNoti;
+    protected ImageView ivSearch;
+    protected TextView tvSearchEditCancel;
+    protected TextView tvFilterClearAll;
+    protected TextView tvSelectAll;
+    protected TextView tvClear;
+    protected LinearLayout llTab;
+    protected TextView tvBagCnt;
+    protected TextView tvWishlistCnt;
+
+    public GetIndexContentResponse homePageData;
+    public List<ArticleData> homePageArticleData;
+    public List<GetCategoryListResponse> shopPageData;
+    public String[] checkoutProdIds;
+    public String ip;
+
+    private List<GetCartResponse.CartShipment> shipments;
+    private GetCountryRegionListResponse shippingCountry;
+    private int overlayIndex = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        current = this;
+        ip = getDeviceIp();
+    }
+
+    protected void afterViews() {
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        llSearch.setOnClickListener(v -> setClickable(() -> getSupportFragmentManager().beginTransaction()
+                .addToBackStack(SearchRenewFragment.TAG)
+                .add(R.id.fragment_container, new SearchRenewFragment(), SearchRenewFragment.TAG)
+                .commit()));
+        for (int i = 0; i < llTab.getChildCount(); i++) {
+            final int tab = i;
+            llTab.getChildAt(i).setOnClickListener(v -> setClickable(() -> showTab(tab)));
+        }
+        setBagCnt();
+        setWishlistCnt();
+        showTab(0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (current == this) current = null;
+    }
+
+    /**
+     * Empties the back stack, then shows the fragment of the given tab as its only entry.
+     */
+    public void showTab(int tab) {
+        Fragment fragment;
+        String tag;
+        switch (tab) {
+            case 1:
+                fragment = ShopRenewFragment.getInstance(this);
+                tag = ShopRenewFragment.TAG;
+                break;
+            case 2:
+                fragment = new PromotionLandingRenewFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("promoLandingRoute", PROMOTION_TAB_ROUTE);
+                fragment.setArguments(bundle);
+                tag = PromotionLandingRenewFragment.TAG;
+                break;
+            case 3:
+                fragment = ShoppingCartRenewFragment.getInstance(this);
+                tag = ShoppingCartRenewFragment.TAG;
+                break;
+            case 4:
+                fragment = new AccountRenewFragment();
+                tag = "AccountRenewFragment";
+                break;
+            default:
+                fragment = HomeRenewFragment.getInstance(this);
+                tag = HomeRenewFragment.TAG;
+                break;
+        }
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().beginTransaction()
+                .addToBackStack(tag)
+                .replace(R.id.fragment_container, fragment, tag)
+                .commit();
+        setCurrentTab(tab);
+    }
+
+    public void setCurrentTab(int tab) {
+        for (int i = 0; i < llTab.getChildCount(); i++) {
+            llTab.getChildAt(i).setSelected(i == tab);
+        }
+    }
+
+    public void showTabFragment(boolean isShow) {
+        llTab.setVisibility(isShow ? View.VISIBLE : View.GONE);
+    }
+
+    public void gotoHomePage() {
+        showTab(0);
+    }
+
+    public void showHomePage() {
+        gotoHomePage();
+    }
+
+    public void visitMart() {
+        CommonWebViewFragment fragment = new CommonWebViewFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("url", Config.END_POINT + "/mart");
+        fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().addToBackStack(CommonWebViewFragment.TAG)
+                .add(R.id.fragment_container, fragment, CommonWebViewFragment.TAG).commit();
+    }
+
+    public void replaceFragment(Fragment fragment) {
+        String tag = fragment.getClass().getSimpleName();
+        getSupportFragmentManager().beginTransaction()
+                .addToBackStack(tag)
+                .replace(R.id.fragment_container, fragment, tag)
+                .commit();
+    }
+
+    public void addFragmentToContainer(int containerId, Fragment fragment, String tag) {
+        if (findViewById(containerId) != null && fragment != null)
+            getSupportFragmentManager().beginTransaction().addToBackStack(tag).add(containerId, fragment, tag).commit();
+    }
+
+    public void showTitleMessage(String message) {
+        showTitleMessage(message, true);
+    }
+
+    /**
+     * isHome toggles the up arrow.
+     */
+    public void showTitleMessage(String message, boolean isHome) {
+        tvToolbarTitle.setVisibility(View.VISIBLE);
+        tvToolbarTitle.setText(message);
+        llSearch.setVisibility(View.GONE);
+        llSearchEdit.setVisibility(View.GONE);
+        llHelloMsg.setVisibility(View.GONE);
+
+        getSupportActionBar().setDisplayHomeAsUpEnabled(isHome);
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_back_renew, null);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        trackPageViewed(message);
+    }
+
+    public void showSearchBar() {
+        showSearchBar(false);
+    }
+
+    /**
+     * isEdit shows the search field itself; otherwise the bar that opens the search page.
+     */
+    public void showSearchBar(boolean isEdit) {
+        tvToolbarTitle.setVisibility(View.GONE);
+        llSearch.setVisibility(isEdit ? View.GONE : View.VISIBLE);
+        llSearchEdit.setVisibility(isEdit ? View.VISIBLE : View.GONE);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+    }
+
+    /**
+     * An id of 0 only hides the other toolbar items. A null listener leaves that view's existing
+     * listener in place.
+     */
+    public void showMenuSingleItem(int id, View.OnClickListener listener) {
+        rlMenu.setVisibility(View.VISIBLE);
+        rlNoti.setVisibility(View.GONE);
+        ivSearch.setVisibility(View.GONE);
+        tvSearchEditCancel.setVisibility(View.GONE);
+        tvFilterClearAll.setVisibility(View.GONE);
+        tvSelectAll.setVisibility(View.GONE);
+        tvClear.setVisibility(View.GONE);
+
+        if (id != 0) {
+            findViewById(id).setVisibility(View.VISIBLE);
+            if (listener != null) {
+                findViewById(id).setOnClickListener(listener);
+            }
+        }
+    }
+
+    /**
+     * Greets a signed-in user by the name that getUser_2 stored.
+     */
+    public void showUserNameScope() {
+        String name = getSharedPreferences().getString("userFullName", "");
+        boolean isShow = AppCom.isLogin(this) && !name.isEmpty();
+        if (isShow) tvHelloMsg.setText(getString(R.string.hello_user, name));
+        llHelloMsg.setVisibility(isShow ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Refreshes the signed-in user's name, sales type and share code from the server.
+     */
+    public void getUser_2() {
+        if (!AppCom.isLogin(this)) return;
+        addToDisposeBag(WebServiceModelRenew.getInstance(this).getUser().subscribe(user -> {
+            getSharedPreferences().edit()
+                    .putString("userFullName", user.getName())
+                    .putString("userSalesType", user.getSalesType())
+                    .apply();
+            shareCode = user.getShareCode();
+            showUserNameScope();
+        }, getErrorObserver()));
+    }
+
+    public void setBagCnt() {
+        int cnt = ShopCartUtil.getInstance().getTotalItemQuantity();
+        tvBagCnt.setText(String.valueOf(cnt));
+        tvBagCnt.setVisibility(cnt > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    public void setWishlistCnt() {
+        int cnt = getSharedPreferences().getInt("wishlistCnt", 0);
+        tvWishlistCnt.setText(String.valueOf(cnt));
+        tvWishlistCnt.setVisibility(cnt > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Stores the wishlist count and shows it on the running host, if there is one.
+     */
+    public static void updateWishlistBadge(int cnt) {
+        App_.getInstance().getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE).edit().putInt("wishlistCnt", Math.max(cnt, 0)).apply();
+        if (current != null) current.setWishlistCnt();
+    }
+
+    public List<GetCartResponse.CartShipment> getShipments() {
+        return shipments;
+    }
+
+    public void setShipments(List<GetCartResponse.CartShipment> shipments) {
+        this.shipments = shipments;
+    }
+
+    public void clearShipments() {
+        shipments = null;
+    }
+
+    public GetCountryRegionListResponse getShippingCountry() {
+        return shippingCountry;
+    }
+
+    public void setShippingCountry(GetCountryRegionListResponse shippingCountry) {
+        this.shippingCountry = shippingCountry;
+    }
+
+    /**
+     * Picks the country of that name from the stored country region list; an unknown name keeps
+     * the current one.
+     */
+    public void setShippingCountryByCountryName(String countryName) {
+        List<GetCountryRegionListResponse> list = AppCom.getCountryRegionList(this);
+        if (list == null) return;
+        for (GetCountryRegionListResponse item : list) {
+            if (item.getCountryName().equals(countryName)) {
+                shippingCountry = item;
+                return;
+            }
+        }
+    }
+
+    public boolean hasProductInCart(GetCartResponse cart) {
+        return cart != null && cart.getItemQty() > 0;
+    }
+
+    /**
+     * After a paid order the affiliate link and the discount and share codes it brought are used
+     * up.
+     */
+    public void paymentSuccessRemoveDeepLinkData() {
+        getSharedPreferences().edit().remove("affiliateDeepLinkUrl").apply();
+        discId = null;
+        shareCode = null;
+    }
+
+    /**
+     * The first overlay of the list is the one for new customers.
+     */
+    public ActivityOverlayResponse getNewCustomerOverlay(List<ActivityOverlayResponse> overlays) {
+        return overlays == null || overlays.isEmpty() ? null : overlays.get(0);
+    }
+
+    /**
+     * The first call in a run of the app picks a random overlay; later calls take the next one in
+     * the list.
+     */
+    public ActivityOverlayResponse getPromoWebViewUrlByListIndexOrFirstInAppRandom(List<ActivityOverlayResponse> overlays) {
+        if (overlays == null || overlays.isEmpty()) return null;
+        overlayIndex = overlayIndex < 0 ? new Random().nextInt(overlays.size()) : (overlayIndex + 1) % overlays.size();
+        return overlays.get(overlayIndex);
+    }
+
+    private static String getDeviceIp() {
+        try {
+            for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress address : Collections.list(ni.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) return address.getHostAddress();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+}

@@ -1,0 +1,20 @@
+package com.jaldeFen.android.renew.datastructure.request;
+
+public class GetRecentlyProductsRequest {
+
+    private int page;
+    private String priceType;
+    private String cookiePriceType;
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setPriceType(String priceType) {
+        this.priceType = priceType;
+    }
+
+    public void setCookiePriceType(String cookiePriceType) {
+        this.cookiePriceType = cookiePriceType;
+    }
+}

@@ -1,0 +1,12 @@
+package com.jaldeFen.android.renew.datastructure.request;
+
+public class LoginRequest {
+
+    private String account;
+    private String password;
+
+    public LoginRequest(String account, String password) {
+        this.account = account;
+        this.password = password;
+    }
+}
