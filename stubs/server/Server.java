@@ -117,8 +117,8 @@ public class Server {
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        // length 0: the body goes chunked
-        exchange.sendResponseHeaders(status, 0);
+        // with its Content-Length, as an ordinary server sends a small body
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -1,0 +1,71 @@
+package com.jaldeFen.android.renew.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldeFen.android.Launcher;
+import com.jaldeFen.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Job J2: the home page, tab 0 of the launcher, filled from the web service's replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRenewFragmentTest {
+
+    @Test
+    public void homePageShowsTheBannerSectionsProductsAndLatestArticles() throws Exception {
+        View home = homeOf(Launcher.launch());
+        NestedScrollView scroll = home.findViewById(R.id.nsvMain);
+        // Sections are added while the page is scrolled down; the articles once all are in.
+        for (int i = 0; i < 6; i++) {
+            scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(View.VISIBLE, home.findViewById(R.id.llBanner).getVisibility());
+        List<String> texts = Launcher.visibleTexts(home);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList(
+                "BEST SELLERS", "SHOP BY CATEGORY", "DAILY SPECIALS", "BRANDS WE LOVE", "SHOP BY CONCERN",
+                "Hydra Cream", "Scalp Tonic", "Skin Care")));
+        RecyclerView articles = home.findViewById(R.id.iLatestArticles).findViewById(R.id.rvList);
+        assertEquals(3, articles.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void firstOverlayShowsOnceThenNotAgainWithinHalfAnHour() throws Exception {
+        Launcher.launch();
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertNotNull(first);
+        assertTrue(first.isShowing());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE)
+                .getLong("OverlaysDialogPreviousShowTime", 0) > 0);
+
+        ShadowDialog.reset();
+        Launcher.launch();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    private static View homeOf(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(HomeRenewFragment.TAG).getView();
+    }
+}
