@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Job J2: the home page, tab 0 of the launcher, filled from the web service's replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +37,7 @@ public class HomeRenewFragmentTest {
     @Test
     public void homePageShowsTheBannerSectionsProductsAndLatestArticles() throws Exception {
         View home = homeOf(Launcher.launch());
-        NestedScrollView scroll = home.findViewById(R.id.nsvMain);
-        // Sections are added while the page is scrolled down; the articles once all are in.
-        for (int i = 0; i < 6; i++) {
-            scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        scrollToTheEnd(home.findViewById(R.id.nsvMain));
 
         assertEquals(View.VISIBLE, home.findViewById(R.id.llBanner).getVisibility());
         List<String> texts = Launcher.visibleTexts(home);
@@ -63,6 +60,42 @@ public class HomeRenewFragmentTest {
         ShadowDialog.reset();
         Launcher.launch();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void theHeartPutsAProductOnTheWishlistAndItsCountOnTheAccountTab() throws Exception {
+        Activity activity = Launcher.launch();
+        homeOf(activity).findViewById(R.id.rlWish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tvWishlistCnt)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvWishlistCnt).getVisibility());
+    }
+
+    @Test
+    public void backToTopShowsOnceScrolledDownAndScrollsUp() throws Exception {
+        View home = homeOf(Launcher.launch());
+        NestedScrollView scroll = home.findViewById(R.id.nsvMain);
+        View backToTop = home.findViewById(R.id.ivBackToTop);
+        scrollToTheEnd(scroll);
+        assertEquals(View.VISIBLE, backToTop.getVisibility());
+
+        backToTop.performClick();
+        // The smooth scroll moves on each drawn frame.
+        for (int i = 0; i < 100 && scroll.getScrollY() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS);
+            scroll.computeScroll();
+        }
+        assertEquals(0, scroll.getScrollY());
+        assertEquals(View.GONE, backToTop.getVisibility());
+    }
+
+    /** Sections are added while the page is scrolled down; the articles once all are in. */
+    private static void scrollToTheEnd(NestedScrollView scroll) {
+        for (int i = 0; i < 6; i++) {
+            scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static View homeOf(Activity activity) {
