@@ -94,7 +94,7 @@ public class HomeRenewFragmentTest {
     private static void scrollToTheEnd(NestedScrollView scroll) {
         for (int i = 0; i < 6; i++) {
             scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-            shadowOf(Looper.getMainLooper()).idle();
+            Launcher.settle();
         }
     }
 
