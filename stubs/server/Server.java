@@ -59,20 +59,8 @@ public class Server {
         return base;
     }
 
-    public static synchronized void stop() {
-        if (http != null) {
-            http.stop(0);
-            http = null;
-            base = null;
-        }
-    }
-
     public static String base() {
         return base;
-    }
-
-    public static Store store() {
-        return store;
     }
 
     /**

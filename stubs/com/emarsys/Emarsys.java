@@ -1,23 +1,18 @@
-// Stand-in for the Emarsys SDK (com.emarsys.Emarsys): keeps the contact and the tracked views locally.
+// Stand-in for the Emarsys SDK (com.emarsys.Emarsys): takes the contact and the tracked views,
+// sends nothing, and reports each contact change as completed.
 package com.emarsys;
 
 import com.emarsys.core.api.result.CompletionListener;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class Emarsys {
 
-    private static String contactFieldValue;
     private static final Predict predict = new Predict();
 
     public static void setContact(String contactFieldValue, CompletionListener completionListener) {
-        Emarsys.contactFieldValue = contactFieldValue;
         completionListener.onCompleted(null);
     }
 
     public static void clearContact(CompletionListener completionListener) {
-        contactFieldValue = null;
         completionListener.onCompleted(null);
     }
 
@@ -26,14 +21,11 @@ public class Emarsys {
     }
 
     public static class Predict {
-        private final List<String> tracked = new ArrayList<>();
 
         public void trackItemView(String itemId) {
-            tracked.add("item:" + itemId);
         }
 
         public void trackCategoryView(String categoryPath) {
-            tracked.add("category:" + categoryPath);
         }
     }
 }

@@ -6,7 +6,6 @@ package com.jaldeFen.android.items;
 public class CategoryItem {
     private String CatgID;
     private String CatgName;
-    private String CatgEngName;
 
     public String getCatgID() {
         return CatgID;
@@ -22,9 +21,5 @@ public class CategoryItem {
 
     public void setCatgName(String catgName) {
         CatgName = catgName;
-    }
-
-    public String getCatgEngName() {
-        return CatgEngName;
     }
 }

@@ -1,7 +1,5 @@
 package com.jaldeFen.android.items;
 
-import com.jaldeFen.android.rxjava.Optional;
-
 import java.util.ArrayList;
 
 public class ProductDetailItemV2 {
@@ -31,14 +29,6 @@ public class ProductDetailItemV2 {
      */
     private ArrayList<String> Description;
     private ArrayList<ProductImageItem> ProductImages;
-    private String TaxContent;
-
-    /**
-     * The tax note of the product, empty when it has none.
-     */
-    public Optional<String> getTaxContent() {
-        return new Optional<>(TaxContent);
-    }
 
     public String getColorImg() {
         return ColorImg;
