@@ -38,6 +38,7 @@ public class Server {
     private static HttpServer http;
     private static String base;
     private static Store store;
+    private static volatile long lastAnswered;
 
     /**
      * Starts the server with a fresh state from the seed, unless it runs already, and returns its
@@ -45,18 +46,27 @@ public class Server {
      */
     public static synchronized String start() throws IOException {
         if (http == null) {
-            store = Store.load();
-            routes.clear();
-            secured.clear();
-            HomeApi.register(store);
-            CatalogueApi.register(store);
             http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             http.createContext("/", Server::serve);
             http.start();
             base = "http://127.0.0.1:" + http.getAddress().getPort();
-            store.imageHost = base + "/images";
+            reset();
         }
         return base;
+    }
+
+    /**
+     * Forgets every change since the start: the state is the seed's again, and no token is valid.
+     */
+    public static synchronized void reset() throws IOException {
+        store = Store.load();
+        store.imageHost = base + "/images";
+        routes.clear();
+        secured.clear();
+        HomeApi.register(store);
+        CatalogueApi.register(store);
+        AccountApi.register(store);
+        ProductApi.register(store);
     }
 
     public static String base() {
@@ -110,6 +120,14 @@ public class Server {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+        lastAnswered = System.nanoTime();
+    }
+
+    /**
+     * Milliseconds since the last answer was sent.
+     */
+    public static long quietFor() {
+        return (System.nanoTime() - lastAnswered) / 1_000_000;
     }
 
     /**

@@ -66,6 +66,19 @@ public class Store {
         return tokens.get(token);
     }
 
+    /**
+     * The user signed in with the request's token (the secure endpoints have checked it).
+     */
+    JsonObject user(Server.Request request) {
+        String email = account(request.token());
+        for (JsonObject user : list("users")) {
+            if (user.get("email").getAsString().equalsIgnoreCase(email)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     LocalDateTime now() {
         return LocalDateTime.now();
     }

@@ -11,11 +11,21 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.jaldeFen.android.realmModel.PushedNotificationRealmObject;
+import com.jaldeFen.android.realmModel.RecentViewedRealmObject;
+import com.jaldeFen.android.realmModel.ShopCartItemRealmObject;
+import com.jaldeFen.android.realmModel.WishlistRealmObject;
+import com.jaldeFen.android.renew.activity.LoginRenewActivity;
+import com.jaldeFen.android.renew.webservice.WebServiceModelRenew;
+import com.jaldeFen.android.util.RealmHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import io.realm.Realm;
 import server.Server;
 
 import java.util.ArrayList;
@@ -24,6 +34,8 @@ import java.util.concurrent.TimeUnit;
 
 /** Starts the app as a device does and reads its screen: shared by Start and the tests. */
 public final class Launcher {
+
+    private static Context lastApplication;
 
     private Launcher() {
     }
@@ -35,6 +47,23 @@ public final class Launcher {
     public static Activity launch() throws Exception {
         System.setProperty("server.url", Server.start());
         Context context = RuntimeEnvironment.getApplication();
+        // Each test runs in a new application, as after a fresh install: the server forgets what
+        // earlier tests changed, the app's database is empty and its web service is built anew
+        // for this application.
+        if (context != lastApplication) {
+            Server.reset();
+            Realm realm = RealmHelper.shared.create();
+            realm.executeTransaction(r -> {
+                r.delete(WishlistRealmObject.class);
+                r.delete(RecentViewedRealmObject.class);
+                r.delete(ShopCartItemRealmObject.class);
+                r.delete(PushedNotificationRealmObject.class);
+            });
+            realm.close();
+            WebServiceModelRenew.getInstance(context);
+            WebServiceModelRenew.reInit(context);
+            lastApplication = context;
+        }
         // A device creates the manifest's content providers as the app starts; Robolectric only on
         // first use.
         for (ProviderInfo provider : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
@@ -47,9 +76,25 @@ public final class Launcher {
         return activity;
     }
 
-    /** Runs what the main looper holds, including posts that arrive from network threads. */
+    /**
+     * Signs in through the login screen as a user does (LoginRenewActivity, from the account tab,
+     * the bag or a product) and returns that screen, finished on success.
+     */
+    public static Activity signIn(String account, String password) {
+        Activity login = Robolectric.buildActivity(LoginRenewActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etAcc)).setText(account);
+        ((EditText) login.findViewById(R.id.etPwd)).setText(password);
+        login.findViewById(R.id.tvLoginBtn).performClick();
+        settle();
+        return login;
+    }
+
+    /**
+     * Runs what the main looper holds, including posts that arrive from network threads, until
+     * the server has had no request for a while (answers that lead to further calls included).
+     */
     public static void settle() {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 200 && (i < 20 || Server.quietFor() < 400); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(50);
