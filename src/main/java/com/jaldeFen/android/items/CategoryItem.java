@@ -22,4 +22,10 @@ public class CategoryItem {
     public void setCatgName(String catgName) {
         CatgName = catgName;
     }
+
+    private String CatgEngName;
+
+    public String getCatgEngName() {
+        return CatgEngName;
+    }
 }

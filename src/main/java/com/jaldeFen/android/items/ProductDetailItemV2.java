@@ -1,5 +1,7 @@
 package com.jaldeFen.android.items;
 
+import com.jaldeFen.android.rxjava.Optional;
+
 import java.util.ArrayList;
 
 public class ProductDetailItemV2 {
@@ -160,5 +162,14 @@ public class ProductDetailItemV2 {
 
     public void setWasPrice(String wasPrice) {
         WasPrice = wasPrice;
+    }
+
+    private String TaxContent;
+
+    /**
+     * The tax note of the product, which may be absent.
+     */
+    public Optional<String> getTaxContent() {
+        return new Optional<>(TaxContent);
     }
 }

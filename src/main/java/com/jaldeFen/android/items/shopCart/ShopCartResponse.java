@@ -1,5 +1,7 @@
 package com.jaldeFen.android.items.shopCart;
 
+import com.jaldeFen.android.items.checkout.Shipment;
+import com.jaldeFen.android.items.checkout.Surcharge;
 import com.jaldeFen.android.util.StrUtil;
 
 import io.reactivex.Observable;

@@ -88,4 +88,10 @@ public class ProductDetailResponseV2 {
 	public void setSaleMsg(ArrayList<String> saleMsg) {
 		this.saleMsg = saleMsg;
 	}
+
+	private String ProdCatgId;
+
+	public String getProdCatgId() {
+		return ProdCatgId;
+	}
 }

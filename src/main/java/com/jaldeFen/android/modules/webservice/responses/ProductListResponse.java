@@ -36,4 +36,22 @@ public class ProductListResponse {
 		Title = title;
 	}
 
+	/**
+	 * The category as the product tracking names it.
+	 */
+	private String EmarsysCatg;
+	private String ResultTotal;
+	private String MaxPrice;
+
+	public String getEmarsysCatg() {
+		return EmarsysCatg;
+	}
+
+	public String getResultTotal() {
+		return ResultTotal;
+	}
+
+	public String getMaxPrice() {
+		return MaxPrice;
+	}
 }
