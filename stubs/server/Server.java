@@ -67,6 +67,7 @@ public class Server {
         CatalogueApi.register(store);
         AccountApi.register(store);
         ProductApi.register(store);
+        LegacyApi.register(store);
     }
 
     public static String base() {
@@ -143,11 +144,13 @@ public class Server {
 
         Request(HttpExchange exchange) throws IOException, HttpError {
             String[] parts = exchange.getRequestURI().getPath().split("/", 3);
-            if (parts.length < 3 || parts[1].isEmpty()) {
+            // a page at the root, such as the older layer's /ajaxDailySpecials.aspx, has no region
+            boolean root = parts.length == 2 && !parts[1].isEmpty();
+            if (!root && (parts.length < 3 || parts[1].isEmpty())) {
                 throw new HttpError(404, "Not Found");
             }
-            region = parts[1].toLowerCase();
-            path = parts[2];
+            region = root ? "" : parts[1].toLowerCase();
+            path = parts[root ? 1 : 2];
             String raw = exchange.getRequestURI().getRawQuery();
             if (raw != null) {
                 for (String pair : raw.split("&")) {

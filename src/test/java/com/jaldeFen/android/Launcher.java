@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jaldeFen.android.modules.webservice.WebServiceModel;
 import com.jaldeFen.android.realmModel.PushedNotificationRealmObject;
 import com.jaldeFen.android.realmModel.RecentViewedRealmObject;
 import com.jaldeFen.android.realmModel.ShopCartItemRealmObject;
@@ -62,6 +63,7 @@ public final class Launcher {
             realm.close();
             WebServiceModelRenew.getInstance(context);
             WebServiceModelRenew.reInit(context);
+            WebServiceModel.reinit(context);
             lastApplication = context;
         }
         // A device creates the manifest's content providers as the app starts; Robolectric only on

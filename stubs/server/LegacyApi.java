@@ -1,0 +1,1047 @@
+// Part of the stand-in for the app's web service: the older layer's pages (modules/webservice:
+// WebService, SecureWebService and WebServiceModel's AppPages) on the page hosts, /app/*.aspx and
+// the root's ajax*.aspx, answered from the same Store as the renew endpoints in the older wire
+// form (PascalCase keys in places; responseCode "0" is OK). Server takes /app/ for the region, so
+// the pages under it are routed by file name; their region is the query's. The account pages take
+// the token of the query and answer a token they don't know with the code of a token mismatch.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.UUID;
+
+import server.Server.HttpError;
+import server.Server.Request;
+
+class LegacyApi {
+
+    /**
+     * The "other category" of the daily specials (DailySpecialsActivity.DALIY_SPECIALS_ID).
+     */
+    private static final String DAILY_SPECIALS = "90";
+    private static final String TOKEN_MISMATCH = "101";
+    private static final String SIGN_IN_AGAIN = "Please sign in again.";
+    private static final int PAGE_SIZE = 20;
+    private static final int REVIEW_PAGE_SIZE = 10;
+    private static final DateTimeFormatter DAILY_TIME = DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss");
+    private static final DateTimeFormatter SHOWN_DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+
+    private static Store store;
+
+    static void register(Store s) {
+        store = s;
+        // WebService
+        page("version.aspx", LegacyApi::version);
+        page("mainPage.aspx", r -> mainPage());
+        page("giftsandspecials.aspx", r -> obj("GiftandSpecials", giftsAndSpecials()));
+        page("categoryList.aspx", r -> obj("MenuList", menuList()));
+        page("productList.aspx", r -> productList(r, false));
+        page("apiproductList.aspx", r -> productList(r, true));
+        page("promotionList.aspx", r -> productList(r, false));
+        page("prodSearch.aspx", LegacyApi::search);
+        page("shopByBrand.aspx", r -> obj("BrandIndexList", brandIndex(r.integer("CatgId", 0), false)));
+        page("currencyList.aspx", r -> currencyList());
+        page("ajaxProdDetail.aspx", LegacyApi::productDetail);
+        page("apiProdDetail.aspx", LegacyApi::productDetailV2);
+        page("ajaxDailySpecials.aspx", r -> dailySpecials());
+        page("ajaxProdReview.aspx", LegacyApi::reviews);
+        page("ajaxProdReviewFB.aspx", LegacyApi::reviewFeedback);
+        // SecureWebService
+        page("Login.aspx", LegacyApi::login);
+        page("apiAccountSignup.aspx", LegacyApi::signUp);
+        page("apiPasswordForgot.aspx", LegacyApi::passwordForgot);
+        page("refreshToken.aspx", LegacyApi::refreshToken);
+        page("apiSubmitProductReview.aspx", LegacyApi::submitReview);
+        // WebServiceModel.AppPages
+        page("apiPromotionList.aspx", r -> productList(r, false));
+        page("apiMainPageV2.aspx", LegacyApi::mainPageV2);
+        page("apiBubble.aspx", r -> bubble());
+        page("apiBannerGroup.aspx", LegacyApi::bannerGroup);
+        page("apiShopByBrandAndCategory.aspx", r -> obj("BrandIndexList", brandIndex(0, true), "MenuList", shortcuts()));
+        page("apiLanguage.aspx", r -> languages());
+        page("apiCurrency.aspx", LegacyApi::currency);
+        page("apiProductVariant.aspx", LegacyApi::productVariant);
+        page("apiWishlistViewed.aspx", LegacyApi::wishlistViewed);
+        page("apiUserProfile.aspx", LegacyApi::userProfile);
+        Server.route("POST", "apiUpdateUserProfile.aspx", LegacyApi::updateUserProfile);
+        page("apiBonusPoint.aspx", LegacyApi::bonusPoint);
+        page("apiBonusPointV2.aspx", LegacyApi::bonusPointV2);
+        page("apiBonusPointOptIn.aspx", LegacyApi::optIn);
+        page("apiMyBrand.aspx", LegacyApi::myBrands);
+        Server.route("POST", "apiMyBrandOperation.aspx", LegacyApi::myBrandOperation);
+        page("apiMyBrandProducts.aspx", LegacyApi::myBrandProducts);
+    }
+
+    private static void page(String file, Server.Handler handler) {
+        Server.route("GET", file, handler);
+    }
+
+    /**
+     * An object of the keys and values given in turn.
+     */
+    private static JsonObject obj(Object... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            Object value = keysAndValues[i + 1];
+            o.add((String) keysAndValues[i], value instanceof JsonElement ? (JsonElement) value : Server.GSON.toJsonTree(value));
+        }
+        return o;
+    }
+
+    private static String region(Request r) {
+        return r.str("region");
+    }
+
+    // ---- catalogue
+
+    /**
+     * The app's current version for Android (the seed's, as GetVersion answers it): UpgradeState
+     * "0" none, "1" forced, "2" optional.
+     */
+    private static Object version(Request r) throws HttpError {
+        for (JsonObject version : store.list("versions")) {
+            if (version.get("type").getAsString().equalsIgnoreCase("android")) {
+                return obj("VersionNumber", version.get("versionNumber").getAsString(), "UpgradeState", version.get("upgradeState").getAsString(),
+                        "Notice", version.get("notice").getAsString(), "URL", version.get("url").getAsString());
+            }
+        }
+        throw new HttpError(404, "No version for android");
+    }
+
+    private static List<JsonObject> topCategories() {
+        List<JsonObject> top = store.list("categories");
+        top.removeIf(c -> c.get("parentId").getAsInt() != 0);
+        return top;
+    }
+
+    private static JsonArray menuList() {
+        JsonArray menu = new JsonArray();
+        for (JsonObject category : topCategories()) {
+            menu.add(obj("title", category.get("name").getAsString(), "type", "4", "CatgId", category.get("id").getAsString(),
+                    "URL", category.get("route").getAsString()));
+        }
+        return menu;
+    }
+
+    /**
+     * The promotions as tiles, each leading to its products (type "1", other category = promoId).
+     */
+    private static JsonArray giftsAndSpecials() {
+        JsonArray tiles = new JsonArray();
+        for (JsonObject promotion : store.list("promotions")) {
+            JsonArray prodIds = Store.array(promotion, "prodIds");
+            JsonObject first = prodIds.size() > 0 ? store.product(prodIds.get(0).getAsInt()) : null;
+            tiles.add(obj("Header", promotion.get("title").getAsString(), "Headline", prodIds.size() + " products",
+                    "ImgPath", first == null ? "" : store.image("/p/" + first.getAsJsonArray("images").get(0).getAsString()),
+                    "IconPath", "", "BackgroundColor", "#F5F0FA", "type", "1",
+                    "OthCatgId", promotion.get("promoId").getAsString(), "URL", promotion.get("route").getAsString()));
+        }
+        return tiles;
+    }
+
+    private static Object mainPage() {
+        JsonArray banners = new JsonArray();
+        for (JsonElement element : store.seed.getAsJsonObject("home").getAsJsonArray("topBanners")) {
+            JsonObject banner = element.getAsJsonObject();
+            banners.add(obj("ImgPath", store.image(banner.get("imageUrlMobile").getAsString()), "Title", "", "type", "2",
+                    "URL", banner.getAsJsonObject("targetUrl").get("route").getAsString()));
+        }
+        return obj("Banner", banners, "GiftandSpecials", giftsAndSpecials(), "MenuList", menuList(), "Slogan", new JsonArray());
+    }
+
+    private static JsonObject currency(Request r, String currId) {
+        return store.currency(region(r), currId);
+    }
+
+    /**
+     * A price in the base currency (US$) in the currency, rounded to its decimal places.
+     */
+    private static BigDecimal money(double price, JsonObject currency) {
+        return BigDecimal.valueOf(price).multiply(currency.get("rate").getAsBigDecimal())
+                .setScale(currency.get("decPlace").getAsInt(), RoundingMode.HALF_UP);
+    }
+
+    private static double rating(JsonObject product) {
+        JsonArray reviews = Store.array(product, "reviews");
+        double sum = 0;
+        for (JsonElement review : reviews) {
+            sum += review.getAsJsonObject().get("rating").getAsDouble();
+        }
+        return reviews.size() == 0 ? 0 : Math.round(sum * 10 / reviews.size()) / 10.0;
+    }
+
+    private static String brandName(JsonObject product) {
+        return store.find("brands", "id", product.get("brandId").getAsInt()).get("name").getAsString();
+    }
+
+    private static JsonObject image(JsonObject product, int index) {
+        String name = product.getAsJsonArray("images").get(index).getAsString();
+        return obj("imgSrc", store.image("/p/" + name), "img350Src", store.image("/p/350/" + name),
+                "img700Src", store.image("/p/700/" + name), "angle", String.valueOf(index + 1));
+    }
+
+    /**
+     * The percentage off the RRP, "" when there is none.
+     */
+    private static String save(BigDecimal price, BigDecimal rrp) {
+        return rrp.compareTo(price) > 0 ? String.valueOf(Math.round((rrp.doubleValue() - price.doubleValue()) * 100 / rrp.doubleValue())) : "";
+    }
+
+    /**
+     * A product of a list (ProductItem, with ProductItemV2's members), priced in the currency.
+     */
+    private static JsonObject productItem(JsonObject product, JsonObject currency) {
+        BigDecimal price = money(product.get("price").getAsDouble(), currency);
+        BigDecimal rrp = money(product.get("rrp").getAsDouble(), currency);
+        JsonArray promotions = new JsonArray();
+        for (JsonObject promotion : store.list("promotions")) {
+            if (Store.array(promotion, "prodIds").contains(product.get("id"))) {
+                promotions.add(obj("PromoID", promotion.get("promoId").getAsString(), "PromoContent", promotion.get("title").getAsString(),
+                        "bgColor", "#5E338E", "fontColor", "#FFFFFF"));
+            }
+        }
+        String name = brandName(product);
+        return obj("ProdID", product.get("id").getAsString(), "CurSymbol", currency.get("symbol").getAsString(),
+                "ProdLangName", product.get("name").getAsString(), "ProdBrandLangName", name, "ProdBrandName", name,
+                "ProdLangSize", product.get("size").getAsString(), "ProdSize", product.get("size").getAsString(),
+                "Shopprice", price.toPlainString(), "Save", save(price, rrp), "WasPrice", "",
+                "RefPrice", rrp.compareTo(price) > 0 ? rrp.toPlainString() : "", "RRPTxt", "RRP",
+                "ProductImages", image(product, 0), "PromotionList", promotions, "Ribbons", new JsonArray(), "saleMsg", new JsonArray(),
+                "AverageRating", String.valueOf(rating(product)), "ProdCatgID", product.get("catgId").getAsString());
+    }
+
+    /**
+     * The products of the home page's daily specials while they run.
+     */
+    private static JsonObject dailySpecialsWidget() {
+        for (JsonElement element : store.seed.getAsJsonObject("home").getAsJsonArray("dynamicWidgets")) {
+            JsonObject widget = element.getAsJsonObject();
+            if (widget.has("dailySpecials") && widget.get("dailySpecials").getAsBoolean()) {
+                return widget;
+            }
+        }
+        return null;
+    }
+
+    private static Object dailySpecials() throws HttpError {
+        JsonObject widget = dailySpecialsWidget();
+        if (widget == null) {
+            throw new HttpError(404, "No daily specials");
+        }
+        return obj("currenttime", store.now().format(DAILY_TIME),
+                "endtime", LocalDateTime.parse(widget.get("promoEndDate").getAsString()).format(DAILY_TIME));
+    }
+
+    /**
+     * The ids of a promotion: the daily specials (other category "90"), else the promotion of that
+     * id; null when it names none.
+     */
+    private static JsonArray promotionProducts(String id) {
+        if (id.equals(DAILY_SPECIALS)) {
+            JsonObject widget = dailySpecialsWidget();
+            return widget == null || LocalDateTime.parse(widget.get("promoEndDate").getAsString()).isBefore(store.now())
+                    ? new JsonArray() : widget.getAsJsonArray("prodIds");
+        }
+        for (JsonObject promotion : store.list("promotions")) {
+            if (promotion.get("promoId").getAsString().equals(id)) {
+                return Store.array(promotion, "prodIds");
+            }
+        }
+        return null;
+    }
+
+    private static double bound(Request r, String name, double fallback) throws HttpError {
+        try {
+            return r.str(name).isEmpty() ? fallback : Double.parseDouble(r.str(name));
+        } catch (NumberFormatException e) {
+            throw HttpError.invalid(name, "The value '" + r.str(name) + "' is not valid.");
+        }
+    }
+
+    /**
+     * The products of CatgId (with its sub-categories), brandId, a promotion (PromoId, PCId or
+     * OthCatgId), searchField and the price range, sorted by sort (2 price up, 3 price down, 4
+     * best rated, else as listed); the product type (typeId) is left to the caller.
+     */
+    private static List<JsonObject> products(Request r, JsonObject currency) throws HttpError {
+        List<JsonObject> products = store.list("products");
+        int catgId = r.integer("CatgId", 0);
+        Set<Integer> tree = store.categoryTree(catgId);
+        String brandId = r.str("brandId");
+        double lower = bound(r, "LowerPrice", 0);
+        double upper = bound(r, "UpperPrice", Double.MAX_VALUE);
+        String[] words = r.str("searchField").toLowerCase().split("\\s+");
+        for (String promotion : new String[]{r.str("PromoId"), r.str("PCId"), r.str("OthCatgId")}) {
+            if (!promotion.isEmpty()) {
+                JsonArray ids = promotionProducts(promotion);
+                products.removeIf(p -> ids == null || !ids.contains(p.get("id")));
+            }
+        }
+        products.removeIf(p -> (catgId > 0 && !tree.contains(p.get("catgId").getAsInt()))
+                || (!brandId.isEmpty() && !p.get("brandId").getAsString().equals(brandId))
+                || !Arrays.stream(words).allMatch((p.get("name").getAsString() + " " + brandName(p)).toLowerCase()::contains)
+                || money(p.get("price").getAsDouble(), currency).doubleValue() < lower
+                || money(p.get("price").getAsDouble(), currency).doubleValue() > upper);
+        switch (r.str("sort")) {
+            case "2":
+                products.sort(Comparator.comparingDouble(p -> p.get("price").getAsDouble()));
+                break;
+            case "3":
+                products.sort(Comparator.comparingDouble(p -> -p.get("price").getAsDouble()));
+                break;
+            case "4":
+                products.sort(Comparator.comparingDouble(p -> -rating(p)));
+                break;
+        }
+        return products;
+    }
+
+    private static JsonArray sortingList() {
+        JsonArray list = new JsonArray();
+        String[][] sorts = {{"1", "Best Match"}, {"2", "Price: Low to High"}, {"3", "Price: High to Low"}, {"4", "Top Rated"}, {"producttype", "Category"}};
+        for (String[] sort : sorts) {
+            list.add(obj("SortingId", sort[0], "SortingName", sort[1]));
+        }
+        return list;
+    }
+
+    /**
+     * A product list (ProductListResponse, or ProductListResponseV2): the products of the
+     * request, whose categories are the product types to choose from (typeId keeps one).
+     */
+    private static Object productList(Request r, boolean v2) throws HttpError {
+        JsonObject currency = currency(r, r.str("currId"));
+        List<JsonObject> products = products(r, currency);
+        JsonArray types = new JsonArray();
+        Set<String> typeIds = new LinkedHashSet<>();
+        for (JsonObject product : products) {
+            if (typeIds.add(product.get("catgId").getAsString())) {
+                JsonObject category = store.find("categories", "id", product.get("catgId").getAsInt());
+                types.add(obj("ProdTypeId", category.get("id").getAsString(), "ProdTypeName", category.get("name").getAsString()));
+            }
+        }
+        String typeId = r.str("typeId");
+        products.removeIf(p -> !typeId.isEmpty() && !p.get("catgId").getAsString().equals(typeId));
+        JsonArray categories = new JsonArray();
+        for (JsonObject category : store.list("categories")) {
+            categories.add(obj("CatgID", category.get("id").getAsString(), "CatgName", category.get("name").getAsString(),
+                    "CatgEngName", category.get("name").getAsString()));
+        }
+        JsonArray items = new JsonArray();
+        BigDecimal max = BigDecimal.ZERO;
+        for (JsonObject product : products) {
+            items.add(productItem(product, currency));
+            max = max.max(money(product.get("price").getAsDouble(), currency));
+        }
+        JsonObject category = store.find("categories", "id", r.integer("CatgId", 0));
+        return obj("Title", title(r, category), "CategoryList", categories, "ProdTypeList", types, "ProductList", items,
+                "SortingList", sortingList(), "ResultTotal", String.valueOf(items.size()), "MaxPrice", max.toPlainString(),
+                "EmarsysCatg", category == null ? "" : category.get("name").getAsString());
+    }
+
+    private static String title(Request r, JsonObject category) throws HttpError {
+        if (category != null) {
+            return category.get("name").getAsString();
+        }
+        if (!r.str("brandId").isEmpty()) {
+            JsonObject brand = store.find("brands", "id", r.integer("brandId", 0));
+            return brand == null ? "" : brand.get("name").getAsString();
+        }
+        for (JsonObject promotion : store.list("promotions")) {
+            String id = promotion.get("promoId").getAsString();
+            if (id.equals(r.str("PromoId")) || id.equals(r.str("PCId")) || id.equals(r.str("OthCatgId"))) {
+                return promotion.get("title").getAsString();
+            }
+        }
+        return r.str("OthCatgId").equals(DAILY_SPECIALS) ? "Daily Specials" : "";
+    }
+
+    /**
+     * A page (page, from 1) of the products whose name or brand holds searchField.
+     */
+    private static Object search(Request r) throws HttpError {
+        JsonObject currency = currency(r, r.str("currId"));
+        List<JsonObject> products = products(r, currency);
+        int page = Math.max(1, r.integer("page", 1));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(products.size(), page * PAGE_SIZE); i++) {
+            items.add(productItem(products.get(i), currency));
+        }
+        return obj("PageTotal", String.valueOf((products.size() + PAGE_SIZE - 1) / PAGE_SIZE), "ResultTotal", String.valueOf(products.size()),
+                "ProductList", items, "SortingList", sortingList());
+    }
+
+    /**
+     * The brands by first letter, those with products in the category when catgId is set; as
+     * ShopByBrandResponse's BrandItem, or ShopByBrandAndCategoryResponse's ProductBrand.
+     */
+    private static JsonArray brandIndex(int catgId, boolean withUrl) {
+        Set<Integer> tree = store.categoryTree(catgId);
+        Map<String, JsonArray> index = new TreeMap<>();
+        for (JsonObject brand : store.list("brands")) {
+            int count = 0;
+            for (JsonObject product : store.list("products")) {
+                if (product.get("brandId").equals(brand.get("id")) && (catgId == 0 || tree.contains(product.get("catgId").getAsInt()))) {
+                    count++;
+                }
+            }
+            if (catgId > 0 && count == 0) {
+                continue;
+            }
+            String letter = brand.get("engName").getAsString().substring(0, 1).toUpperCase(Locale.ROOT);
+            JsonObject item = obj("BrandID", brand.get("id").getAsString(), "BrandName", brand.get("engName").getAsString(),
+                    "BrandLangName", brand.get("name").getAsString(), "DisplayBrandLangName", "0", "CatgID", catgId > 0 ? String.valueOf(catgId) : "");
+            if (withUrl) {
+                item.addProperty("Index", letter);
+                item.addProperty("BrandURL", brand.get("route").getAsString());
+                item.addProperty("ItemTotal", String.valueOf(count));
+            }
+            index.computeIfAbsent(letter, k -> new JsonArray()).add(item);
+        }
+        JsonArray list = new JsonArray();
+        index.forEach((letter, brands) -> list.add(obj("IndexName", letter, "BrandList", brands)));
+        return list;
+    }
+
+    private static Object currencyList() {
+        JsonArray list = new JsonArray();
+        for (JsonObject currency : store.list("currencies")) {
+            list.add(obj("CurrCode", currency.get("shortName").getAsString(), "CurSymbol", currency.get("symbol").getAsString(),
+                    "Name", currency.get("name").getAsString()));
+        }
+        return obj("CurrencyList", list);
+    }
+
+    /**
+     * The symbol of the currency of currId and its format, "price" where the amount goes.
+     */
+    private static Object currency(Request r) {
+        JsonObject currency = currency(r, r.str("currId"));
+        String symbol = currency.get("symbol").getAsString();
+        String space = currency.get("csPosition").getAsInt() == 1 ? " " : "";
+        return obj("symbol", symbol, "format", currency.get("sposition").getAsInt() == 0 ? symbol + space + "price" : "price" + space + symbol);
+    }
+
+    private static Object languages() {
+        JsonArray countries = new JsonArray();
+        for (JsonObject country : store.list("countries")) {
+            if (country.get("suspended").getAsBoolean()) {
+                continue;
+            }
+            JsonArray languages = new JsonArray();
+            for (JsonElement language : country.getAsJsonArray("languages")) {
+                // the link of a language: region and currency, as CountryAdapter reads them
+                languages.add(obj("language", language.getAsJsonObject().get("name").getAsString(),
+                        "url", "/?region=" + language.getAsJsonObject().get("region").getAsString() + "&currid=" + country.get("curShortName").getAsString()));
+            }
+            countries.add(obj("country", country.get("countryName").getAsString(), "flag", store.image(country.get("flag").getAsString()),
+                    "languages", languages));
+        }
+        return obj("countries", countries);
+    }
+
+    private static JsonArray shortcuts() {
+        JsonArray list = new JsonArray();
+        for (JsonObject category : topCategories()) {
+            list.add(obj("title", category.get("name").getAsString(), "imgPath", store.image(category.get("image").getAsString()),
+                    "type", "4", "CatgId", category.get("id").getAsString(), "URL", category.get("route").getAsString()));
+        }
+        return list;
+    }
+
+    /**
+     * The home page in the older form: its banners, its running product sections as promotion
+     * grids, the categories as shortcuts, the promotions and the brands.
+     */
+    private static Object mainPageV2(Request r) {
+        JsonObject currency = currency(r, r.str("currId"));
+        JsonObject home = store.seed.getAsJsonObject("home");
+        JsonArray banners = new JsonArray();
+        for (JsonElement element : home.getAsJsonArray("topBanners")) {
+            JsonObject banner = element.getAsJsonObject();
+            banners.add(obj("imgPath", store.image(banner.get("imageUrlMobile").getAsString()), "type", "2",
+                    "URL", banner.getAsJsonObject("targetUrl").get("route").getAsString()));
+        }
+        JsonArray grids = new JsonArray();
+        for (JsonElement element : home.getAsJsonArray("dynamicWidgets")) {
+            JsonObject widget = element.getAsJsonObject();
+            boolean ended = widget.has("promoEndDate") && LocalDateTime.parse(widget.get("promoEndDate").getAsString()).isBefore(store.now());
+            if (!widget.get("type").getAsString().equals("recommendedProduct") || ended) {
+                continue;
+            }
+            JsonArray items = new JsonArray();
+            for (JsonElement id : widget.getAsJsonArray("prodIds")) {
+                JsonObject product = store.product(id.getAsInt());
+                if (product != null) {
+                    items.add(productItem(product, currency));
+                }
+            }
+            grids.add(obj("title", widget.get("title").getAsString(), "TextColor", "#333333", "BgColor", "#FFFFFF",
+                    "EndDate", widget.has("promoEndDate") ? LocalDateTime.parse(widget.get("promoEndDate").getAsString()).format(DAILY_TIME) : "",
+                    "currenttime", store.now().format(DAILY_TIME), "ProductList", items));
+        }
+        JsonArray specials = new JsonArray();
+        for (JsonObject promotion : store.list("promotions")) {
+            specials.add(obj("title", promotion.get("title").getAsString(), "type", "1", "OthCatgId", promotion.get("promoId").getAsString()));
+        }
+        JsonArray brands = new JsonArray();
+        for (JsonObject brand : store.list("brands")) {
+            brands.add(obj("title", brand.get("name").getAsString(), "BrandId", brand.get("id").getAsString(), "URL", brand.get("route").getAsString()));
+        }
+        return obj("Notifications", new JsonArray(), "Banner", banners, "SecondBanner", new JsonArray(), "MainPromosGrid", grids,
+                "Shortcuts", shortcuts(), "GiftAndSpecials", specials, "FeaturedBrands", brands, "MebmerPrivilege", new JsonArray());
+    }
+
+    /**
+     * The bubble of the first running overlay that has one (for the app, platform 3).
+     */
+    private static Object bubble() {
+        LocalDateTime now = store.now();
+        for (JsonObject overlay : store.list("overlays")) {
+            if (overlay.has("bubbleImageUrl") && Store.array(overlay, "platforms").contains(new JsonPrimitive(3))
+                    && !now.isBefore(LocalDateTime.parse(overlay.get("start").getAsString()))
+                    && !now.isAfter(LocalDateTime.parse(overlay.get("end").getAsString()))) {
+                return obj("isHaveBubble", true, "imgPath", store.image(overlay.get("bubbleImageUrl").getAsString()),
+                        "title", overlay.get("landingTitle").getAsString(), "type", "1", "OthCatgId", overlay.get("promoId").getAsString(),
+                        "URL", overlay.get("route").getAsString());
+            }
+        }
+        return obj("isHaveBubble", false);
+    }
+
+    /**
+     * Banner groups: one for each promotion (gifts and specials), else one for each top category,
+     * of one banner for each product.
+     */
+    private static Object bannerGroup(Request r) {
+        boolean specials = Boolean.parseBoolean(r.str("isGiftAndSpecial"));
+        JsonArray groups = new JsonArray();
+        for (JsonObject group : specials ? store.list("promotions") : topCategories()) {
+            String id = group.get(specials ? "promoId" : "id").getAsString();
+            String name = group.get(specials ? "title" : "name").getAsString();
+            JsonArray banners = new JsonArray();
+            for (JsonObject product : store.list("products")) {
+                boolean in = specials ? Store.array(group, "prodIds").contains(product.get("id"))
+                        : store.categoryTree(group.get("id").getAsInt()).contains(product.get("catgId").getAsInt());
+                if (in) {
+                    banners.add(obj("title", product.get("name").getAsString(), "Headline", brandName(product), "Content", product.get("size").getAsString(),
+                            "imgPath", image(product, 0).get("img350Src"), "type", specials ? "1" : "4",
+                            specials ? "OthCatgId" : "CatgId", id, "ProdId", product.get("id").getAsString()));
+                }
+            }
+            groups.add(obj("GroupId", id, "GroupName", name, "Banner", banners));
+        }
+        return obj("BannerGroup", groups);
+    }
+
+    // ---- a product
+
+    private static JsonObject product(Request r) {
+        String id = r.str("prodid");
+        return id.matches("\\d+") ? store.product(Integer.parseInt(id)) : null;
+    }
+
+    /**
+     * The lines of a product's description: its attributes, "name: value, value".
+     */
+    private static JsonArray description(JsonObject product) {
+        JsonArray lines = new JsonArray();
+        for (JsonElement element : Store.array(product, "attributes")) {
+            JsonObject attribute = element.getAsJsonObject();
+            List<String> values = new ArrayList<>();
+            attribute.getAsJsonArray("values").forEach(v -> values.add(v.getAsString()));
+            lines.add(attribute.get("name").getAsString() + ": " + String.join(", ", values));
+        }
+        return lines;
+    }
+
+    private static JsonArray images(JsonObject product) {
+        JsonArray images = new JsonArray();
+        for (int i = 0; i < product.getAsJsonArray("images").size(); i++) {
+            images.add(image(product, i));
+        }
+        return images;
+    }
+
+    private static Object productDetail(Request r) {
+        JsonObject product = product(r);
+        if (product == null) {
+            return obj("ResponseCode", "1");
+        }
+        JsonObject currency = currency(r, r.str("currId"));
+        BigDecimal price = money(product.get("price").getAsDouble(), currency);
+        BigDecimal rrp = money(product.get("rrp").getAsDouble(), currency);
+        JsonArray description = new JsonArray();
+        description(product).forEach(line -> description.add(obj("Text", line.getAsString())));
+        JsonObject brand = store.find("brands", "id", product.get("brandId").getAsInt());
+        JsonObject item = obj("ProdID", product.get("id").getAsString(), "isSale", rrp.compareTo(price) > 0 ? "1" : "0",
+                "CurSymbol", currency.get("symbol").getAsString(), "ProdOptionId", "0", "ProdLangName", product.get("name").getAsString(),
+                "ProdBrandLangName", brand.get("name").getAsString(), "OptionType", "Size", "Size", product.get("size").getAsString(),
+                "OptionValue", product.get("size").getAsString(), "colorImg", "", "WasPrice", "", "RefPriceTitle", "RRP",
+                "RefPrice", rrp.compareTo(price) > 0 ? rrp.toPlainString() : "", "ShopPrice", price.toPlainString(), "PriceDesc", "",
+                "Save", save(price, rrp), "isUnboxed", "0", "ProductImages", images(product), "Description", description, "Ribbons", new JsonArray());
+        JsonArray prods = new JsonArray();
+        prods.add(item);
+        return obj("ResponseCode", "0", "AverageRation", String.valueOf(rating(product)), "NoOfReview", String.valueOf(Store.array(product, "reviews").size()),
+                "ProdCatgID", product.get("catgId").getAsString(), "RedirectURL", "", "extraInformation", "",
+                "Brand", obj("BrandID", brand.get("id").getAsString(), "BrandName", brand.get("engName").getAsString(),
+                        "BrandLangName", brand.get("name").getAsString(), "DisplayBrandLangName", "0", "CatgID", ""),
+                "Prods", prods);
+    }
+
+    private static Object productDetailV2(Request r) {
+        JsonObject product = product(r);
+        if (product == null) {
+            return obj("ResponseCode", "1");
+        }
+        JsonObject currency = currency(r, r.str("currId"));
+        BigDecimal price = money(product.get("price").getAsDouble(), currency);
+        BigDecimal rrp = money(product.get("rrp").getAsDouble(), currency);
+        JsonObject brand = store.find("brands", "id", product.get("brandId").getAsInt());
+        JsonArray prods = new JsonArray();
+        prods.add(obj("ProdID", product.get("id").getAsString(), "ProdName", product.get("name").getAsString(), "isSale", rrp.compareTo(price) > 0,
+                "IsUnboxed", false, "OptionTypeId", 1, "Size", product.get("size").getAsString(), "SizeText", product.get("size").getAsString(),
+                "ColorText", "", "ColorImg", "", "WasPrice", "", "RRP", rrp.toPlainString(), "ShopPrice", price.toPlainString(),
+                "Save", save(price, rrp), "Ribbons", new JsonArray(), "Description", description(product), "ProductImages", images(product)));
+        return obj("ResponseCode", "0", "BrandId", brand.get("id").getAsString(), "BrandName", brand.get("name").getAsString(),
+                "CurSymbol", currency.get("symbol").getAsString(), "CurSymbolPosition", currency.get("sposition").getAsString(),
+                "extraInformation", new JsonArray(), "saleMsg", new JsonArray(), "maxQuantity", Math.max(product.get("stock").getAsInt(), 0),
+                "ProdCatgId", product.get("catgId").getAsString(), "Prods", prods);
+    }
+
+    /**
+     * The product's variants: the product itself, by its size (the catalogue keeps no others).
+     */
+    private static Object productVariant(Request r) {
+        JsonObject product = product(r);
+        if (product == null) {
+            return obj("responseCode", "1", "responseMsg", "No product " + r.str("prodid"), "Prods", new JsonArray());
+        }
+        JsonArray prods = new JsonArray();
+        prods.add(obj("ProdID", product.get("id").getAsString(), "Size", product.get("size").getAsString(), "ColorText", ""));
+        return obj("responseCode", "0", "Prods", prods);
+    }
+
+    /**
+     * The products of prodIds ("101_103"), in that order; ids the catalogue lacks are left out.
+     */
+    private static Object wishlistViewed(Request r) {
+        JsonObject currency = currency(r, r.str("currId"));
+        JsonArray items = new JsonArray();
+        for (String id : r.str("prodIds").split("_")) {
+            JsonObject product = id.matches("\\d+") ? store.product(Integer.parseInt(id)) : null;
+            if (product != null) {
+                items.add(productItem(product, currency));
+            }
+        }
+        return obj("responseCode", "0", "ProductList", items);
+    }
+
+    /**
+     * A page (Page, from 1) of the product's reviews, newest first.
+     */
+    private static Object reviews(Request r) throws HttpError {
+        JsonObject product = store.product(r.integer("ProdId", 0));
+        List<JsonObject> reviews = new ArrayList<>();
+        if (product != null) {
+            Store.array(product, "reviews").forEach(review -> reviews.add(review.getAsJsonObject()));
+        }
+        reviews.sort(Comparator.comparing((JsonObject review) -> review.get("date").getAsString()).reversed());
+        int page = Math.max(1, r.integer("Page", 1));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * REVIEW_PAGE_SIZE; i < Math.min(reviews.size(), page * REVIEW_PAGE_SIZE); i++) {
+            JsonObject review = reviews.get(i);
+            items.add(obj("CommentId", review.get("id").getAsString(), "Subject", review.get("title").getAsString(),
+                    "Content", review.get("content").getAsString(), "AccName", review.get("name").getAsString(),
+                    "CommentDate", LocalDateTime.parse(review.get("date").getAsString()).format(SHOWN_DATE),
+                    "YesCount", review.has("yes") ? review.get("yes").getAsString() : "0",
+                    "NoCount", review.has("no") ? review.get("no").getAsString() : "0",
+                    "Rating", review.get("rating").getAsString(), "Seal", ""));
+        }
+        return obj("Avg", String.valueOf(product == null ? 0 : rating(product)), "Total", String.valueOf(reviews.size()), "products", items);
+    }
+
+    /**
+     * Counts a vote on a review: type "1" helpful ("yes"), "0" not ("no").
+     */
+    private static Object reviewFeedback(Request r) throws HttpError {
+        String key = r.str("type").equals("1") ? "yes" : "no";
+        for (JsonObject product : store.list("products")) {
+            for (JsonElement element : Store.array(product, "reviews")) {
+                JsonObject review = element.getAsJsonObject();
+                if (review.get("id").getAsString().equals(r.str("CommentID"))) {
+                    review.addProperty(key, (review.has(key) ? review.get(key).getAsInt() : 0) + 1);
+                    return obj("responseCode", "0");
+                }
+            }
+        }
+        throw new HttpError(404, "No review " + r.str("CommentID"));
+    }
+
+    // ---- the account
+
+    private static String sha256(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject userByEmail(String email) {
+        for (JsonObject user : store.list("users")) {
+            if (user.get("email").getAsString().equalsIgnoreCase(email)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The user of the query's token, or null.
+     */
+    private static JsonObject user(Request r) {
+        String email = store.account(r.str("token"));
+        return email == null ? null : userByEmail(email);
+    }
+
+    private static String newToken(JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        store.tokens.put(token, user.get("email").getAsString());
+        return token;
+    }
+
+    private static String firstName(JsonObject user) {
+        return user.has("firstName") ? user.get("firstName").getAsString() : user.get("name").getAsString().split(" ", 2)[0];
+    }
+
+    private static String surname(JsonObject user) {
+        String[] name = user.get("name").getAsString().split(" ", 2);
+        return user.has("surname") ? user.get("surname").getAsString() : name.length > 1 ? name[1] : "";
+    }
+
+    private static String field(JsonObject user, String key) {
+        return user.has(key) ? user.get(key).getAsString() : "";
+    }
+
+    /**
+     * The user's account as the sign-in and sign-up pages answer it.
+     */
+    private static JsonObject account(JsonObject user) {
+        return obj("responseCode", "0", "responseMsg", "", "accountID", user.get("id").getAsString(), "accId", user.get("id").getAsString(),
+                "firstname", firstName(user), "surname", surname(user), "gender", field(user, "gender"),
+                "birthday", field(user, "yearOfBirthday").isEmpty() ? "" : field(user, "yearOfBirthday") + "-" + field(user, "monthOfBirthday") + "-" + field(user, "dayOfBirthday"),
+                "phoneNo", field(user, "mobileNumber"));
+    }
+
+    /**
+     * Signs in with the email and the SHA-256 of the password (CipherUtil.encryptPassword); a
+     * match gets a new token, which the renew endpoints take too.
+     */
+    private static Object login(Request r) {
+        JsonObject user = userByEmail(r.str("email"));
+        if (user == null || !sha256(user.get("password").getAsString()).equalsIgnoreCase(r.str("password"))) {
+            return obj("responseCode", "1", "responseMsg", "The email or password is incorrect.");
+        }
+        JsonObject response = account(user);
+        response.addProperty("token", newToken(user));
+        return response;
+    }
+
+    /**
+     * Opens an account: an email no account uses and a password given twice alike.
+     */
+    private static Object signUp(Request r) {
+        String email = r.str("signupemail");
+        String error = !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "Please enter a valid email address."
+                : userByEmail(email) != null ? "This email address is already registered."
+                : r.str("password").isEmpty() ? "Please enter a password."
+                : !r.str("password").equals(r.str("repassword")) ? "The passwords do not match."
+                : r.str("signupFirstname").isEmpty() || r.str("signupLastname").isEmpty() ? "Please enter your name." : null;
+        if (error != null) {
+            return obj("responseCode", "1", "responseMsg", error);
+        }
+        int id = 5001;
+        for (JsonObject user : store.list("users")) {
+            id = Math.max(id, user.get("id").getAsInt() + 1);
+        }
+        JsonObject user = obj("id", String.valueOf(id), "email", email, "password", r.str("password"),
+                "name", r.str("signupFirstname") + " " + r.str("signupLastname"), "firstName", r.str("signupFirstname"),
+                "surname", r.str("signupLastname"), "mobileNumber", r.str("mobile"), "status", "Active", "roleType", "New",
+                "salesType", "", "hashEmail", "", "loyaltyDiscount", "0", "orderTotal", "0", "totalOrder", 0,
+                "shareCode", "", "optedinBonusPoint", false, "affiliate", r.str("referrer"), "pointsRate", 0,
+                "wishlist", new JsonArray(), "subscribed", r.str("isSubscribe").equals("0"));
+        store.seed.getAsJsonArray("users").add(user);
+        return account(user);
+    }
+
+    private static Object passwordForgot(Request r) {
+        if (userByEmail(r.str("email")) == null) {
+            return obj("responseCode", "1", "responseMsg", "No account uses this email address.");
+        }
+        return obj("responseCode", "0", "responseMsg", "We have sent an email to " + r.str("email") + " to reset your password.");
+    }
+
+    /**
+     * A new token for the account's valid one; the old one stops working.
+     */
+    private static Object refreshToken(Request r) {
+        JsonObject user = user(r);
+        if (user == null || !user.get("id").getAsString().equals(r.str("accountId"))) {
+            return obj("responseCode", TOKEN_MISMATCH, "responseMsg", SIGN_IN_AGAIN);
+        }
+        store.tokens.remove(r.str("token"));
+        return obj("responseCode", "0", "token", newToken(user), "loyaltyDiscount", user.get("loyaltyDiscount").getAsDouble());
+    }
+
+    /**
+     * Adds the signed-in user's review of a product, with a score of 1 to 5.
+     */
+    private static Object submitReview(Request r) throws HttpError {
+        JsonObject user = user(r);
+        if (user == null) {
+            return obj("responseCode", TOKEN_MISMATCH, "responseMsg", SIGN_IN_AGAIN);
+        }
+        JsonObject product = store.product(r.integer("ProdId", 0));
+        double score = bound(r, "score", 0);
+        String error = product == null ? "No product " + r.str("ProdId") + "."
+                : score < 1 || score > 5 ? "Please rate the product."
+                : r.str("commentTitle").isEmpty() || r.str("commentContent").isEmpty() ? "Please enter a title and your review." : null;
+        if (error != null) {
+            return obj("responseCode", "1", "responseMsg", error);
+        }
+        int id = 0;
+        for (JsonObject p : store.list("products")) {
+            for (JsonElement review : Store.array(p, "reviews")) {
+                id = Math.max(id, review.getAsJsonObject().get("id").getAsInt());
+            }
+        }
+        JsonArray reviews = Store.array(product, "reviews");
+        reviews.add(obj("id", id + 1, "name", firstName(user), "rating", (int) Math.round(score), "title", r.str("commentTitle"),
+                "content", r.str("commentContent"), "date", store.now().withNano(0).format(Store.DATE), "yes", 0));
+        product.add("reviews", reviews);
+        return obj("responseCode", "0", "responseMsg", "Thank you for your review.");
+    }
+
+    private static Map<String, String> form(Request r) {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : r.body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return fields;
+    }
+
+    /**
+     * The signed-in user's profile (profile.model.User); responseCode 101 without a valid token.
+     */
+    private static Object userProfile(Request r) {
+        JsonObject user = user(r);
+        if (user == null) {
+            return obj("responseCode", 101, "responseMsg", SIGN_IN_AGAIN);
+        }
+        JsonArray locations = new JsonArray();
+        JsonArray codes = new JsonArray();
+        for (JsonObject country : store.list("countries")) {
+            locations.add(obj("countryName", country.get("countryName").getAsString(), "countryLangName", country.get("countryName").getAsString()));
+        }
+        JsonObject prefixes = store.seed.getAsJsonObject("phonePrefixes");
+        prefixes.entrySet().forEach(e -> codes.add(obj("countryCodeName", e.getKey(), "countryCodeValue", e.getValue().getAsString())));
+        JsonArray currencies = new JsonArray();
+        for (JsonObject currency : store.list("currencies")) {
+            currencies.add(obj("Name", currency.get("name").getAsString(), "Value", currency.get("currId").getAsString()));
+        }
+        return obj("responseCode", 0, "responseMsg", "", "AccountID", user.get("id").getAsString(), "Email", user.get("email").getAsString(),
+                "FirstName", firstName(user), "Surname", surname(user), "LastName", surname(user), "Nickname", field(user, "nickname"),
+                "Gender", field(user, "gender"), "MobileCountryCode", field(user, "mobileCountryCode"), "MobileNumber", field(user, "mobileNumber"),
+                "Mobile", field(user, "mobileNumber"), "Location", field(user, "location"), "DayOfBirthday", field(user, "dayOfBirthday"),
+                "MonthOfBirthday", field(user, "monthOfBirthday"), "YearOfBirthday", field(user, "yearOfBirthday"),
+                "Locations", locations, "CountryCodes", codes, "Currencies", currencies, "NewsletterPerferences", new JsonArray());
+    }
+
+    /**
+     * Saves the profile's fields; a password given replaces the old one. The error codes are the
+     * app's: "1" no first name, "2" no surname, "3"–"5" a birthday without its year, month or day,
+     * "6" a birthday that is no date.
+     */
+    private static Object updateUserProfile(Request r) {
+        JsonObject user = user(r);
+        if (user == null) {
+            return obj("responseCode", 101, "responseMsg", SIGN_IN_AGAIN);
+        }
+        Map<String, String> fields = form(r);
+        JsonArray errors = new JsonArray();
+        if (fields.getOrDefault("FirstName", "").trim().isEmpty()) {
+            errors.add(obj("ErrorCode", "1"));
+        }
+        if (fields.getOrDefault("Surname", "").trim().isEmpty()) {
+            errors.add(obj("ErrorCode", "2"));
+        }
+        String day = fields.getOrDefault("DayOfBirthday", "").trim();
+        String month = fields.getOrDefault("MonthOfBirthday", "").trim();
+        String year = fields.getOrDefault("YearOfBirthday", "").trim();
+        if (!(day + month + year).isEmpty()) {
+            String[][] parts = {{year, "3"}, {month, "4"}, {day, "5"}};
+            for (String[] part : parts) {
+                if (part[0].isEmpty()) {
+                    errors.add(obj("ErrorCode", part[1]));
+                }
+            }
+            if (errors.size() == 0) {
+                try {
+                    LocalDate.of(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day));
+                } catch (RuntimeException e) {
+                    errors.add(obj("ErrorCode", "6"));
+                }
+            }
+        }
+        if (errors.size() > 0) {
+            return obj("responseCode", 0, "reponseCode", "1", "errors", errors);
+        }
+        String[][] keys = {{"FirstName", "firstName"}, {"Surname", "surname"}, {"Nickname", "nickname"}, {"Gender", "gender"},
+                {"MobileNumber", "mobileNumber"}, {"MobileCountryCode", "mobileCountryCode"}, {"Location", "location"},
+                {"DayOfBirthday", "dayOfBirthday"}, {"MonthOfBirthday", "monthOfBirthday"}, {"YearOfBirthday", "yearOfBirthday"}};
+        for (String[] key : keys) {
+            user.addProperty(key[1], fields.getOrDefault(key[0], "").trim());
+        }
+        user.addProperty("name", firstName(user) + " " + surname(user));
+        String password = fields.getOrDefault("Password", "");
+        if (!password.isEmpty()) {
+            user.addProperty("password", password);
+        }
+        return obj("responseCode", 0, "reponseCode", "0", "errors", new JsonArray());
+    }
+
+    // ---- bonus points
+
+    /**
+     * Whether the user has joined the programme, and the share of each order earned back.
+     */
+    private static Object bonusPoint(Request r) {
+        JsonObject user = user(r);
+        if (user == null) {
+            return obj("responseCode", TOKEN_MISMATCH, "responseMsg", SIGN_IN_AGAIN);
+        }
+        JsonObject history = obj("History", new JsonArray(), "Earned", new JsonArray(), "Used", new JsonArray(), "Pending", new JsonArray());
+        return obj("IsOptin", user.get("optedinBonusPoint").getAsBoolean(), "RemainingAmount", 0, "OfferPercentage", user.get("pointsRate").getAsDouble(),
+                "CurrencyID", "USD", "MinSpend", "30", "RecentlyBPRecords", new JsonArray(), "HistoryRecords", history);
+    }
+
+    private static Object bonusPointV2(Request r) {
+        JsonObject user = user(r);
+        if (user == null) {
+            return obj("responseCode", 101);
+        }
+        return obj("responseCode", 0, "RemainingAmount", 0, "CurrencyID", "USD", "BonusPointRecords", new JsonArray(), "ActivePoints", new JsonArray());
+    }
+
+    /**
+     * Joins the signed-in user to the bonus-points programme (GetUser's optedinBonusPoint).
+     */
+    private static Object optIn(Request r) {
+        JsonObject user = user(r);
+        if (user == null) {
+            return obj("IsSuccess", false, "ErrorMsg", SIGN_IN_AGAIN);
+        }
+        user.addProperty("optedinBonusPoint", true);
+        return obj("IsSuccess", true, "ErrorMsg", "");
+    }
+
+    // ---- my brands
+
+    private static JsonArray myBrandIds(JsonObject user) {
+        JsonArray ids = Store.array(user, "myBrands");
+        user.add("myBrands", ids);
+        return ids;
+    }
+
+    /**
+     * Every brand, those the user follows selected; 401 without a valid token.
+     */
+    private static Object myBrands(Request r) throws HttpError {
+        JsonObject user = user(r);
+        if (user == null) {
+            throw new HttpError(401, SIGN_IN_AGAIN);
+        }
+        JsonArray brands = new JsonArray();
+        for (JsonObject brand : store.list("brands")) {
+            brands.add(obj("BrandID", brand.get("id").getAsString(), "BrandName", brand.get("engName").getAsString(),
+                    "BrandLangName", brand.get("name").getAsString(), "isDisplayBrandLangName", false,
+                    "isSelected", myBrandIds(user).contains(brand.get("id"))));
+        }
+        return brands;
+    }
+
+    /**
+     * Follows the brands of items (each ProdId a brand id) and unfollows those of DeleteBrands;
+     * Code 200 when done, 400 for a brand the shop lacks.
+     */
+    private static Object myBrandOperation(Request r) {
+        JsonObject user = user(r);
+        if (user == null) {
+            return obj("Code", 401);
+        }
+        JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
+        List<JsonPrimitive> add = new ArrayList<>();
+        List<JsonPrimitive> remove = new ArrayList<>();
+        Store.array(body, "items").forEach(item -> add.add(new JsonPrimitive(item.getAsJsonObject().get("ProdId").getAsInt())));
+        Store.array(body, "DeleteBrands").forEach(id -> remove.add(new JsonPrimitive(id.getAsInt())));
+        for (JsonPrimitive id : add) {
+            if (store.find("brands", "id", id.getAsInt()) == null) {
+                return obj("Code", 400);
+            }
+        }
+        JsonArray ids = myBrandIds(user);
+        remove.forEach(ids::remove);
+        add.stream().filter(id -> !ids.contains(id)).forEach(ids::add);
+        return obj("Code", 200);
+    }
+
+    /**
+     * A page (page, from 1) of the products of the brands the user follows.
+     */
+    private static Object myBrandProducts(Request r) throws HttpError {
+        JsonObject user = user(r);
+        if (user == null) {
+            return obj("responseCode", TOKEN_MISMATCH, "responseMsg", SIGN_IN_AGAIN);
+        }
+        JsonObject currency = currency(r, r.str("currId"));
+        List<JsonObject> products = store.list("products");
+        products.removeIf(p -> !myBrandIds(user).contains(p.get("brandId")));
+        int page = Math.max(1, r.integer("page", 1));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(products.size(), page * PAGE_SIZE); i++) {
+            items.add(productItem(products.get(i), currency));
+        }
+        return obj("responseCode", "0", "ProductList", items);
+    }
+}
