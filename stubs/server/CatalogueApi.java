@@ -148,7 +148,7 @@ class CatalogueApi {
         return response;
     }
 
-    private static double price(Request r, String name, double fallback) throws HttpError {
+    static double price(Request r, String name, double fallback) throws HttpError {
         try {
             return r.str(name).isEmpty() ? fallback : Double.parseDouble(r.str(name));
         } catch (NumberFormatException e) {
@@ -307,7 +307,7 @@ class CatalogueApi {
     /**
      * A price in the base currency (US$) converted and rounded to the currency's decimal places.
      */
-    private static BigDecimal convert(double price, JsonObject currency) {
+    static BigDecimal convert(double price, JsonObject currency) {
         return BigDecimal.valueOf(price).multiply(currency.get("rate").getAsBigDecimal())
                 .setScale(currency.get("decPlace").getAsInt(), RoundingMode.HALF_UP);
     }
@@ -315,7 +315,7 @@ class CatalogueApi {
     /**
      * The mean of the product's review ratings to one decimal, 0 with no reviews.
      */
-    private static double rating(JsonObject product) {
+    static double rating(JsonObject product) {
         JsonArray reviews = Store.array(product, "reviews");
         double sum = 0;
         for (JsonElement review : reviews) {

@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -64,8 +63,8 @@ class LegacyApi {
         page("prodSearch.aspx", LegacyApi::search);
         page("shopByBrand.aspx", r -> obj("BrandIndexList", brandIndex(r.integer("CatgId", 0), false)));
         page("currencyList.aspx", r -> currencyList());
-        page("ajaxProdDetail.aspx", LegacyApi::productDetail);
-        page("apiProdDetail.aspx", LegacyApi::productDetailV2);
+        page("ajaxProdDetail.aspx", r -> productDetail(r, false));
+        page("apiProdDetail.aspx", r -> productDetail(r, true));
         page("ajaxDailySpecials.aspx", r -> dailySpecials());
         page("ajaxProdReview.aspx", LegacyApi::reviews);
         page("ajaxProdReviewFB.aspx", LegacyApi::reviewFeedback);
@@ -166,7 +165,7 @@ class LegacyApi {
         JsonArray banners = new JsonArray();
         for (JsonElement element : store.seed.getAsJsonObject("home").getAsJsonArray("topBanners")) {
             JsonObject banner = element.getAsJsonObject();
-            banners.add(obj("ImgPath", store.image(banner.get("imageUrlMobile").getAsString()), "Title", "", "type", "2",
+            banners.add(obj("ImgPath", store.image(banner.get("imageUrlMobile").getAsString()), "title", "", "type", "2",
                     "URL", banner.getAsJsonObject("targetUrl").get("route").getAsString()));
         }
         return obj("Banner", banners, "GiftandSpecials", giftsAndSpecials(), "MenuList", menuList(), "Slogan", new JsonArray());
@@ -174,23 +173,6 @@ class LegacyApi {
 
     private static JsonObject currency(Request r, String currId) {
         return store.currency(region(r), currId);
-    }
-
-    /**
-     * A price in the base currency (US$) in the currency, rounded to its decimal places.
-     */
-    private static BigDecimal money(double price, JsonObject currency) {
-        return BigDecimal.valueOf(price).multiply(currency.get("rate").getAsBigDecimal())
-                .setScale(currency.get("decPlace").getAsInt(), RoundingMode.HALF_UP);
-    }
-
-    private static double rating(JsonObject product) {
-        JsonArray reviews = Store.array(product, "reviews");
-        double sum = 0;
-        for (JsonElement review : reviews) {
-            sum += review.getAsJsonObject().get("rating").getAsDouble();
-        }
-        return reviews.size() == 0 ? 0 : Math.round(sum * 10 / reviews.size()) / 10.0;
     }
 
     private static String brandName(JsonObject product) {
@@ -214,8 +196,8 @@ class LegacyApi {
      * A product of a list (ProductItem, with ProductItemV2's members), priced in the currency.
      */
     private static JsonObject productItem(JsonObject product, JsonObject currency) {
-        BigDecimal price = money(product.get("price").getAsDouble(), currency);
-        BigDecimal rrp = money(product.get("rrp").getAsDouble(), currency);
+        BigDecimal price = CatalogueApi.convert(product.get("price").getAsDouble(), currency);
+        BigDecimal rrp = CatalogueApi.convert(product.get("rrp").getAsDouble(), currency);
         JsonArray promotions = new JsonArray();
         for (JsonObject promotion : store.list("promotions")) {
             if (Store.array(promotion, "prodIds").contains(product.get("id"))) {
@@ -230,7 +212,7 @@ class LegacyApi {
                 "Shopprice", price.toPlainString(), "Save", save(price, rrp), "WasPrice", "",
                 "RefPrice", rrp.compareTo(price) > 0 ? rrp.toPlainString() : "", "RRPTxt", "RRP",
                 "ProductImages", image(product, 0), "PromotionList", promotions, "Ribbons", new JsonArray(), "saleMsg", new JsonArray(),
-                "AverageRating", String.valueOf(rating(product)), "ProdCatgID", product.get("catgId").getAsString());
+                "AverageRating", String.valueOf(CatalogueApi.rating(product)), "ProdCatgID", product.get("catgId").getAsString());
     }
 
     /**
@@ -273,14 +255,6 @@ class LegacyApi {
         return null;
     }
 
-    private static double bound(Request r, String name, double fallback) throws HttpError {
-        try {
-            return r.str(name).isEmpty() ? fallback : Double.parseDouble(r.str(name));
-        } catch (NumberFormatException e) {
-            throw HttpError.invalid(name, "The value '" + r.str(name) + "' is not valid.");
-        }
-    }
-
     /**
      * The products of CatgId (with its sub-categories), brandId, a promotion (PromoId, PCId or
      * OthCatgId), searchField and the price range, sorted by sort (2 price up, 3 price down, 4
@@ -291,8 +265,8 @@ class LegacyApi {
         int catgId = r.integer("CatgId", 0);
         Set<Integer> tree = store.categoryTree(catgId);
         String brandId = r.str("brandId");
-        double lower = bound(r, "LowerPrice", 0);
-        double upper = bound(r, "UpperPrice", Double.MAX_VALUE);
+        double lower = CatalogueApi.price(r, "LowerPrice", 0);
+        double upper = CatalogueApi.price(r, "UpperPrice", Double.MAX_VALUE);
         String[] words = r.str("searchField").toLowerCase().split("\\s+");
         for (String promotion : new String[]{r.str("PromoId"), r.str("PCId"), r.str("OthCatgId")}) {
             if (!promotion.isEmpty()) {
@@ -303,8 +277,8 @@ class LegacyApi {
         products.removeIf(p -> (catgId > 0 && !tree.contains(p.get("catgId").getAsInt()))
                 || (!brandId.isEmpty() && !p.get("brandId").getAsString().equals(brandId))
                 || !Arrays.stream(words).allMatch((p.get("name").getAsString() + " " + brandName(p)).toLowerCase()::contains)
-                || money(p.get("price").getAsDouble(), currency).doubleValue() < lower
-                || money(p.get("price").getAsDouble(), currency).doubleValue() > upper);
+                || CatalogueApi.convert(p.get("price").getAsDouble(), currency).doubleValue() < lower
+                || CatalogueApi.convert(p.get("price").getAsDouble(), currency).doubleValue() > upper);
         switch (r.str("sort")) {
             case "2":
                 products.sort(Comparator.comparingDouble(p -> p.get("price").getAsDouble()));
@@ -313,7 +287,7 @@ class LegacyApi {
                 products.sort(Comparator.comparingDouble(p -> -p.get("price").getAsDouble()));
                 break;
             case "4":
-                products.sort(Comparator.comparingDouble(p -> -rating(p)));
+                products.sort(Comparator.comparingDouble(p -> -CatalogueApi.rating(p)));
                 break;
         }
         return products;
@@ -354,7 +328,7 @@ class LegacyApi {
         BigDecimal max = BigDecimal.ZERO;
         for (JsonObject product : products) {
             items.add(productItem(product, currency));
-            max = max.max(money(product.get("price").getAsDouble(), currency));
+            max = max.max(CatalogueApi.convert(product.get("price").getAsDouble(), currency));
         }
         JsonObject category = store.find("categories", "id", r.integer("CatgId", 0));
         return obj("Title", title(r, category), "CategoryList", categories, "ProdTypeList", types, "ProductList", items,
@@ -586,17 +560,32 @@ class LegacyApi {
         return images;
     }
 
-    private static Object productDetail(Request r) {
+    /**
+     * A product's page (ProductDetailResponse, or ProductDetailResponseV2); ResponseCode "1" for
+     * a product the catalogue lacks.
+     */
+    private static Object productDetail(Request r, boolean v2) {
         JsonObject product = product(r);
         if (product == null) {
             return obj("ResponseCode", "1");
         }
         JsonObject currency = currency(r, r.str("currId"));
-        BigDecimal price = money(product.get("price").getAsDouble(), currency);
-        BigDecimal rrp = money(product.get("rrp").getAsDouble(), currency);
+        BigDecimal price = CatalogueApi.convert(product.get("price").getAsDouble(), currency);
+        BigDecimal rrp = CatalogueApi.convert(product.get("rrp").getAsDouble(), currency);
+        JsonObject brand = store.find("brands", "id", product.get("brandId").getAsInt());
+        if (v2) {
+            JsonArray prods = new JsonArray();
+            prods.add(obj("ProdID", product.get("id").getAsString(), "ProdName", product.get("name").getAsString(), "isSale", rrp.compareTo(price) > 0,
+                    "IsUnboxed", false, "OptionTypeId", 1, "Size", product.get("size").getAsString(), "SizeText", product.get("size").getAsString(),
+                    "ColorText", "", "ColorImg", "", "WasPrice", "", "RRP", rrp.toPlainString(), "ShopPrice", price.toPlainString(),
+                    "Save", save(price, rrp), "Ribbons", new JsonArray(), "Description", description(product), "ProductImages", images(product)));
+            return obj("ResponseCode", "0", "BrandId", brand.get("id").getAsString(), "BrandName", brand.get("name").getAsString(),
+                    "CurSymbol", currency.get("symbol").getAsString(), "CurSymbolPosition", currency.get("sposition").getAsString(),
+                    "extraInformation", new JsonArray(), "saleMsg", new JsonArray(), "maxQuantity", Math.max(product.get("stock").getAsInt(), 0),
+                    "ProdCatgId", product.get("catgId").getAsString(), "Prods", prods);
+        }
         JsonArray description = new JsonArray();
         description(product).forEach(line -> description.add(obj("Text", line.getAsString())));
-        JsonObject brand = store.find("brands", "id", product.get("brandId").getAsInt());
         JsonObject item = obj("ProdID", product.get("id").getAsString(), "isSale", rrp.compareTo(price) > 0 ? "1" : "0",
                 "CurSymbol", currency.get("symbol").getAsString(), "ProdOptionId", "0", "ProdLangName", product.get("name").getAsString(),
                 "ProdBrandLangName", brand.get("name").getAsString(), "OptionType", "Size", "Size", product.get("size").getAsString(),
@@ -605,31 +594,11 @@ class LegacyApi {
                 "Save", save(price, rrp), "isUnboxed", "0", "ProductImages", images(product), "Description", description, "Ribbons", new JsonArray());
         JsonArray prods = new JsonArray();
         prods.add(item);
-        return obj("ResponseCode", "0", "AverageRation", String.valueOf(rating(product)), "NoOfReview", String.valueOf(Store.array(product, "reviews").size()),
+        return obj("ResponseCode", "0", "AverageRation", String.valueOf(CatalogueApi.rating(product)), "NoOfReview", String.valueOf(Store.array(product, "reviews").size()),
                 "ProdCatgID", product.get("catgId").getAsString(), "RedirectURL", "", "extraInformation", "",
                 "Brand", obj("BrandID", brand.get("id").getAsString(), "BrandName", brand.get("engName").getAsString(),
                         "BrandLangName", brand.get("name").getAsString(), "DisplayBrandLangName", "0", "CatgID", ""),
                 "Prods", prods);
-    }
-
-    private static Object productDetailV2(Request r) {
-        JsonObject product = product(r);
-        if (product == null) {
-            return obj("ResponseCode", "1");
-        }
-        JsonObject currency = currency(r, r.str("currId"));
-        BigDecimal price = money(product.get("price").getAsDouble(), currency);
-        BigDecimal rrp = money(product.get("rrp").getAsDouble(), currency);
-        JsonObject brand = store.find("brands", "id", product.get("brandId").getAsInt());
-        JsonArray prods = new JsonArray();
-        prods.add(obj("ProdID", product.get("id").getAsString(), "ProdName", product.get("name").getAsString(), "isSale", rrp.compareTo(price) > 0,
-                "IsUnboxed", false, "OptionTypeId", 1, "Size", product.get("size").getAsString(), "SizeText", product.get("size").getAsString(),
-                "ColorText", "", "ColorImg", "", "WasPrice", "", "RRP", rrp.toPlainString(), "ShopPrice", price.toPlainString(),
-                "Save", save(price, rrp), "Ribbons", new JsonArray(), "Description", description(product), "ProductImages", images(product)));
-        return obj("ResponseCode", "0", "BrandId", brand.get("id").getAsString(), "BrandName", brand.get("name").getAsString(),
-                "CurSymbol", currency.get("symbol").getAsString(), "CurSymbolPosition", currency.get("sposition").getAsString(),
-                "extraInformation", new JsonArray(), "saleMsg", new JsonArray(), "maxQuantity", Math.max(product.get("stock").getAsInt(), 0),
-                "ProdCatgId", product.get("catgId").getAsString(), "Prods", prods);
     }
 
     /**
@@ -681,7 +650,7 @@ class LegacyApi {
                     "NoCount", review.has("no") ? review.get("no").getAsString() : "0",
                     "Rating", review.get("rating").getAsString(), "Seal", ""));
         }
-        return obj("Avg", String.valueOf(product == null ? 0 : rating(product)), "Total", String.valueOf(reviews.size()), "products", items);
+        return obj("Avg", String.valueOf(product == null ? 0 : CatalogueApi.rating(product)), "Total", String.valueOf(reviews.size()), "products", items);
     }
 
     /**
@@ -830,7 +799,7 @@ class LegacyApi {
             return obj("responseCode", TOKEN_MISMATCH, "responseMsg", SIGN_IN_AGAIN);
         }
         JsonObject product = store.product(r.integer("ProdId", 0));
-        double score = bound(r, "score", 0);
+        double score = CatalogueApi.price(r, "score", 0);
         String error = product == null ? "No product " + r.str("ProdId") + "."
                 : score < 1 || score > 5 ? "Please rate the product."
                 : r.str("commentTitle").isEmpty() || r.str("commentContent").isEmpty() ? "Please enter a title and your review." : null;

@@ -1,10 +1,10 @@
 package com.jaldeFen.android.items;
 
 /**
- * A gifts-and-specials tile: its texts, images, background colour ("#RRGGBB") and the action a
- * tap takes (type, category, URL).
+ * A gifts-and-specials tile: its texts, images, background colour ("#RRGGBB"), and the action a
+ * tap takes as a menu item does (type, category, URL).
  */
-public class GiftandSpecialsItem {
+public class GiftandSpecialsItem extends MenuItem {
 
     private String Header;
     private String Headline;
@@ -13,10 +13,6 @@ public class GiftandSpecialsItem {
     private String ImgPath;
     private String IconPath;
     private String BackgroundColor;
-    private String type;
-    private String CatgId;
-    private String OthCatgId;
-    private String URL;
 
     public String getHeader() {
         return Header;
@@ -44,21 +40,5 @@ public class GiftandSpecialsItem {
 
     public String getBackgroundColor() {
         return BackgroundColor;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getCatgId() {
-        return CatgId;
-    }
-
-    public String getOthCatgId() {
-        return OthCatgId;
-    }
-
-    public String getURL() {
-        return URL;
     }
 }

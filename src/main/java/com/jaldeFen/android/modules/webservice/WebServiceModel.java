@@ -555,8 +555,8 @@ public class WebServiceModel {
     }
 
     /**
-     * Follows the brands of {"Email", "items": [{"BrandID"}], "DeleteBrands": {...}} and unfollows
-     * those of DeleteBrands.
+     * Follows the brands of {"Email", "items": [{"ProdId": brand id, ...}], "DeleteBrands": [brand ids]} and
+     * unfollows those of DeleteBrands.
      */
     public Observable<SimpleResponse> callMyBrandOperation(RequestBody body) {
         Buffer buffer = new Buffer();
