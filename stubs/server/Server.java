@@ -75,7 +75,7 @@ public class Server {
 
     /**
      * Adds an endpoint, e.g. route("GET", "api/Index/GetVersion", h). Paths match without regard to
-     * case, as on the real server.
+     * case, as on the real server; a last segment "{id}" matches any value.
      */
     static void route(String method, String path, Handler handler) {
         routes.put(method + " " + path.toLowerCase(), handler);
@@ -96,6 +96,10 @@ public class Server {
         try {
             Request request = new Request(exchange);
             String key = exchange.getRequestMethod() + " " + request.path.toLowerCase();
+            if (!routes.containsKey(key)) {
+                // a path that ends in a value, e.g. api/Account/DeleteAddress/{id}
+                key = key.replaceFirst("/[^/]*$", "/{id}");
+            }
             Handler handler = routes.get(key);
             if (handler == null) {
                 boolean otherMethod = routes.keySet().stream().anyMatch(k -> k.endsWith(" " + request.path.toLowerCase()));

@@ -44,6 +44,10 @@ public class Store {
      * Bearer token -> account, for the endpoints of the secure client.
      */
     final Map<String, String> tokens = new HashMap<>();
+    /**
+     * Bearer token -> the moment it stops being valid (tokens without one never expire).
+     */
+    final Map<String, LocalDateTime> expiries = new HashMap<>();
 
     Store(JsonObject seed) {
         this.seed = seed;
@@ -62,8 +66,12 @@ public class Store {
         }
     }
 
+    /**
+     * The account of a token still valid, or null.
+     */
     public String account(String token) {
-        return tokens.get(token);
+        LocalDateTime expiry = expiries.get(token);
+        return expiry != null && !expiry.isAfter(now()) ? null : tokens.get(token);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.jaldeFen.android.renew.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.jaldeFen.android.renew.datastructure.GetCountryRegionListResponse;
 import com.jaldeFen.android.renew.datastructure.GetIndexContentResponse;
 import com.jaldeFen.android.renew.fragment.AccountRenewFragment;
 import com.jaldeFen.android.renew.fragment.CommonWebViewFragment;
+import com.jaldeFen.android.renew.fragment.FranchiseFragment;
 import com.jaldeFen.android.renew.fragment.HomeRenewFragment;
 import com.jaldeFen.android.renew.fragment.PromotionLandingRenewFragment;
 import com.jaldeFen.android.renew.fragment.SearchRenewFragment;
@@ -111,6 +113,24 @@ public class MainRenewActivity extends RevampBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (current == this) current = null;
+    }
+
+    /**
+     * A login or sign-up started here with request code 10003 (the account tab, a web page's
+     * /login link) shows the account rows of the signed-in user; a partner sign-up asks for home
+     * or the partner page.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 10003 || resultCode != RESULT_OK) return;
+        if (data != null && data.getBooleanExtra("goToHome", false)) {
+            gotoHomePage();
+        } else if (data != null && data.getBooleanExtra("goToFranchise", false)) {
+            addFragmentToContainer(R.id.fragment_container, new FranchiseFragment(), FranchiseFragment.TAG);
+        } else if (getSupportFragmentManager().findFragmentByTag(AccountRenewFragment.TAG) instanceof AccountRenewFragment) {
+            ((AccountRenewFragment) getSupportFragmentManager().findFragmentByTag(AccountRenewFragment.TAG)).checkLoginAndGetUSerAPI();
+        }
     }
 
     /**

@@ -133,10 +133,10 @@ public class RegistrationRenewFragment extends RevampStrawberryFragment {
 
         // Offsets mark the first occurrence only. For example, a 7-character label found at 9
         // gives the span [9, 16).
-        int startPolicyIndex = text.indexOf(Terms);
-        int endPolicyIndex = startPolicyIndex + Terms.length();
-        int startTermsIndex = text.indexOf(Privacy);
-        int endTermsIndex = startTermsIndex + Privacy.length();
+        int startPolicyIndex = text.indexOf(Privacy);
+        int endPolicyIndex = startPolicyIndex + Privacy.length();
+        int startTermsIndex = text.indexOf(Terms);
+        int endTermsIndex = startTermsIndex + Terms.length();
 
         ClickableSpan privacyPolicy = new ClickableSpan() {
             @Override
