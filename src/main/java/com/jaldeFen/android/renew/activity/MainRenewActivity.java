@@ -305,11 +305,13 @@ public class MainRenewActivity extends RevampBaseActivity {
     }
 
     /**
-     * Stores the wishlist count and shows it on the running host, if there is one.
+     * Stores the wishlist count and shows it on the running host, if there is one. A 401 logs out
+     * (and empties the wishlist) on a network thread, so the badge is set on the UI thread.
      */
     public static void updateWishlistBadge(int cnt) {
         App_.getInstance().getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE).edit().putInt("wishlistCnt", Math.max(cnt, 0)).apply();
-        if (current != null) current.setWishlistCnt();
+        MainRenewActivity host = current;
+        if (host != null) host.runOnUiThread(host::setWishlistCnt);
     }
 
     public List<GetCartResponse.CartShipment> getShipments() {

@@ -1,0 +1,36 @@
+package com.jaldeFen.android.renew.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jaldeFen.android.Launcher;
+import com.jaldeFen.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job J27: the account dashboard of a repeat customer. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountDashboardFragmentTest {
+
+    @Test
+    public void theDashboardGreetsTheUserWithLevelAndPoints() throws Exception {
+        Activity main = Launcher.launch();
+        Launcher.signIn("mia@example.com", "Secret123");
+        ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(4).performClick();
+        Launcher.settle();
+        main.findViewById(R.id.itvDashboard).performClick();
+        Launcher.settle();
+
+        List<String> texts = Launcher.visibleTexts(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(AccountDashboardFragment.TAG).getView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Hello, Mia Chen", "120 Points", "Level 1", "You enjoy 3% off at your level",
+                "Next: Level 2", "Updated on 15/Apr/2027")));
+    }
+}

@@ -1,0 +1,35 @@
+package com.jaldeFen.android.renew.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jaldeFen.android.Launcher;
+import com.jaldeFen.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job J31: the user's discount codes, those still valid. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscountCodeFragmentTest {
+
+    @Test
+    public void theCodesStillValidAreListed() throws Exception {
+        Activity main = Launcher.launch();
+        Launcher.signIn("mia@example.com", "Secret123");
+        ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(4).performClick();
+        Launcher.settle();
+        main.findViewById(R.id.itvDiscountCode).performClick();
+        Launcher.settle();
+
+        ViewGroup list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(DiscountCodeFragment.TAG).getView().findViewById(R.id.rvDiscount);
+        assertEquals(List.of("Welcome offer", "WELCOME10", "Valid until 31/12/2030"), Launcher.visibleTexts(list));
+    }
+}
