@@ -2,7 +2,8 @@
 // password, the signed-in user and profile, addresses and the address form, coupons, bonus points,
 // the account menu), answered from Store. A user's state is kept in the user's object of the
 // seed's "users": profile, shippingAddresses and billingAddresses (in the wire form of
-// DeliveryAddress), coupons and bonusPoints.
+// DeliveryAddress), coupons and bonusPoints. Sign-in through ETmall, a sign-in service, is not
+// rebuilt: its endpoint refuses every code.
 package server;
 
 import com.google.gson.JsonArray;

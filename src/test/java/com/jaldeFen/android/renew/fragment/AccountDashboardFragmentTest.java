@@ -3,7 +3,6 @@ package com.jaldeFen.android.renew.fragment;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,12 +21,7 @@ public class AccountDashboardFragmentTest {
 
     @Test
     public void theDashboardGreetsTheUserWithLevelAndPoints() throws Exception {
-        Activity main = Launcher.launch();
-        Launcher.signIn("mia@example.com", "Secret123");
-        ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(4).performClick();
-        Launcher.settle();
-        main.findViewById(R.id.itvDashboard).performClick();
-        Launcher.settle();
+        Activity main = AccountTab.row("mia@example.com", "Secret123", R.id.itvDashboard);
 
         List<String> texts = Launcher.visibleTexts(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(AccountDashboardFragment.TAG).getView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Hello, Mia Chen", "120 Points", "Level 1", "You enjoy 3% off at your level",

@@ -21,19 +21,13 @@ public class AccountDeleteFragmentTest {
 
     @Test
     public void aDeletedAccountIsSignedOutAndCannotLogInAgain() throws Exception {
-        Activity main = Launcher.launch();
-        Launcher.signIn("mia@example.com", "Secret123");
-        ViewGroup tabs = main.findViewById(R.id.llTab);
-        tabs.getChildAt(4).performClick();
-        Launcher.settle();
-        main.findViewById(R.id.tvAccountDelete).performClick();
-        Launcher.settle();
+        Activity main = AccountTab.row("mia@example.com", "Secret123", R.id.tvAccountDelete);
         main.findViewById(R.id.tvConfirm).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         Launcher.settle();
 
         assertFalse(AppCom.isLogin(main));
-        assertTrue(tabs.getChildAt(0).isSelected());
+        assertTrue(((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(0).isSelected());
         assertFalse(Launcher.signIn("mia@example.com", "Secret123").isFinishing());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,13 +24,7 @@ public class AccountPersonalInfoFragmentTest {
 
     @Test
     public void aChangedNameAndPasswordAreSavedAndTheNewPasswordLogsIn() throws Exception {
-        Activity main = Launcher.launch();
-        Launcher.signIn("mia@example.com", "Secret123");
-        ViewGroup tabs = main.findViewById(R.id.llTab);
-        tabs.getChildAt(4).performClick();
-        Launcher.settle();
-        main.findViewById(R.id.itvPersonalInfo).performClick();
-        Launcher.settle();
+        Activity main = AccountTab.row("mia@example.com", "Secret123", R.id.itvPersonalInfo);
         EditText lastName = main.findViewById(R.id.etLastName);
         assertEquals("Chen", lastName.getText().toString());
         assertEquals("+1", ((TextView) main.findViewById(R.id.tvCountryCode)).getText().toString());

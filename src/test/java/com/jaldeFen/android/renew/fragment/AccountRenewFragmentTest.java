@@ -3,7 +3,6 @@ package com.jaldeFen.android.renew.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,12 +12,10 @@ import android.widget.EditText;
 
 import com.jaldeFen.android.Launcher;
 import com.jaldeFen.android.R;
-import com.jaldeFen.android.renew.activity.LoginRenewActivity;
 import com.jaldeFen.android.renew.utils.AppCom;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,19 +25,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AccountRenewFragmentTest {
 
-    private static Activity accountTab(Activity main) {
-        ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(4).performClick();
-        Launcher.settle();
-        return main;
-    }
-
     private static boolean shown(Activity main, int id) {
         return main.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     @Test
     public void signedOutTheHubOffersLogInAndTheShopsMenus() throws Exception {
-        Activity main = accountTab(Launcher.launch());
+        Activity main = AccountTab.open(Launcher.launch());
 
         assertTrue(((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(4).isSelected());
         assertTrue(shown(main, R.id.itvSignIn));
@@ -56,7 +47,7 @@ public class AccountRenewFragmentTest {
     public void aLoyaltyMemberWithPointsSeesThemAndNoDashboard() throws Exception {
         Activity main = Launcher.launch();
         Launcher.signIn("leo@example.com", "Secret456");
-        accountTab(main);
+        AccountTab.open(main);
 
         assertFalse(shown(main, R.id.itvSignIn));
         assertFalse(shown(main, R.id.itvDashboard));
@@ -67,16 +58,12 @@ public class AccountRenewFragmentTest {
 
     @Test
     public void logOutGoesHomeSignedOutAndTheLoginFormKeepsTheLastAccount() throws Exception {
-        Activity main = Launcher.launch();
-        Launcher.signIn("mia@example.com", "Secret123");
-        accountTab(main).findViewById(R.id.tvLogout).performClick();
-        Launcher.settle();
+        Activity main = AccountTab.row("mia@example.com", "Secret123", R.id.tvLogout);
 
         assertFalse(AppCom.isLogin(main));
         assertTrue(((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(0).isSelected());
-        assertTrue(shown(accountTab(main), R.id.itvSignIn));
-        main.findViewById(R.id.itvSignIn).performClick();
-        Activity login = Robolectric.buildActivity(LoginRenewActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(shown(AccountTab.open(main), R.id.itvSignIn));
+        Activity login = AccountTab.logIn(main);
         assertEquals("mia@example.com", ((EditText) login.findViewById(R.id.etAcc)).getText().toString());
     }
 
@@ -89,6 +76,6 @@ public class AccountRenewFragmentTest {
         Activity main = Launcher.launch();
 
         assertFalse(AppCom.isLogin(main));
-        assertTrue(shown(accountTab(main), R.id.itvSignIn));
+        assertTrue(shown(AccountTab.open(main), R.id.itvSignIn));
     }
 }

@@ -1,7 +1,6 @@
 package com.jaldeFen.android.renew.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -25,16 +24,6 @@ import java.util.List;
 /** Job J29: the address book: add, set as default, edit and delete, with the address form. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookFragmentTest {
-
-    private static Activity addressBook() throws Exception {
-        Activity main = Launcher.launch();
-        Launcher.signIn("mia@example.com", "Secret123");
-        ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(4).performClick();
-        Launcher.settle();
-        main.findViewById(R.id.itvAddressBook).performClick();
-        Launcher.settle();
-        return main;
-    }
 
     private static AddressBookCreateFragment form(Activity main) {
         return (AddressBookCreateFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(AddressBookCreateFragment.TAG);
@@ -81,7 +70,7 @@ public class AddressBookFragmentTest {
 
     @Test
     public void anAddressIsAddedAsDefaultEditedAndDeleted() throws Exception {
-        Activity main = addressBook();
+        Activity main = AccountTab.row("mia@example.com", "Secret123", R.id.itvAddressBook);
         assertEquals(List.of("Mia Chen", "1 Market St San Francisco California United States", "4155550100"), deliveryAddresses(main));
 
         main.findViewById(R.id.tvAddDeliveryAddress).performClick();
@@ -116,7 +105,7 @@ public class AddressBookFragmentTest {
 
     @Test
     public void anEmptyRequiredFieldIsMarkedAndNothingIsSaved() throws Exception {
-        Activity main = addressBook();
+        Activity main = AccountTab.row("mia@example.com", "Secret123", R.id.itvAddressBook);
         main.findViewById(R.id.tvAddBillingAddress).performClick();
         Launcher.settle();
         pick(main, "state", "New York");

@@ -22,12 +22,7 @@ public class DiscountCodeFragmentTest {
 
     @Test
     public void theCodesStillValidAreListed() throws Exception {
-        Activity main = Launcher.launch();
-        Launcher.signIn("mia@example.com", "Secret123");
-        ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(4).performClick();
-        Launcher.settle();
-        main.findViewById(R.id.itvDiscountCode).performClick();
-        Launcher.settle();
+        Activity main = AccountTab.row("mia@example.com", "Secret123", R.id.itvDiscountCode);
 
         ViewGroup list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(DiscountCodeFragment.TAG).getView().findViewById(R.id.rvDiscount);
         assertEquals(List.of("Welcome offer", "WELCOME10", "Valid until 31/12/2030"), Launcher.visibleTexts(list));

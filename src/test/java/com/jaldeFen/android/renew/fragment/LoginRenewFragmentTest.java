@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,12 +35,7 @@ public class LoginRenewFragmentTest {
     @Test
     public void signInFromTheAccountTabKeepsTheTokenTheUserAndTheServersWishlist() throws Exception {
         Activity main = Launcher.launch();
-        ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(4).performClick();
-        Launcher.settle();
-        main.findViewById(R.id.itvSignIn).performClick();
-        Launcher.settle();
-        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
-        Activity login = Robolectric.buildActivity(LoginRenewActivity.class, started).setup().get();
+        Activity login = AccountTab.logIn(main);
         ((EditText) login.findViewById(R.id.etAcc)).setText("leo@example.com");
         ((EditText) login.findViewById(R.id.etPwd)).setText("Secret456");
         login.findViewById(R.id.tvLoginBtn).performClick();
@@ -54,8 +48,7 @@ public class LoginRenewFragmentTest {
         assertTrue(AppCom.isLogin(app));
         assertEquals("Leo Park", prefs.getString("userFullName", ""));
         assertEquals(2, prefs.getInt("wishlistCnt", 0));
-        shadowOf(main).receiveResult(started, Activity.RESULT_OK, null);
-        Launcher.settle();
+        AccountTab.finish(main, login);
         assertEquals(View.GONE, main.findViewById(R.id.itvSignIn).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.itvPersonalInfo).getVisibility());
     }

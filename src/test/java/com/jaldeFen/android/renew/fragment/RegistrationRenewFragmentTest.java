@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,12 +34,7 @@ public class RegistrationRenewFragmentTest {
     @Test
     public void aNewAccountIsSignedInFromTheAccountTab() throws Exception {
         Activity main = Launcher.launch();
-        ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(4).performClick();
-        Launcher.settle();
-        main.findViewById(R.id.itvSignIn).performClick();
-        Launcher.settle();
-        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
-        Activity login = Robolectric.buildActivity(LoginRenewActivity.class, started).setup().get();
+        Activity login = AccountTab.logIn(main);
         login.findViewById(R.id.tvCreateAcc).performClick();
         Launcher.settle();
         fill(login, "ana@example.com", "Welcome99", "Welcome99");
@@ -64,8 +58,7 @@ public class RegistrationRenewFragmentTest {
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(AppCom.isLogin(login));
         assertEquals("Ana Lee", login.getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE).getString("userFullName", ""));
-        shadowOf(main).receiveResult(started, Activity.RESULT_OK, null);
-        Launcher.settle();
+        AccountTab.finish(main, login);
         assertEquals(View.VISIBLE, main.findViewById(R.id.itvDashboard).getVisibility());
     }
 
