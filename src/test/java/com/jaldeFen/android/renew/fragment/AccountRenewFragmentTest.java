@@ -9,6 +9,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jaldeFen.android.Launcher;
 import com.jaldeFen.android.R;
@@ -38,9 +39,8 @@ public class AccountRenewFragmentTest {
         assertFalse(shown(main, R.id.itvPersonalInfo));
         assertFalse(shown(main, R.id.tvLogout));
         assertFalse(shown(main, R.id.tvAccountDelete));
-        List<String> ourCompany = Launcher.visibleTexts(main.findViewById(R.id.llOurCompany));
-        assertEquals(List.of("About Us", "Careers"), ourCompany);
-        assertEquals("Partnership", ((android.widget.TextView) main.findViewById(R.id.tvPartnership)).getText().toString());
+        assertEquals(List.of("About Us", "Careers"), Launcher.visibleTexts(main.findViewById(R.id.llOurCompany)));
+        assertEquals("Partnership", ((TextView) main.findViewById(R.id.tvPartnership)).getText().toString());
     }
 
     @Test
