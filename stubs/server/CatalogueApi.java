@@ -262,7 +262,7 @@ class CatalogueApi {
         item.addProperty("rateCount", Store.array(product, "reviews").size());
         item.addProperty("isOutOfStock", stock <= 0);
         item.addProperty("maxQty", Math.max(stock, 0));
-        item.addProperty("netWeight", product.get("weight").getAsDouble());
+        item.addProperty("netWeight", Math.round(product.get("weight").getAsDouble() * 1000)); // grams, as the app reads it
         JsonArray images = new JsonArray();
         JsonArray names = product.getAsJsonArray("images");
         for (int i = 0; i < names.size(); i++) {
