@@ -99,7 +99,11 @@ class ProductApi {
             item.addProperty("colorImg", item.getAsJsonArray("productImages").get(0).getAsJsonObject().get("imgSrc").getAsString());
             item.addProperty("url", item.getAsJsonObject("targetUrl").get("url").getAsString());
             item.addProperty("maxQty", Math.min(MAX_QUANTITY, item.get("maxQty").getAsInt()));
-            item.addProperty("button", 1);
+            // The merchant's name links to its products (type 11).
+            JsonObject merchantTarget = new JsonObject();
+            merchantTarget.addProperty("type", "11");
+            merchantTarget.addProperty("mId", variant.get("mId").getAsString());
+            item.getAsJsonObject("merchant").add("targetUrl", merchantTarget);
             item.add("attributes", highlights(variant));
             JsonObject info = store.seed.getAsJsonObject("productInfo");
             item.add("taxMsg", info.get("taxMsg"));
