@@ -92,6 +92,11 @@ class LegacyApi {
         page("apiMyBrand.aspx", LegacyApi::myBrands);
         Server.route("POST", "apiMyBrandOperation.aspx", LegacyApi::myBrandOperation);
         page("apiMyBrandProducts.aspx", LegacyApi::myBrandProducts);
+        page("apiAddressBook.aspx", LegacyApi::addressBook);
+        Server.route("POST", "apiAddressAdd.aspx", r -> saveAddress(r, false));
+        Server.route("POST", "apiAddressUpdate.aspx", r -> saveAddress(r, true));
+        page("apiAddressDelete.aspx", r -> changeAddress(r, true));
+        page("apiAddressSetDefault.aspx", r -> changeAddress(r, false));
     }
 
     private static void page(String file, Server.Handler handler) {
@@ -684,40 +689,19 @@ class LegacyApi {
         }
     }
 
-    private static JsonObject userByEmail(String email) {
-        for (JsonObject user : store.list("users")) {
-            if (user.get("email").getAsString().equalsIgnoreCase(email)) {
-                return user;
-            }
-        }
-        return null;
-    }
-
     /**
      * The user of the query's token, or null.
      */
     private static JsonObject user(Request r) {
         String email = store.account(r.str("token"));
-        return email == null ? null : userByEmail(email);
+        return email == null ? null : AccountApi.userByEmail(email);
     }
 
-    private static String newToken(JsonObject user) {
-        String token = UUID.randomUUID().toString();
-        store.tokens.put(token, user.get("email").getAsString());
-        return token;
-    }
-
-    private static String firstName(JsonObject user) {
-        return user.has("firstName") ? user.get("firstName").getAsString() : user.get("name").getAsString().split(" ", 2)[0];
-    }
-
-    private static String surname(JsonObject user) {
-        String[] name = user.get("name").getAsString().split(" ", 2);
-        return user.has("surname") ? user.get("surname").getAsString() : name.length > 1 ? name[1] : "";
-    }
-
-    private static String field(JsonObject user, String key) {
-        return user.has(key) ? user.get(key).getAsString() : "";
+    /**
+     * A field of the user's profile (AccountApi's), "" when it has none.
+     */
+    private static String profile(JsonObject user, String key) {
+        return user.has("profile") ? AccountApi.text(user.getAsJsonObject("profile"), key) : "";
     }
 
     /**
@@ -725,54 +709,43 @@ class LegacyApi {
      */
     private static JsonObject account(JsonObject user) {
         return obj("responseCode", "0", "responseMsg", "", "accountID", user.get("id").getAsString(), "accId", user.get("id").getAsString(),
-                "firstname", firstName(user), "surname", surname(user), "gender", field(user, "gender"),
-                "birthday", field(user, "yearOfBirthday").isEmpty() ? "" : field(user, "yearOfBirthday") + "-" + field(user, "monthOfBirthday") + "-" + field(user, "dayOfBirthday"),
-                "phoneNo", field(user, "mobileNumber"));
+                "firstname", profile(user, "firstName"), "surname", profile(user, "surname"), "gender", profile(user, "gender"),
+                "birthday", profile(user, "yearOfBirthday").isEmpty() ? ""
+                        : profile(user, "yearOfBirthday") + "-" + profile(user, "monthOfBirthday") + "-" + profile(user, "dayOfBirthday"),
+                "phoneNo", profile(user, "mobileNumber"));
     }
 
     /**
      * Signs in with the email and the SHA-256 of the password (CipherUtil.encryptPassword); a
-     * match gets a new token, which the renew endpoints take too.
+     * match gets a new session, which the renew endpoints take too.
      */
     private static Object login(Request r) {
-        JsonObject user = userByEmail(r.str("email"));
+        JsonObject user = AccountApi.userByEmail(r.str("email"));
         if (user == null || !sha256(user.get("password").getAsString()).equalsIgnoreCase(r.str("password"))) {
             return obj("responseCode", "1", "responseMsg", "The email or password is incorrect.");
         }
         JsonObject response = account(user);
-        response.addProperty("token", newToken(user));
+        response.add("token", AccountApi.signedIn(user).get("token"));
         return response;
     }
 
     /**
-     * Opens an account: an email no account uses and a password given twice alike.
+     * Opens an account as the renew registration does (AccountApi.newAccount), from the older
+     * page's fields; isSubscribe "0" subscribes to the newsletter.
      */
     private static Object signUp(Request r) {
-        String email = r.str("signupemail");
-        String error = !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "Please enter a valid email address."
-                : userByEmail(email) != null ? "This email address is already registered."
-                : r.str("password").isEmpty() ? "Please enter a password."
-                : !r.str("password").equals(r.str("repassword")) ? "The passwords do not match."
-                : r.str("signupFirstname").isEmpty() || r.str("signupLastname").isEmpty() ? "Please enter your name." : null;
-        if (error != null) {
-            return obj("responseCode", "1", "responseMsg", error);
+        JsonObject body = obj("account", r.str("signupemail"), "password", r.str("password"), "passwordConfirm", r.str("repassword"),
+                "firstName", r.str("signupFirstname"), "lastName", r.str("signupLastname"), "phoneNumber", r.str("mobile"),
+                "subscribe", r.str("isSubscribe").equals("0"), "referrer", r.str("referrer"));
+        JsonObject registered = AccountApi.newAccount(body);
+        if (!registered.get("success").getAsBoolean()) {
+            return obj("responseCode", "1", "responseMsg", registered.getAsJsonArray("errors").get(0).getAsString());
         }
-        int id = 5001;
-        for (JsonObject user : store.list("users")) {
-            id = Math.max(id, user.get("id").getAsInt() + 1);
-        }
-        JsonObject user = obj("id", String.valueOf(id), "email", email, "password", r.str("password"),
-                "name", r.str("signupFirstname") + " " + r.str("signupLastname"), "firstName", r.str("signupFirstname"),
-                "surname", r.str("signupLastname"), "mobileNumber", r.str("mobile"), "status", "Active", "roleType", "New",
-                "salesType", "", "hashEmail", "", "loyaltyDiscount", "0", "orderTotal", "0", "totalOrder", 0,
-                "shareCode", "", "optedinBonusPoint", false, "affiliate", r.str("referrer"), "pointsRate", 0,
-                "wishlist", new JsonArray(), "subscribed", r.str("isSubscribe").equals("0"));
-        store.seed.getAsJsonArray("users").add(user);
-        return account(user);
+        return account(AccountApi.userByEmail(r.str("signupemail")));
     }
 
     private static Object passwordForgot(Request r) {
-        if (userByEmail(r.str("email")) == null) {
+        if (AccountApi.userByEmail(r.str("email")) == null) {
             return obj("responseCode", "1", "responseMsg", "No account uses this email address.");
         }
         return obj("responseCode", "0", "responseMsg", "We have sent an email to " + r.str("email") + " to reset your password.");
@@ -787,7 +760,7 @@ class LegacyApi {
             return obj("responseCode", TOKEN_MISMATCH, "responseMsg", SIGN_IN_AGAIN);
         }
         store.tokens.remove(r.str("token"));
-        return obj("responseCode", "0", "token", newToken(user), "loyaltyDiscount", user.get("loyaltyDiscount").getAsDouble());
+        return obj("responseCode", "0", "token", AccountApi.signedIn(user).get("token"), "loyaltyDiscount", user.get("loyaltyDiscount").getAsDouble());
     }
 
     /**
@@ -813,7 +786,7 @@ class LegacyApi {
             }
         }
         JsonArray reviews = Store.array(product, "reviews");
-        reviews.add(obj("id", id + 1, "name", firstName(user), "rating", (int) Math.round(score), "title", r.str("commentTitle"),
+        reviews.add(obj("id", id + 1, "name", user.get("name").getAsString().split(" ")[0], "rating", (int) Math.round(score), "title", r.str("commentTitle"),
                 "content", r.str("commentContent"), "date", store.now().withNano(0).format(Store.DATE), "yes", 0));
         product.add("reviews", reviews);
         return obj("responseCode", "0", "responseMsg", "Thank you for your review.");
@@ -840,27 +813,28 @@ class LegacyApi {
         }
         JsonArray locations = new JsonArray();
         JsonArray codes = new JsonArray();
-        for (JsonObject country : store.list("countries")) {
-            locations.add(obj("countryName", country.get("countryName").getAsString(), "countryLangName", country.get("countryName").getAsString()));
+        for (JsonObject location : store.list("locations")) {
+            String name = location.get("countryName").getAsString();
+            locations.add(obj("countryName", name, "countryLangName", name));
+            codes.add(obj("countryCodeName", name, "countryCodeValue", location.get("phonePrefix").getAsString()));
         }
-        JsonObject prefixes = store.seed.getAsJsonObject("phonePrefixes");
-        prefixes.entrySet().forEach(e -> codes.add(obj("countryCodeName", e.getKey(), "countryCodeValue", e.getValue().getAsString())));
         JsonArray currencies = new JsonArray();
         for (JsonObject currency : store.list("currencies")) {
             currencies.add(obj("Name", currency.get("name").getAsString(), "Value", currency.get("currId").getAsString()));
         }
         return obj("responseCode", 0, "responseMsg", "", "AccountID", user.get("id").getAsString(), "Email", user.get("email").getAsString(),
-                "FirstName", firstName(user), "Surname", surname(user), "LastName", surname(user), "Nickname", field(user, "nickname"),
-                "Gender", field(user, "gender"), "MobileCountryCode", field(user, "mobileCountryCode"), "MobileNumber", field(user, "mobileNumber"),
-                "Mobile", field(user, "mobileNumber"), "Location", field(user, "location"), "DayOfBirthday", field(user, "dayOfBirthday"),
-                "MonthOfBirthday", field(user, "monthOfBirthday"), "YearOfBirthday", field(user, "yearOfBirthday"),
+                "FirstName", profile(user, "firstName"), "Surname", profile(user, "surname"), "LastName", profile(user, "surname"),
+                "Nickname", profile(user, "nickname"), "Gender", profile(user, "gender"), "MobileCountryCode", profile(user, "mobileCountryCode"),
+                "MobileNumber", profile(user, "mobileNumber"), "Mobile", profile(user, "mobileNumber"), "Location", profile(user, "location"),
+                "DayOfBirthday", profile(user, "dayOfBirthday"), "MonthOfBirthday", profile(user, "monthOfBirthday"),
+                "YearOfBirthday", profile(user, "yearOfBirthday"),
                 "Locations", locations, "CountryCodes", codes, "Currencies", currencies, "NewsletterPerferences", new JsonArray());
     }
 
     /**
-     * Saves the profile's fields; a password given replaces the old one. The error codes are the
-     * app's: "1" no first name, "2" no surname, "3"–"5" a birthday without its year, month or day,
-     * "6" a birthday that is no date.
+     * Saves the profile's fields (AccountApi's profile); a password given replaces the old one if
+     * it keeps the password rule. The error codes are the app's: "1" no first name, "2" no
+     * surname, "3"–"5" a birthday without its year, month or day, "6" a birthday that is no date.
      */
     private static Object updateUserProfile(Request r) {
         JsonObject user = user(r);
@@ -893,17 +867,19 @@ class LegacyApi {
                 }
             }
         }
-        if (errors.size() > 0) {
-            return obj("responseCode", 0, "reponseCode", "1", "errors", errors);
+        String password = fields.getOrDefault("Password", "");
+        String passwordError = password.isEmpty() ? null : AccountApi.passwordError(password, password);
+        if (errors.size() > 0 || passwordError != null) {
+            return obj("responseCode", 0, "reponseCode", "1", "responseMsg", passwordError, "errors", errors);
         }
         String[][] keys = {{"FirstName", "firstName"}, {"Surname", "surname"}, {"Nickname", "nickname"}, {"Gender", "gender"},
                 {"MobileNumber", "mobileNumber"}, {"MobileCountryCode", "mobileCountryCode"}, {"Location", "location"},
                 {"DayOfBirthday", "dayOfBirthday"}, {"MonthOfBirthday", "monthOfBirthday"}, {"YearOfBirthday", "yearOfBirthday"}};
+        JsonObject profile = user.getAsJsonObject("profile");
         for (String[] key : keys) {
-            user.addProperty(key[1], fields.getOrDefault(key[0], "").trim());
+            profile.addProperty(key[1], fields.getOrDefault(key[0], "").trim());
         }
-        user.addProperty("name", firstName(user) + " " + surname(user));
-        String password = fields.getOrDefault("Password", "");
+        user.addProperty("name", profile(user, "firstName") + " " + profile(user, "surname"));
         if (!password.isEmpty()) {
             user.addProperty("password", password);
         }
@@ -913,16 +889,51 @@ class LegacyApi {
     // ---- bonus points
 
     /**
-     * Whether the user has joined the programme, and the share of each order earned back.
+     * The user's points (AccountApi's bonusPoints), none for a user without.
+     */
+    private static JsonObject points(JsonObject user) {
+        return user.has("bonusPoints") ? user.getAsJsonObject("bonusPoints")
+                : obj("remainingPoint", "0", "currencyID", "USD", "recordsRecords", new JsonArray());
+    }
+
+    /**
+     * The records of the user's points of a list type ("0" history, "4" expired), in the older
+     * form: BonusRecord, or BonusPointResponseV2's BonusPointRecord.
+     */
+    private static JsonArray pointRecords(JsonObject user, String listType, boolean v2) {
+        JsonArray records = new JsonArray();
+        for (JsonElement list : Store.array(points(user), "recordsRecords")) {
+            if (!AccountApi.text(list.getAsJsonObject(), "listType").equals(listType)) {
+                continue;
+            }
+            for (JsonElement element : Store.array(list.getAsJsonObject(), "historyRecords")) {
+                JsonObject record = element.getAsJsonObject();
+                String date = LocalDateTime.parse(record.get("recordDate").getAsString()).format(SHOWN_DATE);
+                records.add(v2 ? obj("PointAmount", record.get("pointAmount").getAsDouble(), "RecordDate", date, "dRecordDate", date,
+                        "SOId", record.get("soId").getAsString(), "Type", listType.equals("4") ? "expired" : "history",
+                        "Description", record.get("soId").getAsString())
+                        : obj("PointAmount", record.get("pointAmount").getAsString(), "RecordDate", date, "ApprovedDate", date,
+                        "Description", record.get("soId").getAsString()));
+            }
+        }
+        return records;
+    }
+
+    /**
+     * Whether the user has joined the programme, the share of each order earned back, and the
+     * points.
      */
     private static Object bonusPoint(Request r) {
         JsonObject user = user(r);
         if (user == null) {
             return obj("responseCode", TOKEN_MISMATCH, "responseMsg", SIGN_IN_AGAIN);
         }
-        JsonObject history = obj("History", new JsonArray(), "Earned", new JsonArray(), "Used", new JsonArray(), "Pending", new JsonArray());
-        return obj("IsOptin", user.get("optedinBonusPoint").getAsBoolean(), "RemainingAmount", 0, "OfferPercentage", user.get("pointsRate").getAsDouble(),
-                "CurrencyID", "USD", "MinSpend", "30", "RecentlyBPRecords", new JsonArray(), "HistoryRecords", history);
+        JsonObject points = points(user);
+        JsonObject history = obj("History", pointRecords(user, "0", false), "Earned", new JsonArray(), "Used", new JsonArray(),
+                "Pending", new JsonArray());
+        return obj("IsOptin", user.get("optedinBonusPoint").getAsBoolean(), "RemainingAmount", points.get("remainingPoint").getAsDouble(),
+                "OfferPercentage", user.get("pointsRate").getAsDouble(), "CurrencyID", points.get("currencyID").getAsString(),
+                "MinSpend", "30", "RecentlyBPRecords", new JsonArray(), "HistoryRecords", history);
     }
 
     private static Object bonusPointV2(Request r) {
@@ -930,7 +941,11 @@ class LegacyApi {
         if (user == null) {
             return obj("responseCode", 101);
         }
-        return obj("responseCode", 0, "RemainingAmount", 0, "CurrencyID", "USD", "BonusPointRecords", new JsonArray(), "ActivePoints", new JsonArray());
+        JsonArray records = pointRecords(user, "0", true);
+        records.addAll(pointRecords(user, "4", true));
+        JsonObject points = points(user);
+        return obj("responseCode", 0, "RemainingAmount", points.get("remainingPoint").getAsDouble(),
+                "CurrencyID", points.get("currencyID").getAsString(), "BonusPointRecords", records, "ActivePoints", new JsonArray());
     }
 
     /**
@@ -1012,5 +1027,114 @@ class LegacyApi {
             items.add(productItem(products.get(i), currency));
         }
         return obj("responseCode", "0", "ProductList", items);
+    }
+
+    // ---- the address book
+
+    private static JsonArray addresses(Request r, JsonObject user) {
+        return AccountApi.addresses(user, Boolean.parseBoolean(r.str("isBill")) ? AccountApi.BILLING : AccountApi.DELIVERY);
+    }
+
+    /**
+     * The delivery (or, isBill, billing) addresses of the user (AccountApi's), as
+     * AddressBookResponse and AddressBookResponseV2 read them; responseCode "201" for a token the
+     * server doesn't know.
+     */
+    private static Object addressBook(Request r) {
+        JsonObject user = user(r);
+        if (user == null) {
+            return obj("responseCode", "201", "responseMsg", SIGN_IN_AGAIN);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement element : addresses(r, user)) {
+            JsonObject address = element.getAsJsonObject();
+            List<String> lines = new ArrayList<>();
+            for (String key : new String[]{"address1", "address2", "address3", "city", "state", "postcode", "country"}) {
+                if (!AccountApi.text(address, key).isEmpty()) {
+                    lines.add(AccountApi.text(address, key));
+                }
+            }
+            list.add(obj("AddressID", address.get("addId").getAsString(), "AddressNickName", AccountApi.text(address, "addrNickName"),
+                    "isDefault", address.get("isDefault").getAsBoolean() ? "True" : "False", "Firstname", AccountApi.text(address, "firstname"),
+                    "Lastname", AccountApi.text(address, "lastname"), "Company", AccountApi.text(address, "company"),
+                    "Addr1", AccountApi.text(address, "address1"), "Addr2", AccountApi.text(address, "address2"),
+                    "Addr3", AccountApi.text(address, "address3"), "City", AccountApi.text(address, "city"), "State", AccountApi.text(address, "state"),
+                    "Postcode", AccountApi.text(address, "postcode"), "Country", AccountApi.text(address, "country"),
+                    "Tel", AccountApi.text(address, "tel"), "Mobile", AccountApi.text(address, "mobile"), "Fax", "", "Address", String.join(", ", lines)));
+        }
+        return obj("responseCode", "0", "AccountID", user.get("id").getAsString(), "Addresses", list);
+    }
+
+    /**
+     * A CommonResponse: reponseCode 0, or 1 with the codes of the fields at fault, 101 for a token
+     * the server doesn't know.
+     */
+    private static JsonObject common(int code, JsonArray errors) {
+        return obj("reponseCode", code, "errors", errors);
+    }
+
+    /**
+     * Adds (or, update, changes the AddressID's) address of the form's fields; the codes of the
+     * required fields left empty are CommonResponse's ("2" first name, "3" last name, "4" address,
+     * "7" country, "8" city, "12" mobile).
+     */
+    private static Object saveAddress(Request r, boolean update) {
+        JsonObject user = user(r);
+        if (user == null) {
+            return common(101, new JsonArray());
+        }
+        Map<String, String> fields = form(r);
+        JsonArray errors = new JsonArray();
+        String[][] required = {{"firstname", "2"}, {"lastname", "3"}, {"address1", "4"}, {"country", "7"}, {"city", "8"}, {"mobile", "12"}};
+        for (String[] field : required) {
+            if (fields.getOrDefault(field[0], "").trim().isEmpty()) {
+                errors.add(obj("ErrorCode", field[1]));
+            }
+        }
+        JsonArray list = addresses(r, user);
+        JsonObject address = update ? AccountApi.address(list, r.str("AddressID")) : new JsonObject();
+        if (errors.size() > 0 || address == null) {
+            return common(1, errors);
+        }
+        if (!update) {
+            long addId = 9000;
+            for (JsonObject u : store.list("users")) {
+                for (int type : new int[]{AccountApi.BILLING, AccountApi.DELIVERY}) {
+                    for (JsonElement a : AccountApi.addresses(u, type)) {
+                        addId = Math.max(addId, a.getAsJsonObject().get("addId").getAsLong());
+                    }
+                }
+            }
+            address.addProperty("addId", String.valueOf(addId + 1));
+            address.addProperty("isDefault", list.size() == 0);
+            list.add(address);
+        }
+        address.addProperty("addrNickName", fields.getOrDefault("addrNickname", ""));
+        AccountApi.fill(address, obj("firstName", fields.get("firstname"), "lastName", fields.get("lastname"), "country", fields.get("country"),
+                "city", fields.get("city"), "state", fields.get("state"), "postCode", fields.get("postcode"), "company", fields.get("company"),
+                "addr1", fields.get("address1"), "addr2", fields.get("address2"), "addr3", fields.get("address3"),
+                "mobile", fields.get("mobile"), "tel", fields.get("tel")));
+        return common(0, errors);
+    }
+
+    /**
+     * Deletes the AddressID's address, or makes it the only default of its list.
+     */
+    private static Object changeAddress(Request r, boolean delete) {
+        JsonObject user = user(r);
+        if (user == null) {
+            return common(101, new JsonArray());
+        }
+        JsonArray list = addresses(r, user);
+        JsonObject address = AccountApi.address(list, r.str("AddressID"));
+        if (address == null) {
+            return common(1, new JsonArray());
+        }
+        if (delete) {
+            list.remove(address);
+        } else {
+            list.forEach(a -> a.getAsJsonObject().addProperty("isDefault", a == address));
+        }
+        return common(0, new JsonArray());
     }
 }
