@@ -33,6 +33,12 @@ public class Server {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
+    /**
+     * The route of the pictures, <base>/images/<path>: the handler reads the picture's path from
+     * Request.path.
+     */
+    static final String IMAGES = "images/*";
+
     private static final Map<String, Handler> routes = new HashMap<>();
     private static final Set<String> secured = new HashSet<>();
     private static HttpServer http;
@@ -67,6 +73,7 @@ public class Server {
         CatalogueApi.register(store);
         AccountApi.register(store);
         ProductApi.register(store);
+        SearchApi.register(store);
     }
 
     public static String base() {
@@ -92,10 +99,11 @@ public class Server {
 
     private static void serve(HttpExchange exchange) throws IOException {
         int status = 200;
-        String body;
+        String type = "application/json; charset=utf-8";
+        byte[] bytes;
         try {
             Request request = new Request(exchange);
-            String key = exchange.getRequestMethod() + " " + request.path.toLowerCase();
+            String key = exchange.getRequestMethod() + " " + (request.region.equals("images") ? IMAGES : request.path.toLowerCase());
             Handler handler = routes.get(key);
             if (handler == null) {
                 boolean otherMethod = routes.keySet().stream().anyMatch(k -> k.endsWith(" " + request.path.toLowerCase()));
@@ -104,19 +112,25 @@ public class Server {
             if (secured.contains(key) && store.account(request.token()) == null) {
                 throw new HttpError(401, "Unauthorized");
             }
-            body = GSON.toJson(handler.handle(request));
+            Object answer = handler.handle(request);
+            if (answer instanceof Raw) {
+                type = ((Raw) answer).type;
+                bytes = ((Raw) answer).bytes;
+                status = bytes.length == 0 ? 204 : 200;
+            } else {
+                bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            }
         } catch (HttpError e) {
             status = e.status;
-            body = GSON.toJson(e.envelope());
+            bytes = GSON.toJson(e.envelope()).getBytes(StandardCharsets.UTF_8);
         } catch (RuntimeException e) {
             e.printStackTrace();
             status = 500;
-            body = GSON.toJson(new HttpError(500, "Internal Server Error").envelope());
+            bytes = GSON.toJson(new HttpError(500, "Internal Server Error").envelope()).getBytes(StandardCharsets.UTF_8);
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         // with its Content-Length, as an ordinary server sends a small body
-        exchange.sendResponseHeaders(status, bytes.length);
+        exchange.sendResponseHeaders(status, status == 204 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -192,6 +206,20 @@ public class Server {
          */
         public String token() {
             return authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7).trim() : "";
+        }
+    }
+
+    /**
+     * An answer sent as it is rather than as JSON (a page, a picture); one without bytes is 204 No
+     * Content.
+     */
+    public static class Raw {
+        final String type;
+        final byte[] bytes;
+
+        public Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
         }
     }
 

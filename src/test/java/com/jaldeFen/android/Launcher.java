@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jaldeFen.android.realmModel.PushedNotificationRealmObject;
 import com.jaldeFen.android.realmModel.RecentViewedRealmObject;
 import com.jaldeFen.android.realmModel.ShopCartItemRealmObject;
@@ -103,6 +105,14 @@ public final class Launcher {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the item at position of a list as a user does, scrolling it into view first. */
+    public static void tapItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
     }
 
     /** The texts of the shown TextViews under view, in layout order. */
