@@ -37,7 +37,7 @@ public class Store {
 
     final JsonObject seed;
     /**
-     * Where image paths point: this server, which has no images, so the app shows its placeholders.
+     * Where image paths point: this server, which answers them with placeholder pictures.
      */
     String imageHost;
     /**
