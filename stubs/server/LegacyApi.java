@@ -764,31 +764,20 @@ class LegacyApi {
     }
 
     /**
-     * Adds the signed-in user's review of a product, with a score of 1 to 5.
+     * Adds the signed-in user's review of a product as the renew review form does
+     * (ProductApi.submitReview), with a score of 1 to 5.
      */
-    private static Object submitReview(Request r) throws HttpError {
+    private static Object submitReview(Request r) {
         JsonObject user = user(r);
         if (user == null) {
             return obj("responseCode", TOKEN_MISMATCH, "responseMsg", SIGN_IN_AGAIN);
         }
-        JsonObject product = store.product(r.integer("ProdId", 0));
-        double score = CatalogueApi.price(r, "score", 0);
-        String error = product == null ? "No product " + r.str("ProdId") + "."
-                : score < 1 || score > 5 ? "Please rate the product."
-                : r.str("commentTitle").isEmpty() || r.str("commentContent").isEmpty() ? "Please enter a title and your review." : null;
-        if (error != null) {
-            return obj("responseCode", "1", "responseMsg", error);
+        double score = r.str("score").matches("\\d+(\\.\\d+)?") ? Double.parseDouble(r.str("score")) : 0;
+        JsonObject response = ProductApi.submitReview(user, obj("productId", r.str("ProdId"), "rating", (int) Math.round(score),
+                "title", r.str("commentTitle"), "comment", r.str("commentContent")));
+        if (response.get("successCount").getAsInt() == 0) {
+            return obj("responseCode", "1", "responseMsg", response.getAsJsonArray("errorMessages").get(0).getAsString());
         }
-        int id = 0;
-        for (JsonObject p : store.list("products")) {
-            for (JsonElement review : Store.array(p, "reviews")) {
-                id = Math.max(id, review.getAsJsonObject().get("id").getAsInt());
-            }
-        }
-        JsonArray reviews = Store.array(product, "reviews");
-        reviews.add(obj("id", id + 1, "name", user.get("name").getAsString().split(" ")[0], "rating", (int) Math.round(score), "title", r.str("commentTitle"),
-                "content", r.str("commentContent"), "date", store.now().withNano(0).format(Store.DATE), "yes", 0));
-        product.add("reviews", reviews);
         return obj("responseCode", "0", "responseMsg", "Thank you for your review.");
     }
 

@@ -251,7 +251,13 @@ class ProductApi {
      * invalid field is refused with a message.
      */
     private static Object submitReview(Request r) {
-        JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
+        return submitReview(store.user(r), JsonParser.parseString(r.body).getAsJsonObject());
+    }
+
+    /**
+     * The user's review of a SubmitReviewRequest's fields, as SubmitReviewResponse answers it.
+     */
+    static JsonObject submitReview(JsonObject user, JsonObject body) {
         String productId = text(body, "productId");
         JsonObject product = productId.matches("\\d+") ? store.product(Integer.parseInt(productId)) : null;
         int rating = body.has("rating") ? body.get("rating").getAsInt() : 0;
@@ -278,7 +284,6 @@ class ProductApi {
                     id = Math.max(id, review.getAsJsonObject().get("id").getAsInt());
                 }
             }
-            JsonObject user = store.user(r);
             JsonObject review = new JsonObject();
             review.addProperty("id", id + 1);
             review.add("name", user.get("name"));
