@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jaldeFen.android.modules.webservice.WebServiceModel;
 import com.jaldeFen.android.realmModel.PushedNotificationRealmObject;
 import com.jaldeFen.android.realmModel.RecentViewedRealmObject;
 import com.jaldeFen.android.realmModel.ShopCartItemRealmObject;
@@ -65,6 +66,7 @@ public final class Launcher {
             realm.close();
             WebServiceModelRenew.getInstance(context);
             WebServiceModelRenew.reInit(context);
+            WebServiceModel.reinit(context);
             lastApplication = context;
         }
         // A device creates the manifest's content providers as the app starts; Robolectric only on
