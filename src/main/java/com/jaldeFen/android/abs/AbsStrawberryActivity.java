@@ -93,6 +93,12 @@ abstract public class AbsStrawberryActivity extends AbsActivity implements APIOn
         return o -> invalidateOptionsMenu();
     }
 
+    /**
+     * Subclasses subscribe to their views' events here.
+     */
+    public void setupObservable() {
+    }
+
     public void trackPageViewed(String pageName) {
         FirebaseAnalyticsUtil.shared.trackPageViewed(pageName);
     }

@@ -12,6 +12,7 @@ import com.jaldeFen.android.rxjava.APIOnErrorObserver;
 import com.jaldeFen.android.util.AppPref_;
 import com.jaldeFen.android.util.DLog;
 import com.jaldeFen.android.util.DialogUtil;
+import com.jaldeFen.android.util.FirebaseAnalyticsUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -24,6 +25,7 @@ abstract public class AbsStrawberryFragment extends AbsFragment implements APIOn
     protected SharedPreferences sharedPreferences;
     private CompositeDisposable disposeBag = new CompositeDisposable();
     private APIOnErrorObserver errorObserver = new APIOnErrorObserver();
+    private String pageName;
 
     @Override
     public void onAttach(Context context) {
@@ -73,6 +75,23 @@ abstract public class AbsStrawberryFragment extends AbsFragment implements APIOn
     @Override
     public void onConnectionError(String code) {
         DLog.d(this.getClass().getSimpleName(), "onConnectionError: " + code);
+    }
+
+    /**
+     * The page name that track() reports as viewed.
+     */
+    public void setPageName(String pageName) {
+        this.pageName = pageName;
+    }
+
+    public void track() {
+        FirebaseAnalyticsUtil.shared.trackPageViewed(pageName);
+    }
+
+    /**
+     * Subclasses subscribe to their views' events here.
+     */
+    public void setupObserver() {
     }
 
     public App getApp() {

@@ -14,7 +14,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
 import com.jaldeFen.android.activity.EditBrandActivity_;
-import com.jaldeFen.android.activity.ProductDetailActivity_;
+import com.jaldeFen.android.renew.activity.ProductDetailRenewActivity_;
 import com.jaldeFen.android.adapter.WishlistViewAdapter;
 import com.jaldeFen.android.customviews.EmptyRecyclerView;
 import com.jaldeFen.android.interfaces.OnRecycleItemClickListener;
@@ -94,7 +94,7 @@ public class MyBrandFragment
                     } else {
                         // Started with request code 3063, which onActivityResult here does not
                         // react to.
-                        ProductDetailActivity_
+                        ProductDetailRenewActivity_
                                 .intent(getContext())
                                 .mProductId(productId)
                                 .startForResult(3063);

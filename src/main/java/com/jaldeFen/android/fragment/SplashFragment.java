@@ -13,7 +13,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.squareup.otto.Subscribe;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
-import com.jaldeFen.android.activity.MainActivity_;
+import com.jaldeFen.android.renew.activity.MainRenewActivity_;
 import com.jaldeFen.android.modules.webservice.WebServiceModel;
 import com.jaldeFen.android.modules.webservice.busevent.RetryEvent;
 import com.jaldeFen.android.modules.webservice.busevent.VersionResponseEvent;
@@ -26,7 +26,7 @@ import org.androidannotations.annotations.ViewById;
 
 /**
  * Splash screen. It fades in the logo, then asks the server for the latest version. Depending on
- * the answer it opens MainActivity_ or shows an upgrade dialog.
+ * the answer it opens MainRenewActivity_ or shows an upgrade dialog.
  */
 @EFragment(R.layout.fragment_splash)
 public class SplashFragment extends AbsStrawberryFragment {
@@ -120,12 +120,12 @@ public class SplashFragment extends AbsStrawberryFragment {
             // straight to the main screen, while "43" falls through to the upgrade-state checks.
             if (currentNumber >= Integer.parseInt(APIversionNumber)) {//當前版本> or = API回傳版本
 
-                // The host activity is finished after MainActivity_ starts, so back from the main
+                // The host activity is finished after MainRenewActivity_ starts, so back from the main
                 // screen does not return to the splash.
                 getApp().getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        MainActivity_.intent(getActivity()).start();
+                        MainRenewActivity_.intent(getActivity()).start();
                         getActivity().finish();
                     }
                 }, 500);
@@ -135,7 +135,7 @@ public class SplashFragment extends AbsStrawberryFragment {
                 getApp().getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        MainActivity_.intent(getActivity()).start();
+                        MainRenewActivity_.intent(getActivity()).start();
                         getActivity().finish();
                     }
                 }, 500);
@@ -170,7 +170,7 @@ public class SplashFragment extends AbsStrawberryFragment {
                             getApp().getHandler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    MainActivity_.intent(getActivity()).start();
+                                    MainRenewActivity_.intent(getActivity()).start();
                                     getActivity().finish();
                                 }
                             }, 500);

@@ -20,11 +20,11 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
+import com.jaldeFen.android.renew.activity.ProductDetailRenewActivity_;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
 import com.jaldeFen.android.abs.adapter.AbsProductListAdapter;
-import com.jaldeFen.android.activity.ProductDetailActivity_;
-import com.jaldeFen.android.activity.SearchableActivity;
 import com.jaldeFen.android.adapter.ProductGridAdapter;
 import com.jaldeFen.android.adapter.ProductListAdapter;
 import com.jaldeFen.android.customviews.OnCollapseItemScrollListener;
@@ -162,10 +162,10 @@ public abstract class AbsProductListFragment extends AbsStrawberryFragment {
                     ActivityOptionsCompat aoc = ActivityOptionsCompat.makeSceneTransitionAnimation(
                             getActivity(),
                             view.findViewById(R.id.product_image), "product_image");
-                    ProductDetailActivity_.intent(getActivity()).mProductId(productId)
+                    ProductDetailRenewActivity_.intent(getActivity()).mProductId(productId)
                             .withOptions(aoc.toBundle()).start();
                 } else {
-                    ProductDetailActivity_.intent(getActivity()).mProductId(productId).start();
+                    ProductDetailRenewActivity_.intent(getActivity()).mProductId(productId).start();
                 }
             }
         });
@@ -363,8 +363,8 @@ public abstract class AbsProductListFragment extends AbsStrawberryFragment {
         // Empty queries are ignored. Otherwise the host's search field is updated to match before
         // the new request.
         if (!TextUtils.isEmpty(s)) {
-            if (getActivity() instanceof SearchableActivity) {
-                ((SearchableActivity) getActivity()).setQueryText(s);
+            if (getActivity() instanceof MainRenewActivity) {
+                ((MainRenewActivity) getActivity()).setQueryText(s);
             }
             mSearchField = s;
             requestProductList();

@@ -392,4 +392,11 @@ public class MainRenewActivity extends RevampBaseActivity {
         }
         return "";
     }
+
+    /**
+     * The search field shows the words that an older product list searched again for.
+     */
+    public void setQueryText(String text) {
+        etSearch.setText(text);
+    }
 }

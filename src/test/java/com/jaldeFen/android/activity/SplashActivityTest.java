@@ -1,0 +1,41 @@
+package com.jaldeFen.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.jaldeFen.android.Launcher;
+import com.jaldeFen.android.R;
+import com.jaldeFen.android.renew.activity.MainRenewActivity_;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job J1: the older start screen's version gate, in its host. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Test
+    public void aNewerVersionOffersTheUpdateAndLaterGoesOnToTheMainScreen() throws Exception {
+        Launcher.launch();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Launcher.settle();
+        // the server's version 412 is newer than this build's, with "2": update or not now
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(splash.getString(R.string.arr26), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Launcher.settle();
+        assertEquals(MainRenewActivity_.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+}
