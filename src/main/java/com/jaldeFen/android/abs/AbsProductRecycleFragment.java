@@ -32,7 +32,6 @@ import com.jaldeFen.android.RecyclerViewMargin;
 import com.jaldeFen.android.ViewModel.AbsProductRecycleViewModel;
 import com.jaldeFen.android.activity.MultiFilterActivity_;
 import com.jaldeFen.android.activity.ProductActivity;
-import com.jaldeFen.android.activity.ProductDetailActivity_;
 import com.jaldeFen.android.adapter.DialogItemAdapter;
 import com.jaldeFen.android.adapter.ProductRecycleAdapter;
 import com.jaldeFen.android.interfaces.OnRecycleItemClickListener;
@@ -43,6 +42,7 @@ import com.jaldeFen.android.items.SortingItem;
 import com.jaldeFen.android.modules.webservice.WebServiceModel;
 import com.jaldeFen.android.modules.webservice.responses.ProductListResponse;
 import com.jaldeFen.android.modules.webservice.responses.SearchResponse;
+import com.jaldeFen.android.renew.activity.ProductDetailRenewActivity_;
 import com.jaldeFen.android.util.BottomSheetDialogUtil;
 import com.jaldeFen.android.util.EmarsysUtil;
 import com.jaldeFen.android.util.FirebaseAnalyticsUtil;
@@ -197,9 +197,9 @@ public class AbsProductRecycleFragment extends AbsStrawberryFragment {
                         // Records the opened item's position before the detail screen starts.
                         viewModel.lastViewPosition = pos;
                         if (Constant.isAfterLollipop) {
-                            ProductDetailActivity_.intent(getContext()).mProductId(prodId).startForResult(3063);
+                            ProductDetailRenewActivity_.intent(getContext()).mProductId(prodId).startForResult(3063);
                         } else {
-                            ProductDetailActivity_.intent(getContext()).mProductId(prodId).startForResult(3063);
+                            ProductDetailRenewActivity_.intent(getContext()).mProductId(prodId).startForResult(3063);
                         }
                     }
                 })

@@ -22,7 +22,6 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.activity.DailySpecialsActivity_;
-import com.jaldeFen.android.activity.MainActivity;
 import com.jaldeFen.android.activity.ProductActivity_;
 import com.jaldeFen.android.activity.ShopCategoryByBrandActivity_;
 import com.jaldeFen.android.activity.WebViewActivity_;
@@ -30,6 +29,7 @@ import com.jaldeFen.android.items.BannerItem;
 import com.jaldeFen.android.items.GiftandSpecialsItem;
 import com.jaldeFen.android.items.MenuItem;
 import com.jaldeFen.android.modules.webservice.responses.MainPageResponse;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.util.DLog;
 import com.jaldeFen.android.util.DeviceInfo;
 import com.jaldeFen.android.util.GATrackerUtil;
@@ -340,7 +340,7 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void handleItemAction(String type, String catgID, String title, String othCatID, String url, int position) {
         // "0" does nothing. "4" opens the brand category. "1" opens daily specials or a product
         // list. "2" opens a web page. "5" shows gifts and specials only when the context is a
-        // MainActivity, but sends its analytics event either way. Any other type, including null,
+        // MainRenewActivity, but sends its analytics event either way. Any other type, including null,
         // does nothing, because each constant is the receiver of equalsIgnoreCase.
         if ("0".equalsIgnoreCase(type)) {
             return;
@@ -385,8 +385,8 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         } else if ("5".equalsIgnoreCase(type)) {
             //Gift & Specials
-            if (context instanceof MainActivity) {
-                ((MainActivity) context).showGiftAndSpecialsPage();
+            if (context instanceof MainRenewActivity) {
+                ((MainRenewActivity) context).showGiftAndSpecialsPage();
             }
 
             //ga

@@ -1,8 +1,8 @@
 package com.jaldeFen.android.adapter;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
-import androidx.legacy.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.jaldeFen.android.fragment.ProductGridFragment_;
 import com.jaldeFen.android.fragment.ProductListFragment_;

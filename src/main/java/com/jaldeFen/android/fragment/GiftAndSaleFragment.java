@@ -13,10 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.astuetz.PagerSlidingTabStrip;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
-import com.jaldeFen.android.activity.MainActivity;
 import com.jaldeFen.android.adapter.GiftAndSpecialPagerAdapter;
 import com.jaldeFen.android.modules.webservice.WebServiceModel;
 import com.jaldeFen.android.modules.webservice.responses.BannerGroupResponse;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.util.Util;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class GiftAndSaleFragment extends AbsStrawberryFragment {
 
     protected void afterViews() {
         setHasOptionsMenu(true);
-        MainActivity.updateTitle(pageTitle);
+        MainRenewActivity.updateTitle(pageTitle);
 
         pbLoading.setVisibility(View.VISIBLE);
 

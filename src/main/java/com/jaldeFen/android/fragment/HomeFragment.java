@@ -30,8 +30,6 @@ import com.jaldeFen.android.Constant;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.ViewModel.MainViewModel;
 import com.jaldeFen.android.abs.fragment.AbsRetryFragment;
-import com.jaldeFen.android.activity.MainActivity;
-import com.jaldeFen.android.activity.ProductDetailActivity_;
 import com.jaldeFen.android.adapter.MainPageFeaturedBrandAdapter;
 import com.jaldeFen.android.adapter.MainPageGiftAndSpecialAdapter;
 import com.jaldeFen.android.adapter.MainPagePrivilegeAdapter;
@@ -43,6 +41,8 @@ import com.jaldeFen.android.items.PromosGrid;
 import com.jaldeFen.android.modules.webservice.WebServiceModel;
 import com.jaldeFen.android.realmModel.PushedNotificationRealmObject;
 import com.jaldeFen.android.realmModel.WishlistRealmObject;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
+import com.jaldeFen.android.renew.activity.ProductDetailRenewActivity_;
 import com.jaldeFen.android.renew.adapter.MainPageShortcutRenewAdapter;
 import com.jaldeFen.android.util.AIQUAHelper;
 import com.jaldeFen.android.util.APITypeUtil;
@@ -138,7 +138,7 @@ public class HomeFragment extends AbsRetryFragment {
         // Required so onCreateOptionsMenu is called for this fragment.
         setHasOptionsMenu(true);
         setPageName("MAIN PAGE");
-        ((MainActivity) getActivity()).setCurrentTab(0);
+        ((MainRenewActivity) getActivity()).setCurrentTab(0);
 
         // The refreshed token is handed to Util.refreshToken with the shared preferences.
         addToDisposeBag(WebServiceModel.getInstance(getContext()).callRefreshTokenResponse()
@@ -221,7 +221,7 @@ public class HomeFragment extends AbsRetryFragment {
                 .filter(response -> response != null && getContext() != null)
                 .subscribe(response -> {
                     // Noti Banner
-                    if (!((MainActivity) getActivity()).hasCloseNoti) {
+                    if (!((MainRenewActivity) getActivity()).hasCloseNoti) {
                         // Only the first notification is shown. An empty list emits nothing, so
                         // the bar is left untouched.
                         addToDisposeBag(Observable.just(response.getNotifications())
@@ -233,11 +233,11 @@ public class HomeFragment extends AbsRetryFragment {
                                     String notiContent = notification.getTitle();
                                     if (!TextUtils.isEmpty(notiContent)) {
                                         rlNoti.setVisibility(View.VISIBLE);
-                                        // The closed state is stored on MainActivity, so the bar
+                                        // The closed state is stored on MainRenewActivity, so the bar
                                         // stays hidden for the rest of that activity's life, even
                                         // when this fragment is recreated.
                                         ivCloseNoti.setOnClickListener(view -> {
-                                            ((MainActivity) getActivity()).hasCloseNoti = true;
+                                            ((MainRenewActivity) getActivity()).hasCloseNoti = true;
                                             rlNoti.setVisibility(View.GONE);
                                         });
 
@@ -548,7 +548,7 @@ public class HomeFragment extends AbsRetryFragment {
                     ImageUtil.PicassoLoadUrl("http://cdn.example/m/images/common/mHomeEditorial21.png", ivEditorial);
                     // Editorial opens GiftAndSaleFragment in its non-gift mode.
                     ivEditorial.setOnClickListener(view -> {
-                        ((MainActivity) getActivity()).replaceFragment(GiftAndSaleFragment_.builder().
+                        ((MainRenewActivity) getActivity()).replaceFragment(GiftAndSaleFragment_.builder().
                                 pageTitle("Editorial").
                                 isGiftAndSpecial(false).
                                 build());
@@ -597,7 +597,7 @@ public class HomeFragment extends AbsRetryFragment {
         );
 
         //get Bubble
-        if (!((MainActivity) getActivity()).hasCloseBubble) {
+        if (!((MainRenewActivity) getActivity()).hasCloseBubble) {
             addToDisposeBag(WebServiceModel.getInstance(getContext()).callBubble().subscribe(bubbleResponse -> {
                 if (bubbleResponse.isHaveBubble() && !TextUtils.isEmpty(bubbleResponse.getImgPath())) {
                     ivBubble.setVisibility(View.VISIBLE);
@@ -609,7 +609,7 @@ public class HomeFragment extends AbsRetryFragment {
                             ivCloseBubble.setOnClickListener(v -> {
                                 ivBubble.setVisibility(View.GONE);
                                 ivCloseBubble.setVisibility(View.GONE);
-                                ((MainActivity) getActivity()).hasCloseBubble = true;
+                                ((MainRenewActivity) getActivity()).hasCloseBubble = true;
                             });
                         }
 
@@ -655,7 +655,7 @@ public class HomeFragment extends AbsRetryFragment {
                 }
             } else {
                 // Any tap other than wish or more opens product detail with request code 3063.
-                ProductDetailActivity_
+                ProductDetailRenewActivity_
                         .intent(getContext())
                         .mProductId(productItem.getProdID())
                         .startForResult(3063);

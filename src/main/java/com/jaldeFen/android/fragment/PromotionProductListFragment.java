@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
-import com.jaldeFen.android.activity.MainActivity;
-import com.jaldeFen.android.activity.ProductDetailActivity_;
 import com.jaldeFen.android.adapter.ProductRecycleAdapter;
 import com.jaldeFen.android.interfaces.OnRecycleItemClickListener;
 import com.jaldeFen.android.items.ProductItem;
 import com.jaldeFen.android.modules.webservice.WebServiceModel;
 import com.jaldeFen.android.modules.webservice.responses.ProductListResponse;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
+import com.jaldeFen.android.renew.activity.ProductDetailRenewActivity_;
 import com.jaldeFen.android.util.WishlistUtil;
 
 import io.reactivex.Observable;
@@ -61,7 +61,7 @@ public class PromotionProductListFragment extends AbsStrawberryFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        MainActivity.updateTitle(pageTitle);
+        MainRenewActivity.updateTitle(pageTitle);
         tvNoResultFound.setVisibility(View.GONE);
         rvProduct.setLayoutManager(new GridLayoutManager(getContext(), 2));
         rvProduct.setNestedScrollingEnabled(false);
@@ -92,7 +92,7 @@ public class PromotionProductListFragment extends AbsStrawberryFragment {
                             productRecycleAdapter.updateItemInWishlist(position, selected);
 
                         } else {
-                            ProductDetailActivity_.intent(getContext()).mProductId(prodID).startForResult(3063);
+                            ProductDetailRenewActivity_.intent(getContext()).mProductId(prodID).startForResult(3063);
 
                         }
 

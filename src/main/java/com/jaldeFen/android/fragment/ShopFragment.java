@@ -10,9 +10,9 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.ViewModel.ShopByBrandViewModel;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
-import com.jaldeFen.android.activity.MainActivity;
 import com.jaldeFen.android.adapter.TabLayoutViewPagerAdapter;
 import com.jaldeFen.android.modules.webservice.WebServiceModel;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,9 +43,9 @@ public class ShopFragment extends AbsStrawberryFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         // Views are already bound here because the generated subclass binds them in onViewCreated,
-        // which runs first. Assumes a MainActivity host.
+        // which runs first. Assumes a MainRenewActivity host.
         super.onActivityCreated(savedInstanceState);
-        ((MainActivity) getActivity()).setCurrentTab(1);
+        ((MainRenewActivity) getActivity()).setCurrentTab(1);
 
         tbCatBrand.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorBlack));
 

@@ -21,8 +21,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryActivity;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
-import com.jaldeFen.android.activity.MainActivity;
-import com.jaldeFen.android.activity.ProductDetailActivity_;
 import com.jaldeFen.android.adapter.DialogItemAdapter;
 import com.jaldeFen.android.adapter.WishlistAdapter;
 import com.jaldeFen.android.interfaces.OnRecycleItemClickListener;
@@ -30,6 +28,8 @@ import com.jaldeFen.android.items.WishlistViewedItem;
 import com.jaldeFen.android.modules.webservice.WebServiceModel;
 import com.jaldeFen.android.modules.webservice.responses.ProductVariantResponse;
 import com.jaldeFen.android.realmModel.WishlistRealmObject;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
+import com.jaldeFen.android.renew.activity.ProductDetailRenewActivity_;
 import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.util.BottomSheetDialogUtil;
 import com.jaldeFen.android.util.RealmHelper;
@@ -89,8 +89,8 @@ public class WishlistFragment extends AbsStrawberryFragment {
         // Needed for onCreateOptionsMenu to be called, where search is hidden.
         setHasOptionsMenu(true);
 
-        if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).setCurrentTab(2);
+        if (getActivity() instanceof MainRenewActivity) {
+            ((MainRenewActivity) getActivity()).setCurrentTab(2);
         }
         else if (getActivity() instanceof MainRenewActivity) {
             ((MainRenewActivity) getActivity()).setCurrentTab(2);
@@ -148,7 +148,7 @@ public class WishlistFragment extends AbsStrawberryFragment {
                                 }
                                 break;
                             default:
-                                ProductDetailActivity_.intent(getContext()).mProductId(productId).startForResult(3063);
+                                ProductDetailRenewActivity_.intent(getContext()).mProductId(productId).startForResult(3063);
                         }
                     }).dispose();
         };
@@ -206,7 +206,7 @@ public class WishlistFragment extends AbsStrawberryFragment {
                     wishlistItemList.addAll(wishlistViewedResponse.getProductList());
 
                     // Update wishlist badge
-                    MainActivity.updateWishlistBadge(wishlistItemList.size());
+                    MainRenewActivity.updateWishlistBadge(wishlistItemList.size());
 
 
                     // The adapter is created anew on each non-empty load.

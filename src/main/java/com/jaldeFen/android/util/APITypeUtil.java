@@ -9,8 +9,6 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jaldeFen.android.R;
-import com.jaldeFen.android.activity.MainActivity;
-import com.jaldeFen.android.activity.ProductDetailActivity_;
 import com.jaldeFen.android.fragment.GiftAndSaleFragment_;
 import com.jaldeFen.android.fragment.ProductListFragment_;
 import com.jaldeFen.android.fragment.ProductSortFilterFragment;
@@ -18,11 +16,13 @@ import com.jaldeFen.android.fragment.ProductSortFilterFragment_;
 import com.jaldeFen.android.fragment.PromotionProductListFragment;
 import com.jaldeFen.android.fragment.PromotionProductListFragment_;
 import com.jaldeFen.android.fragment.WebViewFragment_;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
+import com.jaldeFen.android.renew.activity.ProductDetailRenewActivity_;
 
 public class APITypeUtil {
     /**
      * Opens the screen for an apiType code. It does nothing when apiType is null, the code is
-     * unknown, or the activity is not a MainActivity.
+     * unknown, or the activity is not a MainRenewActivity.
      */
     public static void callRequiredAPI(FragmentActivity activity, Context context, String apiType,
                                        String pageTitle, String BrandID, String CatgID,
@@ -32,7 +32,7 @@ public class APITypeUtil {
             return;
         }
 
-        if(activity instanceof MainActivity) {
+        if(activity instanceof MainRenewActivity) {
 
             switch (apiType) {
                 // Codes 1, 4 and 6 share the product list screen; apiType is passed through so the
@@ -40,7 +40,7 @@ public class APITypeUtil {
                 case "1":
                 case "4":
                 case "6":
-                    ((MainActivity) activity).replaceFragment(ProductListFragment_.builder()
+                    ((MainRenewActivity) activity).replaceFragment(ProductListFragment_.builder()
                             .apiType(apiType)
                             .pageTitle(pageTitle)
                             .brandId(BrandID)
@@ -52,7 +52,7 @@ public class APITypeUtil {
                     break;
 
                 case "5":
-                    ((MainActivity) activity).replaceFragment(GiftAndSaleFragment_.builder()
+                    ((MainRenewActivity) activity).replaceFragment(GiftAndSaleFragment_.builder()
                             .pageTitle(pageTitle)
                             .isGiftAndSpecial(true).build());
                     break;
@@ -60,7 +60,7 @@ public class APITypeUtil {
                 case "7":
                     PromotionProductListFragment promotionProductListFragment = PromotionProductListFragment_.builder().build();
                     promotionProductListFragment.init(pageTitle, BrandID, CatgID, OthCatID, PromoID);
-                    ((MainActivity) activity).replaceFragment(promotionProductListFragment);
+                    ((MainRenewActivity) activity).replaceFragment(promotionProductListFragment);
                     break;
 
                 case "2":
@@ -68,32 +68,32 @@ public class APITypeUtil {
                     if(URL.startsWith("/")) {
                         URL = "https://www.shop.example/" + URL.substring(1);
                     }
-                    ((MainActivity) activity).replaceFragment(WebViewFragment_.builder().mUrl(URL).pageTitle(pageTitle == null ? "" : Html.fromHtml(pageTitle).toString()).build());
+                    ((MainRenewActivity) activity).replaceFragment(WebViewFragment_.builder().mUrl(URL).pageTitle(pageTitle == null ? "" : Html.fromHtml(pageTitle).toString()).build());
                     break;
 
                 case "10":
-                    ((MainActivity) activity).replaceWithAccountFragment();
+                    ((MainRenewActivity) activity).replaceWithAccountFragment();
                     break;
 
                 case "8":
                     // 3063: request code of the product detail screen
-                    ProductDetailActivity_.intent(context).mProductId(ProdID).startForResult(3063);
+                    ProductDetailRenewActivity_.intent(context).mProductId(ProdID).startForResult(3063);
                     break;
 
                 // Type 9 collapses the search view, opens the sort/filter screen in "search" mode
                 // with the keyword, then shows a black-tinted back arrow.
                 case "9":
-                    ((MainActivity) activity).searchView.onActionViewCollapsed();
+                    ((MainRenewActivity) activity).searchView.onActionViewCollapsed();
                     ProductSortFilterFragment productSortFilterFragment = ProductSortFilterFragment_.builder().build();
 
                     productSortFilterFragment.initSearch("search", keyword);
 
-                    ((MainActivity) activity).replaceFragment(productSortFilterFragment);
+                    ((MainRenewActivity) activity).replaceFragment(productSortFilterFragment);
 
-                    ((MainActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    ((MainRenewActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                     Drawable backIconNoMiniCart = DrawableCompat.wrap(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_back, null));
                     DrawableCompat.setTint(backIconNoMiniCart, activity.getResources().getColor(R.color.colorBlack));
-                    ((MainActivity) activity).getSupportActionBar().setHomeAsUpIndicator(backIconNoMiniCart);
+                    ((MainRenewActivity) activity).getSupportActionBar().setHomeAsUpIndicator(backIconNoMiniCart);
 
                     break;
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
@@ -190,7 +191,7 @@ public class ProductDetailAdapter extends AbstractAdapter<AbstractViewHolder<Pro
             // The view pager needs its host context to be an Activity for the fragment manager
             // cast.
             if (adapter == null) {
-                adapter = new ImagePagerAdapter(((Activity) getContext()).getFragmentManager());
+                adapter = new ImagePagerAdapter(((FragmentActivity) getContext()).getSupportFragmentManager());
             }
             viewPager.setAdapter(adapter);
 
@@ -475,7 +476,7 @@ public class ProductDetailAdapter extends AbstractAdapter<AbstractViewHolder<Pro
             // The pager adapter starts with the selection that is current when the holder is
             // created. update() then pushes every later selection to it.
             if (adapter == null) {
-                adapter = new BottomPagerAdapter(getContext(), getSelectedProductDetailItem(), ((Activity) getContext()).getFragmentManager());
+                adapter = new BottomPagerAdapter(getContext(), getSelectedProductDetailItem(), ((FragmentActivity) getContext()).getSupportFragmentManager());
             }
             viewPager.setAdapter(adapter);
 

@@ -80,6 +80,9 @@ public class MainRenewActivity extends RevampBaseActivity {
     public List<GetCategoryListResponse> shopPageData;
     public String[] checkoutProdIds;
     public String ip;
+    // The older home page's notice bar and bubble stay closed once closed, while the host lives.
+    public boolean hasCloseNoti;
+    public boolean hasCloseBubble;
 
     private List<GetCartResponse.CartShipment> shipments;
     private GetCountryRegionListResponse shippingCountry;
@@ -398,5 +401,12 @@ public class MainRenewActivity extends RevampBaseActivity {
      */
     public void setQueryText(String text) {
         etSearch.setText(text);
+    }
+
+    /**
+     * The older screens' title, shown on the running host, if there is one.
+     */
+    public static void updateTitle(String title) {
+        if (current != null) current.showTitleMessage(title);
     }
 }
