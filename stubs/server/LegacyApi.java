@@ -338,7 +338,20 @@ class LegacyApi {
         JsonObject category = store.find("categories", "id", r.integer("CatgId", 0));
         return obj("Title", title(r, category), "CategoryList", categories, "ProdTypeList", types, "ProductList", items,
                 "SortingList", sortingList(), "ResultTotal", String.valueOf(items.size()), "MaxPrice", max.toPlainString(),
-                "EmarsysCatg", category == null ? "" : category.get("name").getAsString());
+                "EmarsysCatg", category == null ? "" : category.get("name").getAsString(),
+                "PageTotal", 1, "ThemePromotion", obj("MobileContentHTML", promotionContent(r)));
+    }
+
+    /**
+     * The sale message of the promotion that PromoId names, which heads its list; "" for others.
+     */
+    private static String promotionContent(Request r) {
+        for (JsonObject promotion : store.list("promotions")) {
+            if (promotion.get("promoId").getAsString().equals(r.str("PromoId"))) {
+                return promotion.get("saleMsg").getAsString();
+            }
+        }
+        return "";
     }
 
     private static String title(Request r, JsonObject category) throws HttpError {

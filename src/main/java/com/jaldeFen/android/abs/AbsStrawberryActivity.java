@@ -2,11 +2,15 @@ package com.jaldeFen.android.abs;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import android.app.SearchManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+
+import androidx.appcompat.widget.SearchView;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.mikepenz.actionitembadge.library.ActionItemBadge;
@@ -97,6 +101,15 @@ abstract public class AbsStrawberryActivity extends AbsActivity implements APIOn
      * Subclasses subscribe to their views' events here.
      */
     public void setupObservable() {
+    }
+
+    /**
+     * Sets the menu's search field up for the app's search.
+     */
+    protected void createSearchable(Menu menu) {
+        SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
+        SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
     }
 
     public void trackPageViewed(String pageName) {

@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView;
 import com.jaldeFen.android.App;
 import com.jaldeFen.android.App_;
 import com.jaldeFen.android.abs.fragment.AbsFragment;
@@ -14,6 +17,7 @@ import com.jaldeFen.android.util.DLog;
 import com.jaldeFen.android.util.DialogUtil;
 import com.jaldeFen.android.util.FirebaseAnalyticsUtil;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -92,6 +96,13 @@ abstract public class AbsStrawberryFragment extends AbsFragment implements APIOn
      * Subclasses subscribe to their views' events here.
      */
     public void setupObserver() {
+    }
+
+    /**
+     * Whether list is scrolled to its top, told on each scroll.
+     */
+    public Observable<Boolean> getRecyclerViewAtTopObservable(RecyclerView list) {
+        return RxRecyclerView.scrollEvents(list).map(event -> !list.canScrollVertically(-1));
     }
 
     public App getApp() {

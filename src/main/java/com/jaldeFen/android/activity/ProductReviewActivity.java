@@ -83,10 +83,6 @@ public class ProductReviewActivity extends AbsStrawberryActivity {
                     .replace(R.id.fragment_container
                             , ProductDetailReviewListFragment_.builder()
                                     .mProductId(mProductId)
-                                    .img(img)
-                                    .brand(brand)
-                                    .productName(productName)
-                                    .size(size)
                                     .build())
                     .commit();
         }

@@ -109,7 +109,7 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             //load image, then resize the view to the image's aspect ratio
             Picasso
-                    .with(context)
+                    .get()
                     .load(pageResponse.getBanner().get(0).getImgPath())
                     .into(headerHolder.imageView, new Callback() {
                         // Only after the image is shown is the same path loaded again into a
@@ -119,7 +119,7 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                             //start listener
                             Picasso
-                                    .with(context)
+                                    .get()
                                     .load(pageResponse.getBanner().get(0).getImgPath())
                                     .into(new Target() {
                                         @Override
@@ -157,7 +157,7 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // If the image fails to load, no resize is attempted and the view keeps
                         // the size from its layout.
                         @Override
-                        public void onError() {
+                        public void onError(Exception e) {
 
                         }
                     });

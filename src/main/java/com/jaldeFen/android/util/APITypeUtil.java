@@ -35,19 +35,16 @@ public class APITypeUtil {
         if(activity instanceof MainRenewActivity) {
 
             switch (apiType) {
-                // Codes 1, 4 and 6 share the product list screen; apiType is passed through so the
-                // fragment receives it.
+                // Codes 1, 4 and 6 share the product list screen, which loads by the ids it is
+                // given.
                 case "1":
                 case "4":
                 case "6":
                     ((MainRenewActivity) activity).replaceFragment(ProductListFragment_.builder()
-                            .apiType(apiType)
-                            .pageTitle(pageTitle)
                             .brandId(BrandID)
-                            .CatgId(CatgID)
-                            .OthCatgId(OthCatID)
-                            .PromoID(PromoID)
-                            .URL(URL)
+                            .catId(CatgID)
+                            .othCagtId(OthCatID)
+                            .pCId(PromoID)
                             .build());
                     break;
 
@@ -72,7 +69,7 @@ public class APITypeUtil {
                     break;
 
                 case "10":
-                    ((MainRenewActivity) activity).replaceWithAccountFragment();
+                    ((MainRenewActivity) activity).showTab(4);
                     break;
 
                 case "8":
@@ -83,7 +80,7 @@ public class APITypeUtil {
                 // Type 9 collapses the search view, opens the sort/filter screen in "search" mode
                 // with the keyword, then shows a black-tinted back arrow.
                 case "9":
-                    ((MainRenewActivity) activity).searchView.onActionViewCollapsed();
+                    ((MainRenewActivity) activity).showSearchBar();
                     ProductSortFilterFragment productSortFilterFragment = ProductSortFilterFragment_.builder().build();
 
                     productSortFilterFragment.initSearch("search", keyword);

@@ -20,6 +20,7 @@ import com.onesignal.OneSignal;
 import com.jaldeFen.android.App_;
 import com.jaldeFen.android.Config;
 import com.jaldeFen.android.R;
+import com.jaldeFen.android.fragment.GiftAndSaleFragment_;
 import com.jaldeFen.android.renew.datastructure.ActivityOverlayResponse;
 import com.jaldeFen.android.renew.datastructure.ArticleData;
 import com.jaldeFen.android.renew.datastructure.GetCartResponse;
@@ -408,5 +409,12 @@ public class MainRenewActivity extends RevampBaseActivity {
      */
     public static void updateTitle(String title) {
         if (current != null) current.showTitleMessage(title);
+    }
+
+    /**
+     * The older home page's gifts and specials: the banner groups of the gift promotions.
+     */
+    public void showGiftAndSpecialsPage() {
+        replaceFragment(GiftAndSaleFragment_.builder().pageTitle(getString(R.string.older_gifts_and_specials)).isGiftAndSpecial(true).build());
     }
 }

@@ -4,6 +4,7 @@ import com.jaldeFen.android.items.CategoryItem;
 import com.jaldeFen.android.items.ProductItem;
 import com.jaldeFen.android.items.ProductTypeItem;
 import com.jaldeFen.android.items.SortingItem;
+import com.jaldeFen.android.items.ThemePromote;
 
 import java.util.ArrayList;
 
@@ -53,5 +54,19 @@ public class ProductListResponse {
 
 	public String getMaxPrice() {
 		return MaxPrice;
+	}
+
+	/**
+	 * The promotion's own content that heads its list, and the number of pages of the list.
+	 */
+	private ThemePromote ThemePromotion;
+	private int PageTotal;
+
+	public ThemePromote getThemePromotion() {
+		return ThemePromotion;
+	}
+
+	public int getPageTotal() {
+		return PageTotal;
 	}
 }
