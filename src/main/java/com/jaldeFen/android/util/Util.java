@@ -23,7 +23,6 @@ import com.jaldeFen.android.exception.TokenNotMatchException;
 import com.jaldeFen.android.modules.webservice.responses.RefreshTokenResponse;
 import com.jaldeFen.android.renew.activity.LoginRenewActivity;
 import com.jaldeFen.android.renew.activity.MainRenewActivity;
-import com.jaldeFen.android.renew.utils.APITypeRenewUtil;
 
 import io.reactivex.functions.Consumer;
 
@@ -152,7 +151,7 @@ public class Util {
     }
 
     public static void showSpecialPurchase(FragmentActivity activity, Context context) {
-        APITypeRenewUtil.callRequiredAPI(activity, "4", "", "", "", "19", "", "", "", "", 0, "", "");
+        APITypeUtil.callRequiredAPI(activity, context, "1", "", "", "", "19", "", "", "", "");
     }
 
 

@@ -37,7 +37,7 @@ public class ShopCategoryByBrandActivityTest {
         list.performItemClick(list.getChildAt(3), 3, 3);
         Activity products = Launcher.startedBy(brands);
         assertEquals("Borealis", products.getTitle().toString());
-        List<String> texts = Launcher.visibleTexts(products.findViewById(R.id.fragment_container));
-        assertTrue(texts.toString(), texts.contains("Night Serum") && texts.contains("Foam Wash") && !texts.contains("Hydra Cream"));
+        String texts = Launcher.visibleTexts(products.findViewById(R.id.fragment_container)).toString();
+        assertTrue(texts, texts.contains("Night Serum") && texts.contains("Foam Wash") && !texts.contains("Hydra Cream"));
     }
 }
