@@ -160,6 +160,7 @@ import com.jaldeFen.android.databinding.ViewholderProductFilterRenewBindingImpl;
 import com.jaldeFen.android.databinding.ViewholderProductListBrandHeaderBindingImpl;
 import com.jaldeFen.android.databinding.ViewholderProductListFillWidthImgRenewBindingImpl;
 import com.jaldeFen.android.databinding.ViewholderProductListHeaderBindingImpl;
+import com.jaldeFen.android.databinding.ViewholderProductListProductRenewBindingImpl;
 import com.jaldeFen.android.databinding.ViewholderProductOverlayAttributesBindingImpl;
 import com.jaldeFen.android.databinding.ViewholderProductPropertyColorBindingImpl;
 import com.jaldeFen.android.databinding.ViewholderProductStandardRenewBindingImpl;
@@ -169,6 +170,7 @@ import com.jaldeFen.android.databinding.ViewholderPromotionLandingBannerBindingI
 import com.jaldeFen.android.databinding.ViewholderPromotionLandingEndTimeBindingImpl;
 import com.jaldeFen.android.databinding.ViewholderPromotionLandingIntroductionBindingImpl;
 import com.jaldeFen.android.databinding.ViewholderPromotionLandingProductlistBindingImpl;
+import com.jaldeFen.android.databinding.ViewholderSearchProductRenewBindingImpl;
 import com.jaldeFen.android.databinding.ViewholderSearchRecentRenewBindingImpl;
 import com.jaldeFen.android.databinding.ViewholderSearchSuggestionsRenewBindingImpl;
 import com.jaldeFen.android.databinding.ViewholderShopBrandHeaderRenewBindingImpl;
@@ -563,22 +565,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWHOLDERWIDGETMULTIRECOMMENDEDPRODUCTTABITEM = 170;
 
-  /**
-   * 171 is the highest id. It sets the capacities of INTERNAL_LAYOUT_ID_LOOKUP and
-   * InnerLayoutIdLookup, and a new layout must take 172.
-   */
   private static final int LAYOUT_VIEWHOLDERWISHLISTSECTIONPRODUCT = 171;
 
+  private static final int LAYOUT_VIEWHOLDERPRODUCTLISTPRODUCTRENEW = 172;
+
   /**
-   * The capacity of 171 equals the number of layouts registered in the static block, so filling it
+   * 173 is the highest id. It sets the capacities of INTERNAL_LAYOUT_ID_LOOKUP and
+   * InnerLayoutIdLookup, and a new layout must take 174.
+   */
+  private static final int LAYOUT_VIEWHOLDERSEARCHPRODUCTRENEW = 173;
+
+  /**
+   * The capacity of 173 equals the number of layouts registered in the static block, so filling it
    * needs no growth. Every key put here must also have a case in the lookup method for its block
    * and a matching tag in InnerLayoutIdLookup. Otherwise getDataBinder returns null, or
    * getLayoutId returns 0, for that layout.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(171);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(173);
 
   static {
-    // All 171 puts run once during class initialization, before any getDataBinder call can read
+    // All 173 puts run once during class initialization, before any getDataBinder call can read
     // the map. Keys are the R.layout resource ids of this package and values are the local ids
     // above. A repeated key would silently replace the earlier value and leave one local id
     // unreachable.
@@ -755,9 +761,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_shopping_cart_section_product_item, LAYOUT_VIEWHOLDERSHOPPINGCARTSECTIONPRODUCTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_shopping_cart_section_store, LAYOUT_VIEWHOLDERSHOPPINGCARTSECTIONSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_widget_multi_recommended_product_tab_item, LAYOUT_VIEWHOLDERWIDGETMULTIRECOMMENDEDPRODUCTTABITEM);
-    // This is the last put, for local id 171. Its case sits in internalGetViewDataBinding3, block
-    // 3.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_wish_list_section_product, LAYOUT_VIEWHOLDERWISHLISTSECTIONPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_product_list_product_renew, LAYOUT_VIEWHOLDERPRODUCTLISTPRODUCTRENEW);
+    // This is the last put, for local id 173. Its case sits in internalGetViewDataBinding3, block
+    // 3.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_search_product_renew, LAYOUT_VIEWHOLDERSEARCHPRODUCTRENEW);
   }
 
   /**
@@ -1720,8 +1728,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for local ids 151 through 171. This last block holds only 21 layouts, so
-   * ids 172..200 would still route here. Anything past 200 would need a fifth method and a case 4
+   * Builds the binding for local ids 151 through 173. This last block holds only 23 layouts, so
+   * ids 174..200 would still route here. Anything past 200 would need a fifth method and a case 4
    * in getDataBinder.
    */
   private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
@@ -1851,11 +1859,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/viewholder_wish_list_section_product_0".equals(tag)) {
           return new ViewholderWishListSectionProductBindingImpl(component, view);
         }
-        // This case has local id 171, the highest value and the end of block 3.
         throw new IllegalArgumentException("The tag for viewholder_wish_list_section_product is invalid. Received: " + tag);
       }
+      case  LAYOUT_VIEWHOLDERPRODUCTLISTPRODUCTRENEW: {
+        if ("layout/viewholder_product_list_product_renew_0".equals(tag)) {
+          return new ViewholderProductListProductRenewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewholder_product_list_product_renew is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERSEARCHPRODUCTRENEW: {
+        if ("layout/viewholder_search_product_renew_0".equals(tag)) {
+          return new ViewholderSearchProductRenewBindingImpl(component, view);
+        }
+        // This case has local id 173, the highest value and the end of block 3.
+        throw new IllegalArgumentException("The tag for viewholder_search_product_renew is invalid. Received: " + tag);
+      }
     }
-    // Reached only for ids outside 151..171.
+    // Reached only for ids outside 151..173.
     return null;
   }
 
@@ -1885,8 +1905,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // layouts are split into groups of 50 per lookup method
       int methodIndex = (localizedLayoutId - 1) / 50;
-      // Local ids run 1 to 171, so (localizedLayoutId - 1) / 50 gives 0 for 1..50, 1 for 51..100,
-      // 2 for 101..150 and 3 for 151..171. For example, id 151
+      // Local ids run 1 to 173, so (localizedLayoutId - 1) / 50 gives 0 for 1..50, 1 for 51..100,
+      // 2 for 101..150 and 3 for 151..173. For example, id 151
       // (LAYOUT_VIEWHOLDERPRODUCTLISTFILLWIDTHIMGRENEW) gives 150 / 50 = 3, and id 50
       // (LAYOUT_FRAGMENTLOGINRENEW) gives 49 / 50 = 0. Subtracting 1 first is what keeps 50, 100
       // and 150 at the end of their blocks rather than the start of the next. A case placed in a
@@ -1908,7 +1928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Also reached if a local id ever maps past block 3, since the dispatch switch has no default.
-    // With 171 layouts that cannot happen.
+    // With 173 layouts that cannot happen.
     return null;
   }
 
@@ -2140,11 +2160,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * HashMap rounds the requested capacity of 171 up to a 256-slot table. With the default load
-     * factor of 0.75 its resize threshold is 192, so the 171 entries below fit without rehashing.
-     * Adding more than 21 further entries would cross that threshold.
+     * HashMap rounds the requested capacity of 173 up to a 256-slot table. With the default load
+     * factor of 0.75 its resize threshold is 192, so the 173 entries below fit without rehashing.
+     * Adding more than 19 further entries would cross that threshold.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(171);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(173);
 
     static {
       // Each value here is the R.layout id whose local id is tested, in its case, against this
@@ -2319,8 +2339,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/viewholder_shopping_cart_section_product_item_0", R.layout.viewholder_shopping_cart_section_product_item);
       sKeys.put("layout/viewholder_shopping_cart_section_store_0", R.layout.viewholder_shopping_cart_section_store);
       sKeys.put("layout/viewholder_widget_multi_recommended_product_tab_item_0", R.layout.viewholder_widget_multi_recommended_product_tab_item);
-      // This is the last of 171 entries, matching the layout count and the local id 171.
       sKeys.put("layout/viewholder_wish_list_section_product_0", R.layout.viewholder_wish_list_section_product);
+      sKeys.put("layout/viewholder_product_list_product_renew_0", R.layout.viewholder_product_list_product_renew);
+      // This is the last of 173 entries, matching the layout count and the local id 173.
+      sKeys.put("layout/viewholder_search_product_renew_0", R.layout.viewholder_search_product_renew);
     }
   }
 }

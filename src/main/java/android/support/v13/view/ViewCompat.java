@@ -1,11 +1,11 @@
 package android.support.v13.view;
 
 import android.content.ClipData;
-import android.support.v4.os.BuildCompat;
+import androidx.core.os.BuildCompat;
 import android.view.View;
 import android.view.View.DragShadowBuilder;
 
-public class ViewCompat extends android.support.v4.view.ViewCompat {
+public class ViewCompat extends androidx.core.view.ViewCompat {
 
     /**
      * Per-platform drag-and-drop strategy. The public static methods below always delegate to the

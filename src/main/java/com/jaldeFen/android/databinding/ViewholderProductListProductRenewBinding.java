@@ -163,6 +163,6 @@ public abstract class ViewholderProductListProductRenewBinding extends ViewDataB
   @NonNull
   public static ViewholderProductListProductRenewBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewholderProductListProductRenewBinding>bind(component, view, 2131558835);
+    return (ViewholderProductListProductRenewBinding)bind(component, view, 2131558835);
   }
 }

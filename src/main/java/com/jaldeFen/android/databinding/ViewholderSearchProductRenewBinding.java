@@ -66,6 +66,6 @@ public abstract class ViewholderSearchProductRenewBinding extends ViewDataBindin
   @NonNull
   public static ViewholderSearchProductRenewBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewholderSearchProductRenewBinding>bind(component, view, 2131558846);
+    return (ViewholderSearchProductRenewBinding)bind(component, view, 2131558846);
   }
 }

@@ -48,7 +48,7 @@ public class DataBinderMapperImplTest {
                 wrong.add(name + " -> " + e);
             }
         }
-        assertEquals(171, layouts.size());
+        assertEquals(173, layouts.size());
         assertEquals(Collections.emptyList(), wrong);
     }
 

@@ -1,5 +1,7 @@
 package com.jaldeFen.android.items.checkout;
 
+import com.jaldeFen.android.util.StrUtil;
+
 /**
  * Used by both OrderSummary and ShopCartResponse; Amount is a String, so no arithmetic is done
  * here.
@@ -20,5 +22,13 @@ public class Surcharge {
 
     public String getAmount() {
         return Amount;
+    }
+
+    public String getNameNoHtml() {
+        return StrUtil.fromHtml(Name).toString();
+    }
+
+    public String getTxtAmount() {
+        return StrUtil.decodeHtml(Amount);
     }
 }

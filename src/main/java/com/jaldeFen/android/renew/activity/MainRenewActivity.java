@@ -22,6 +22,7 @@ import com.jaldeFen.android.Config;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.renew.datastructure.ActivityOverlayResponse;
 import com.jaldeFen.android.renew.datastructure.ArticleData;
+import com.jaldeFen.android.renew.datastructure.FilterSampleClass;
 import com.jaldeFen.android.renew.datastructure.GetCartResponse;
 import com.jaldeFen.android.renew.datastructure.GetCategoryListResponse;
 import com.jaldeFen.android.renew.datastructure.GetCountryRegionListResponse;
@@ -41,6 +42,7 @@ import com.jaldeFen.android.util.ShopCartUtil;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
@@ -391,5 +393,12 @@ public class MainRenewActivity extends RevampBaseActivity {
             e.printStackTrace();
         }
         return "";
+    }
+
+    /** The filter entries that ProductFilterThirdRenewFragment lists, by their first two levels. */
+    private final ArrayList<FilterSampleClass> filterSampleList = new ArrayList<>();
+
+    public ArrayList<FilterSampleClass> getFilterSampleList() {
+        return filterSampleList;
     }
 }

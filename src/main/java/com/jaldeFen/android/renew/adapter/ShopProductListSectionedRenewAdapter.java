@@ -15,6 +15,7 @@ import com.cruxlab.sectionedrecyclerview.lib.BaseSectionAdapter;
 import com.cruxlab.sectionedrecyclerview.lib.SectionAdapter;
 import com.squareup.picasso.Picasso;
 import com.jaldeFen.android.R;
+import com.jaldeFen.android.adapter.ProductDetail.ProductDetailVideoListAdapter;
 import com.jaldeFen.android.databinding.ViewholderProductListBrandHeaderBinding;
 import com.jaldeFen.android.databinding.ViewholderProductListFillWidthImgRenewBinding;
 import com.jaldeFen.android.databinding.ViewholderProductListHeaderBinding;
@@ -162,7 +163,7 @@ public class ShopProductListSectionedRenewAdapter extends SectionAdapter<ShopPro
         }
         public void bindImage(ImageItemViewHolder holder, int position) {
             // Every image item loads the same picture; position is not used.
-            ImageView adView = (ImageView) holder.itemView.findViewById(R.id.layoutRecent);
+            ImageView adView = (ImageView) holder.itemView.findViewById(R.id.ivPromotionImage);
             Picasso.get().load("https://cdn.shop.example/images/chinesetaiwan/banner_TWPerfumeJun22_1170_450.jpg?v=3").into(adView);
         }
 
@@ -219,7 +220,7 @@ public class ShopProductListSectionedRenewAdapter extends SectionAdapter<ShopPro
         }
         public void bindHeader(SectionHeaderViewHolder holder, int headerType, boolean showPromo) {
             if(headerType == BRAND_HEADER_TYPE){
-                ImageView adView = (ImageView) holder.itemView.findViewById(R.id.ivDelete);
+                ImageView adView = (ImageView) holder.itemView.findViewById(R.id.ivBrandBanner);
                 Picasso.get().load("https://cdn.shop.example/images/chinesetaiwan/banner_TWPerfumeJun22_1170_450.jpg?v=3").into(adView);
 
                 // A new adapter and layout manager are created on every bind of the brand header.
@@ -227,28 +228,28 @@ public class ShopProductListSectionedRenewAdapter extends SectionAdapter<ShopPro
                         "https://cdn.pixabay.com/vimeo/487508532/Woman%20-%2058142.mp4?width=640&expiry=1659434304&hash=37d72df4f1ecafadfcf042a8f38dd9399839b102",
                         "https://cdn.pixabay.com/vimeo/694704491/Wood%20Anemones%20-%20112429.mp4?width=640&expiry=1659434353&hash=d997787531b321ba257a68275b74029ad7a9acb2",
                         "https://cdn.pixabay.com/vimeo/697718184/Frog%20-%20113403.mp4?width=640&expiry=1659434379&hash=e8029386af76cb3a7326a1e67a0ea507ff7042bc"));
-                RecyclerView rvVideo = holder.itemView.findViewById(R.id.search_plate);
+                RecyclerView rvVideo = holder.itemView.findViewById(R.id.rvBrandVideo);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
                 rvVideo.setLayoutManager(linearLayoutManager);
                 rvVideo.setAdapter(imageAdapter);
 
-                TextView txtNote  = holder.itemView.findViewById(R.id.txtNote);
+                TextView txtNote  = holder.itemView.findViewById(R.id.tvResultOfCount);
                 // The count is getItemCount, so image placeholders are included. For example, 10
                 // products plus 2 null-id entries shows 12.
                 txtNote.setText(String.format(itemView.getContext().getString(R.string.arr71), String.valueOf(getItemCount())) + " ");
-                TextView txtPrivilege  = holder.itemView.findViewById(R.id.tvPrivilege);
+                TextView txtPrivilege  = holder.itemView.findViewById(R.id.tvBrandMsg);
                 txtPrivilege.setText(privilegeText);
 
                 // Visibility is set in both branches so a re-bound header never keeps the previous
                 // promo state.
                 if(showPromo){
-                    ((LinearLayout) holder.itemView).findViewById(R.id.material_hour_text_input).setVisibility(View.VISIBLE);
+                    ((LinearLayout) holder.itemView).findViewById(R.id.llPromotionScope).setVisibility(View.VISIBLE);
                 }else{
-                    ((LinearLayout) holder.itemView).findViewById(R.id.material_hour_text_input).setVisibility(View.GONE);
+                    ((LinearLayout) holder.itemView).findViewById(R.id.llPromotionScope).setVisibility(View.GONE);
                 }
             }else {
-                ((LinearLayout) holder.itemView.findViewById(R.id.material)).setOnClickListener(this);
-                ((LinearLayout) holder.itemView.findViewById(R.id.material_clock_period_am_button)).setOnClickListener(this);
+                ((LinearLayout) holder.itemView.findViewById(R.id.llProductFilter)).setOnClickListener(this);
+                ((LinearLayout) holder.itemView.findViewById(R.id.llProductSort)).setOnClickListener(this);
             }
         }
 

@@ -58,9 +58,9 @@ class ProductFilterThirdAdapter extends RecyclerView.Adapter<ProductFilterThirdA
 
         public FilterViewHolder(@NonNull View itemView) {
             super(itemView);
-            title = itemView.findViewById(R.id.tvTitle);
-            filterOff = itemView.findViewById(R.id.ivFilterOff);
-            berry = itemView.findViewById(R.id.ivBerry);
+            title = itemView.findViewById(R.id.tvItem);
+            filterOff = itemView.findViewById(R.id.ivCheck);
+            berry = itemView.findViewById(R.id.ivArrow);
             // Icon visibility depends only on showSelection, which is fixed per adapter, so it is
             // set once per holder rather than on every bind.
             if (showSelection){

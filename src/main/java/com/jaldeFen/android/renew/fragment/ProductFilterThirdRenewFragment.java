@@ -52,9 +52,9 @@ public class ProductFilterThirdRenewFragment extends AbsStrawberryFragment {
         }
 
         if(count > 0) {
-            ((MainRenewActivity)getActivity()).showMenuSingleItem(R.id.tvProductPriceAndQty, this::onClearClicked);
+            ((MainRenewActivity)getActivity()).showMenuSingleItem(R.id.tvClear, this::onClearClicked);
         } else {
-            ((MainRenewActivity)getActivity()).showMenuSingleItem(R.id.txt_firstname, this::onSelectAllClicked);
+            ((MainRenewActivity)getActivity()).showMenuSingleItem(R.id.tvSelectAll, this::onSelectAllClicked);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.jaldeFen.android.modules.webservice.responses;
 
+import com.jaldeFen.android.items.BonusPointItem;
 import com.jaldeFen.android.items.MessageItem;
 import com.jaldeFen.android.items.ProductItem;
 import com.jaldeFen.android.items.ReviewItem;
@@ -101,6 +102,10 @@ public String getReviewTitle() {
 }
 public void setReviewTitle(String reviewTitle) {
 	ReviewTitle = reviewTitle;
+}
+private BonusPointItem BonusPoint;
+public BonusPointItem getBonusPoint() {
+	return BonusPoint;
 }
 
 }
