@@ -1,10 +1,12 @@
 package com.jaldeFen.listviewfilter;
 
 /**
- * A list that an IndexBarView scrolls: told the touched height on the bar, the list position of
- * the touched section and the section's text.
+ * A list that an index bar scrolls: it is told the section under the finger.
  */
 public interface IIndexBarFilter {
-
-    void filterList(float indexBarY, int position, String previewText);
+    /**
+     * indexBarY is the touch's y in the list's coordinates, itemPos the position of the section's first
+     * row and chapter the section's title.
+     */
+    void filterList(float indexBarY, int itemPos, String chapter);
 }

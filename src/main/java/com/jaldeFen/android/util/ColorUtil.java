@@ -2,32 +2,23 @@ package com.jaldeFen.android.util;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.text.TextUtils;
 
-import androidx.annotation.ColorInt;
-import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 
+/**
+ * Colours given by name in server data.
+ */
 public class ColorUtil {
 
     /**
-     * The colour named by "#RRGGBB", "RRGGBB" or a colour name; the fallback colour when it
-     * can't be read.
+     * The colour of a "#rrggbb" or "#aarrggbb" string, or of the fallback colour resource when
+     * the string is empty or no colour.
      */
-    @ColorInt
-    public static int parseColor(Context context, String colorName, @ColorRes int fallbackColor) {
-        if (!TextUtils.isEmpty(colorName)) {
-            String name = colorName.trim();
-            try {
-                return Color.parseColor(name);
-            } catch (IllegalArgumentException e) {
-                try {
-                    return Color.parseColor("#" + name);
-                } catch (IllegalArgumentException ignored) {
-                    // fall back below
-                }
-            }
+    public static int parseColor(Context context, String colorName, int fallbackColorRes) {
+        try {
+            return Color.parseColor(colorName);
+        } catch (RuntimeException e) {
+            return ContextCompat.getColor(context, fallbackColorRes);
         }
-        return ContextCompat.getColor(context, fallbackColor);
     }
 }

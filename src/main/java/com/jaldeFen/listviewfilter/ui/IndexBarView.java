@@ -2,106 +2,91 @@ package com.jaldeFen.listviewfilter.ui;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
-
-import com.jaldeFen.android.R;
 import com.jaldeFen.listviewfilter.IIndexBarFilter;
 
 import java.util.ArrayList;
 
 /**
- * The bar of section letters beside a list. The list draws it and hands it its touches; a touch
- * on a letter scrolls the list to that section.
+ * The index bar beside a list: the title of each section, evenly spaced from top to bottom. A touch
+ * or a drag on it hands the section under the finger to the list, which scrolls there. The list
+ * passes its own touch events on, so positions are in the list's coordinates.
  */
 public class IndexBarView extends View {
-
-    private float mIndexBarMargin;
-    private final Paint mIndexPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private boolean mIsIndexing = false;
-
-    /** Every row of the list; the sections' texts are those at mListSections. */
-    private ArrayList<String> mListItems;
-    private ArrayList<Integer> mListSections;
-    private IIndexBarFilter mIndexBarFilter;
+    private IIndexBarFilter mFilter;
+    private ArrayList<String> mList = new ArrayList<>();
+    private ArrayList<Integer> mSections = new ArrayList<>();
+    private boolean mIsTouching = false;
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public IndexBarView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public IndexBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mPaint.setColor(Color.DKGRAY);
+        mPaint.setTextAlign(Paint.Align.CENTER);
+        mPaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
     }
 
-    public IndexBarView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
-    public void setData(IIndexBarFilter filter, ArrayList<String> listItems, ArrayList<Integer> listSections) {
-        mListItems = listItems;
-        mListSections = listSections;
-        mIndexBarFilter = filter;
-        mIndexBarMargin = getResources().getDimension(R.dimen.index_bar_view_margin);
-        mIndexPaint.setColor(ContextCompat.getColor(getContext(), R.color.commonColorText));
-        mIndexPaint.setTextAlign(Paint.Align.CENTER);
-        mIndexPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11, getResources().getDisplayMetrics()));
-    }
-
-    private float getSectionHeight() {
-        return (getMeasuredHeight() - 2 * mIndexBarMargin) / mListSections.size();
+    /**
+     * list holds a title for every row position; sections the positions where sections start.
+     */
+    public void setData(IIndexBarFilter filter, ArrayList<String> list, ArrayList<Integer> sections) {
+        mFilter = filter;
+        mList = list;
+        mSections = sections;
+        invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (mListSections == null || mListSections.isEmpty()) return;
-        float sectionHeight = getSectionHeight();
-        float paddingTop = (sectionHeight - (mIndexPaint.descent() - mIndexPaint.ascent())) / 2;
-        for (int i = 0; i < mListSections.size(); i++) {
-            String text = mListItems.get(mListSections.get(i)).toUpperCase();
-            canvas.drawText(text, getMeasuredWidth() / 2f,
-                    mIndexBarMargin + sectionHeight * i + paddingTop - mIndexPaint.ascent(), mIndexPaint);
+        super.onDraw(canvas);
+        if (mSections.isEmpty()) {
+            return;
+        }
+        float sectionHeight = getHeight() / (float) mSections.size();
+        for (int i = 0; i < mSections.size(); i++) {
+            canvas.drawText(mList.get(mSections.get(i)), getWidth() / 2f,
+                    sectionHeight * i + (sectionHeight + mPaint.getTextSize()) / 2, mPaint);
         }
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        if (mListSections == null || mListSections.isEmpty()) return false;
-        switch (ev.getAction()) {
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                if (contains(ev.getX(), ev.getY())) {
-                    mIsIndexing = true;
-                    filterListItem(ev.getY());
-                    return true;
+                if (mSections.isEmpty() || event.getX() < getLeft() || event.getX() > getRight()
+                        || event.getY() < getTop() || event.getY() > getBottom()) {
+                    return false;
                 }
-                return false;
+                mIsTouching = true;
+                filter(event.getY());
+                return true;
             case MotionEvent.ACTION_MOVE:
-                if (mIsIndexing && contains(ev.getX(), ev.getY())) {
-                    filterListItem(ev.getY());
+                if (mIsTouching) {
+                    filter(event.getY());
                     return true;
                 }
                 return false;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                mIsIndexing = false;
+            default:
+                mIsTouching = false;
                 return false;
         }
-        return false;
     }
 
-    /** The list's coordinates, in which the list lays this bar out. */
-    private boolean contains(float x, float y) {
-        return x >= getLeft() && y >= getTop() && y <= getTop() + getMeasuredHeight();
-    }
-
-    private void filterListItem(float sideIndexY) {
-        int section = (int) ((sideIndexY - getTop() - mIndexBarMargin) / getSectionHeight());
-        if (section < 0 || section >= mListSections.size()) return;
-        int position = mListSections.get(section);
-        mIndexBarFilter.filterList(sideIndexY, position, mListItems.get(position));
+    private void filter(float y) {
+        int section = (int) ((y - getTop()) / (getHeight() / (float) mSections.size()));
+        section = Math.max(0, Math.min(mSections.size() - 1, section));
+        int position = mSections.get(section);
+        if (mFilter != null) {
+            mFilter.filterList(y, position, mList.get(position));
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.jaldeFen.android.modules.webservice.responses;
 
-import com.jaldeFen.android.items.BonusPointItem;
 import com.jaldeFen.android.items.MessageItem;
 import com.jaldeFen.android.items.ProductItem;
 import com.jaldeFen.android.items.ReviewItem;
@@ -103,8 +102,11 @@ public String getReviewTitle() {
 public void setReviewTitle(String reviewTitle) {
 	ReviewTitle = reviewTitle;
 }
-private BonusPointItem BonusPoint;
-public BonusPointItem getBonusPoint() {
+/**
+ * The account's bonus points, as the bonus-point page gives them.
+ */
+private BonusPointResponse BonusPoint;
+public BonusPointResponse getBonusPoint() {
 	return BonusPoint;
 }
 
