@@ -484,12 +484,12 @@ class AccountApi {
     }
 
     /**
-     * The user's points (GetBonusPointListResponse); none yet for a user without.
+     * The user's points (GetBonusPointListResponse); none yet for a user without, who is given them.
      */
-    private static Object bonusPointList(Request r) {
+    static JsonObject bonusPointList(Request r) {
         JsonObject user = store.user(r);
         if (user.has("bonusPoints")) {
-            return user.get("bonusPoints");
+            return user.getAsJsonObject("bonusPoints");
         }
         JsonObject points = new JsonObject();
         points.addProperty("remainingPoint", "0");
@@ -497,6 +497,7 @@ class AccountApi {
         points.addProperty("pendingPoint", "0");
         points.addProperty("currencyID", store.currency(r.region, "").get("shortName").getAsString());
         points.add("recordsRecords", new JsonArray());
+        user.add("bonusPoints", points);
         return points;
     }
 
