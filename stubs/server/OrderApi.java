@@ -65,7 +65,7 @@ class OrderApi {
      * The user's order of that number, as a list of one; empty when the user has none such.
      */
     private static Object orderBySoId(Request r) {
-        JsonObject order = order(r.str("SOId"));
+        JsonObject order = find("orders", "soId", r.str("SOId"));
         JsonArray list = new JsonArray();
         if (order != null && order.get("email").getAsString().equalsIgnoreCase(store.user(r).get("email").getAsString())) {
             list.add(wire(order));
@@ -77,7 +77,7 @@ class OrderApi {
      * A new payment of an unpaid order of the region that allows one: the page to pay it on.
      */
     private static Object resubmitPayment(Request r) {
-        JsonObject order = order(r.str("SOId"));
+        JsonObject order = find("orders", "soId", r.str("SOId"));
         JsonObject response = new JsonObject();
         String error = null;
         if (order == null || !order.get("region").getAsString().equalsIgnoreCase(r.region)) {
@@ -109,7 +109,7 @@ class OrderApi {
      * list); an order number that does not exist has no boxes at all.
      */
     private static Object shipment(Request r) {
-        JsonObject order = order(r.str("inSOId"));
+        JsonObject order = find("orders", "soId", r.str("inSOId"));
         JsonObject response = new JsonObject();
         if (order == null) {
             return response;
@@ -126,11 +126,12 @@ class OrderApi {
             response.add("timeLine", timeLine);
         }
         JsonArray boxes = new JsonArray();
+        JsonArray stores = wire(order).getAsJsonArray("stores");
         for (JsonElement shipment : Store.array(order, "shipments")) {
             JsonObject box = shipment.getAsJsonObject().deepCopy();
             JsonArray items = new JsonArray();
-            for (JsonElement store : wire(order).getAsJsonArray("stores")) {
-                for (JsonElement prod : store.getAsJsonObject().getAsJsonArray("prods")) {
+            for (JsonElement s : stores) {
+                for (JsonElement prod : s.getAsJsonObject().getAsJsonArray("prods")) {
                     if (box.getAsJsonArray("prodIds").contains(prod.getAsJsonObject().get("prodID"))) {
                         items.add(prod);
                     }
@@ -213,12 +214,7 @@ class OrderApi {
      * code that does not exist or was used already gives false.
      */
     private static Object redeem(Request r) {
-        JsonObject code = null;
-        for (JsonObject c : store.list("redeemCodes")) {
-            if (c.get("code").getAsString().equalsIgnoreCase(r.str("code"))) {
-                code = c;
-            }
-        }
+        JsonObject code = find("redeemCodes", "code", r.str("code"));
         if (code == null || code.has("usedBy")) {
             return false;
         }
@@ -254,13 +250,11 @@ class OrderApi {
         return true;
     }
 
-    private static JsonObject order(String soId) {
-        for (JsonObject order : store.list("orders")) {
-            if (order.get("soId").getAsString().equalsIgnoreCase(soId.trim())) {
-                return order;
-            }
-        }
-        return null;
+    /**
+     * The object of the seed's list whose key has the value (without regard to case), or null.
+     */
+    private static JsonObject find(String list, String key, String value) {
+        return store.list(list).stream().filter(o -> o.get(key).getAsString().equalsIgnoreCase(value.trim())).findFirst().orElse(null);
     }
 
     /**
