@@ -75,6 +75,7 @@ public class Server {
         ProductApi.register(store);
         SearchApi.register(store);
         LegacyApi.register(store);
+        OrderApi.register(store);
     }
 
     public static String base() {
