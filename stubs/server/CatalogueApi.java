@@ -166,8 +166,8 @@ class CatalogueApi {
     }
 
     /**
-     * The resolved link of a URL of the shop's site: 4 category, 6 brand, 8 product, 9 search, 13
-     * promotion landing; any other page (or another site) is 2, a web page.
+     * The resolved link of a URL of the shop's site: 4 category, 6 brand, 8 product, 9 search, 12
+     * content page, 13 promotion landing; any other page (or another site) is 2, a web page.
      */
     private static Object deepLink(Request r) throws HttpError {
         String url = r.str("url");
@@ -219,6 +219,9 @@ class CatalogueApi {
                         return target;
                     }
                 }
+            }
+            if (ContentApi.target(path) != null) {
+                return ContentApi.target(path);
             }
         }
         target.addProperty("type", "2");

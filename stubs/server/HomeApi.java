@@ -51,7 +51,7 @@ class HomeApi {
      * The widgets for the wire: one whose end date has passed is left out, product ids are kept
      * only for products in the catalogue, and catgIds become the cards of those categories.
      */
-    private static JsonArray widgets(JsonArray seedWidgets) {
+    static JsonArray widgets(JsonArray seedWidgets) {
         JsonArray widgets = new JsonArray();
         for (JsonElement element : seedWidgets) {
             JsonObject widget = store.wire(element).getAsJsonObject();
@@ -99,21 +99,36 @@ class HomeApi {
      * The newest articles already published, newest first.
      */
     private static Object latestArticles(Request r) {
+        List<JsonObject> articles = publishedArticles();
+        JsonArray list = new JsonArray();
+        for (JsonObject article : articles.subList(0, Math.min(LATEST_ARTICLES, articles.size()))) {
+            list.add(articleJson(article));
+        }
+        return list;
+    }
+
+    /**
+     * The articles already published, newest first.
+     */
+    static List<JsonObject> publishedArticles() {
         List<JsonObject> articles = store.list("articles");
         articles.removeIf(a -> LocalDateTime.parse(a.get("lastUpdatedDate").getAsString()).isAfter(store.now()));
         articles.sort(Comparator.comparing((JsonObject a) -> a.get("lastUpdatedDate").getAsString()).reversed());
-        JsonArray list = new JsonArray();
-        for (JsonObject article : articles.subList(0, Math.min(LATEST_ARTICLES, articles.size()))) {
-            JsonObject item = store.wire(article).getAsJsonObject();
-            item.addProperty("updatedDate", LocalDateTime.parse(article.get("lastUpdatedDate").getAsString()).format(SHOWN_DATE));
-            JsonArray categories = new JsonArray();
-            for (JsonElement id : item.remove("catgIds").getAsJsonArray()) {
-                categories.add(store.find("articleCategories", "catgId", id.getAsInt()));
-            }
-            item.add("categories", categories);
-            list.add(item);
+        return articles;
+    }
+
+    /**
+     * An article as the app reads it (ArticleData): its date as shown and its categories.
+     */
+    static JsonObject articleJson(JsonObject article) {
+        JsonObject item = store.wire(article).getAsJsonObject();
+        item.addProperty("updatedDate", LocalDateTime.parse(article.get("lastUpdatedDate").getAsString()).format(SHOWN_DATE));
+        JsonArray categories = new JsonArray();
+        for (JsonElement id : item.remove("catgIds").getAsJsonArray()) {
+            categories.add(store.find("articleCategories", "catgId", id.getAsInt()));
         }
-        return list;
+        item.add("categories", categories);
+        return item;
     }
 
     /**

@@ -67,6 +67,7 @@ public class Server {
         CatalogueApi.register(store);
         AccountApi.register(store);
         ProductApi.register(store);
+        ContentApi.register(store);
     }
 
     public static String base() {
@@ -93,6 +94,7 @@ public class Server {
     private static void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         String body;
+        String type = "application/json; charset=utf-8";
         try {
             Request request = new Request(exchange);
             String key = exchange.getRequestMethod() + " " + request.path.toLowerCase();
@@ -104,19 +106,21 @@ public class Server {
             if (secured.contains(key) && store.account(request.token()) == null) {
                 throw new HttpError(401, "Unauthorized");
             }
-            body = GSON.toJson(handler.handle(request));
+            Object answer = handler.handle(request);
+            body = answer instanceof Html ? ((Html) answer).text : GSON.toJson(answer);
+            type = answer instanceof Html ? "text/html; charset=utf-8" : type;
         } catch (HttpError e) {
             status = e.status;
-            body = GSON.toJson(e.envelope());
+            body = status == 204 ? "" : GSON.toJson(e.envelope());
         } catch (RuntimeException e) {
             e.printStackTrace();
             status = 500;
             body = GSON.toJson(new HttpError(500, "Internal Server Error").envelope());
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        // with its Content-Length, as an ordinary server sends a small body
-        exchange.sendResponseHeaders(status, bytes.length);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        // with its Content-Length, as an ordinary server sends a small body; 204 has no body
+        exchange.sendResponseHeaders(status, status == 204 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -192,6 +196,17 @@ public class Server {
          */
         public String token() {
             return authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7).trim() : "";
+        }
+    }
+
+    /**
+     * A web page, sent as it is (text/html).
+     */
+    public static class Html {
+        final String text;
+
+        Html(String text) {
+            this.text = text;
         }
     }
 

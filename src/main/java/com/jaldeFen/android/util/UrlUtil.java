@@ -52,13 +52,14 @@ public class UrlUtil extends AbsUtil {
     public static final UrlUtil shared = getInstance();
 
     /**
-     * Relative site paths get the website in front; absolute URLs are returned as they are.
+     * Relative site paths get the website (or the server that the setting server.url names) in
+     * front; absolute URLs are returned as they are.
      */
     public static String addBaseUrl(String path) {
         if (path == null || path.startsWith("http")) {
             return path;
         }
-        return Constants.PRODUCTION_WEBSITE_URL + (path.startsWith("/") ? "" : "/") + path;
+        return (Config.SERVER_URL != null ? Config.SERVER_URL : Constants.PRODUCTION_WEBSITE_URL) + (path.startsWith("/") ? "" : "/") + path;
     }
 
     /**

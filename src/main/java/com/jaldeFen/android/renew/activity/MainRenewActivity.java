@@ -51,7 +51,7 @@ import java.util.Random;
 public class MainRenewActivity extends RevampBaseActivity {
 
     /** Route of the promotion landing shown as tab 2. */
-    public static final String PROMOTION_TAB_ROUTE = "promotions";
+    public static final String PROMOTION_TAB_ROUTE = "gifts-specials";
 
     private static MainRenewActivity current;
 

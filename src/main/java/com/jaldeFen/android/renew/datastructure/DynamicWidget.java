@@ -23,7 +23,7 @@ public class DynamicWidget {
     private String title;
     private String description;
     private String body;
-    private String messages;
+    private List<String> messages;
     private String position;
     private String displayStyle;
     private int itemsPerRow;
@@ -68,7 +68,7 @@ public class DynamicWidget {
         return body;
     }
 
-    public String getMessages() {
+    public List<String> getMessages() {
         return messages;
     }
 

@@ -39,6 +39,7 @@ public class AccountRenewFragment extends RevampStrawberryFragment {
         R.string.arr441,
         R.string.arr442,
         R.string.arr8,
+        R.string.arr9,
         R.string.arr557,
         R.string.arr484,
         R.string.arr305

@@ -161,6 +161,7 @@ public class HomeRenewFragment extends RevampStrawberryFragment {
     public void updateActivityFrame() {
         ((MainRenewActivity) mActivity).showSearchBar();
         ((MainRenewActivity) mActivity).showMenuSingleItem(R.id.rlNoti, null);
+        setNotiView();
         ((MainRenewActivity) mActivity).showTabFragment(true);
 
         ((MainRenewActivity) mActivity).showUserNameScope();

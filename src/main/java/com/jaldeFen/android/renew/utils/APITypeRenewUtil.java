@@ -13,6 +13,7 @@ import com.jaldeFen.android.renew.activity.ProductListRenewActivity;
 import com.jaldeFen.android.renew.activity.PromotionLandingActivity;
 import com.jaldeFen.android.renew.datastructure.TargetUrl;
 import com.jaldeFen.android.renew.fragment.CommonWebViewFragment;
+import com.jaldeFen.android.renew.fragment.ContentByRouteRenewFragment;
 import com.jaldeFen.android.renew.fragment.CustomerServiceFragment;
 import com.jaldeFen.android.renew.fragment.ProductListRenewFragment;
 import com.jaldeFen.android.util.StringUtil;
@@ -23,7 +24,8 @@ import java.util.HashMap;
 /**
  * Opens the screen a deep link (TargetUrl) names. Types: 2 web page, 4 category, 6 brand, 7
  * promotion, 9/18 search, 11 product group (product lists), 8 product detail, 12 content page
- * and 13 promotion landing (PromotionLandingActivity). A route under "customer-service/" opens
+ * (ContentByRouteRenewFragment in the main host, else PromotionLandingActivity) and 13 promotion
+ * landing (PromotionLandingActivity). A route under "customer-service/" opens
  * that customer service page.
  */
 public class APITypeRenewUtil {
@@ -81,6 +83,16 @@ public class APITypeRenewUtil {
                 break;
             case "12":
             case "13":
+                // a content page opens in place in the main host, as a product list does
+                if (type.equals("12") && activity instanceof MainRenewActivity) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("route", route);
+                    bundle.putString("title", pageTitle == null ? "" : pageTitle);
+                    Fragment fragment = new ContentByRouteRenewFragment();
+                    fragment.setArguments(bundle);
+                    addFragment(activity, fragment, ContentByRouteRenewFragment.TAG);
+                    break;
+                }
                 Intent intent = new Intent(activity, PromotionLandingActivity.class);
                 intent.putExtra("requestType", Integer.parseInt(type));
                 intent.putExtra("promoLandingRoute", type.equals("13") && !StringUtil.isEmpty(targetUrl.getUrl()) && StringUtil.isEmpty(route) ? targetUrl.getUrl() : route);
