@@ -244,12 +244,18 @@ public class SbnSurveyActivity extends RevampBaseActivity {
 
     Runnable scrollToTopCallback;
     /**
-     * Smooth-scrolls nsvMain over 1000 ms to the bottom of wvContent. The callback runs only when
-     * scrollY equals that y exactly. A new call replaces any callback still pending.
+     * Smooth-scrolls nsvMain over 1000 ms to the bottom of wvContent, or as far as the page
+     * scrolls. The callback runs when scrollY equals that y, at once when it is there already. A
+     * new call replaces any callback still pending.
      */
     public void scrollToTop(Runnable callback) {
         scrollToTopCallback = callback;
-        int y = binding.wvContent.getBottom();
+        int y = Math.min(binding.wvContent.getBottom(), Math.max(0, binding.nsvMain.getChildAt(0).getHeight() - binding.nsvMain.getHeight()));
+        if (binding.nsvMain.getScrollY() == y) {
+            scrollToTopCallback = null;
+            callback.run();
+            return;
+        }
         binding.nsvMain.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
