@@ -94,7 +94,8 @@ class ContentApi {
     }
 
     /**
-     * A content page by its route, as the home page is answered, in the currency of currid.
+     * A content page by its route, as the home page is answered with its widgets' products, in the
+     * currency of currid.
      */
     private static Object contentByRoute(Request r) throws HttpError {
         JsonObject content = find("contents", r.str("route"));
@@ -105,8 +106,25 @@ class ContentApi {
         response.add("title", content.get("title"));
         response.add("currency", CatalogueApi.currencyJson(store.currency(r.region, r.str("currid"))));
         response.add("topBanners", store.wire(Store.array(content, "topBanners")));
-        response.add("dynamicWidgets", HomeApi.widgets(content.getAsJsonArray("dynamicWidgets")));
+        response.add("dynamicWidgets", withProducts(HomeApi.widgets(content.getAsJsonArray("dynamicWidgets")), store.currency(r.region, r.str("currid"))));
         return response;
+    }
+
+    /**
+     * The widgets with the products of their prodIds, priced in the currency.
+     */
+    private static JsonArray withProducts(JsonArray widgets, JsonObject currency) {
+        for (JsonElement element : widgets) {
+            JsonObject widget = element.getAsJsonObject();
+            if (widget.has("prodIds")) {
+                JsonArray products = new JsonArray();
+                for (JsonElement id : widget.getAsJsonArray("prodIds")) {
+                    products.add(CatalogueApi.productJson(store.product(id.getAsInt()), currency));
+                }
+                widget.add("products", products);
+            }
+        }
+        return widgets;
     }
 
     /**
