@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import com.jaldeFen.android.Launcher;
 import com.jaldeFen.android.R;
 import com.onesignal.OneSignal;
 import com.onesignal.user.internal.PushSubscription;
@@ -26,11 +24,7 @@ public class AppSettingsFragmentTest {
     @Test
     public void theSwitchOptsThePushSubscriptionOutAndIn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        Activity main = Launcher.launch();
-        ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(4).performClick();
-        Launcher.settle();
-        main.findViewById(R.id.tvAppSetting).performClick();
-        Launcher.settle();
+        Activity main = CustomerServiceFragmentTest.accountRow(R.id.tvAppSetting);
         CompoundButton push = main.findViewById(R.id.stNotfi);
         PushSubscription subscription = (PushSubscription) OneSignal.getUser().getPushSubscription();
 

@@ -31,11 +31,7 @@ public class ChangeLanguageFragmentTest {
 
     @Test
     public void anotherCountryRestartsTheAppInItsRegionAndCurrency() throws Exception {
-        Activity main = Launcher.launch();
-        ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(4).performClick();
-        Launcher.settle();
-        main.findViewById(R.id.tvChangeLang).performClick();
-        Launcher.settle();
+        Activity main = CustomerServiceFragmentTest.accountRow(R.id.tvChangeLang);
         main.findViewById(R.id.llCountryScope).performClick();
         Dialog wheel = ShadowDialog.getLatestDialog();
         ((NumberPicker) find(wheel.getWindow().getDecorView(), NumberPicker.class)).setValue(1);

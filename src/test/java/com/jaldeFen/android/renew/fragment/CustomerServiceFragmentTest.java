@@ -84,16 +84,22 @@ public class CustomerServiceFragmentTest {
 
     /** Opens the account tab, unfolds the customer service rows and taps the one of titleId. */
     public static FragmentActivity openRow(int titleId) throws Exception {
-        Activity activity = Launcher.launch();
-        ((ViewGroup) activity.findViewById(R.id.llTab)).getChildAt(4).performClick();
-        Launcher.settle();
-        activity.findViewById(R.id.tvCustomerService).performClick();
-        Launcher.settle();
+        FragmentActivity activity = accountRow(R.id.tvCustomerService);
         ViewGroup rows = activity.findViewById(R.id.llCustomerService);
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView row = rows.getChildAt(i).findViewById(R.id.tvTitle);
             if (row.getText().toString().equals(activity.getString(titleId))) row.performClick();
         }
+        Launcher.settle();
+        return (FragmentActivity) activity;
+    }
+
+    /** Opens the account tab and taps the row of rowId. */
+    public static FragmentActivity accountRow(int rowId) throws Exception {
+        Activity activity = Launcher.launch();
+        ((ViewGroup) activity.findViewById(R.id.llTab)).getChildAt(4).performClick();
+        Launcher.settle();
+        activity.findViewById(rowId).performClick();
         Launcher.settle();
         return (FragmentActivity) activity;
     }
