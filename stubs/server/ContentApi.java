@@ -11,18 +11,21 @@ import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
 import server.Server.HttpError;
-import server.Server.Html;
+import server.Server.Raw;
 import server.Server.Request;
 
 class ContentApi {
 
     private static final String EMAIL = "^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$";
+
+    private static final Raw NO_CONTENT = new Raw("text/plain", new byte[0]);
 
     private static Store store;
 
@@ -82,7 +85,7 @@ class ContentApi {
     private static Object promotionLanding(Request r) throws HttpError {
         JsonObject landing = find("landings", r.str("route"));
         if (landing == null || LocalDateTime.parse(landing.get("end").getAsString()).isBefore(store.now())) {
-            throw new HttpError(204, "No Content");
+            return NO_CONTENT;
         }
         JsonObject dynamicLanding = new JsonObject();
         dynamicLanding.add("title", landing.get("title"));
@@ -100,7 +103,7 @@ class ContentApi {
     private static Object contentByRoute(Request r) throws HttpError {
         JsonObject content = find("contents", r.str("route"));
         if (content == null) {
-            throw new HttpError(204, "No Content");
+            return NO_CONTENT;
         }
         JsonObject response = new JsonObject();
         response.add("title", content.get("title"));
@@ -378,9 +381,9 @@ class ContentApi {
         return list;
     }
 
-    private static Html page(JsonObject page) {
-        return new Html("<html><head><title>" + page.get("title").getAsString() + "</title></head><body><h1>"
-                + page.get("title").getAsString() + "</h1>" + page.get("body").getAsString() + "</body></html>");
+    private static Raw page(JsonObject page) {
+        return new Raw("text/html; charset=utf-8", ("<html><head><title>" + page.get("title").getAsString() + "</title></head><body><h1>"
+                + page.get("title").getAsString() + "</h1>" + page.get("body").getAsString() + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     private static String text(JsonObject o, String key) {

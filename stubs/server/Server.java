@@ -33,6 +33,12 @@ public class Server {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
+    /**
+     * The route of the pictures, <base>/images/<path>: the handler reads the picture's path from
+     * Request.path.
+     */
+    static final String IMAGES = "images/*";
+
     private static final Map<String, Handler> routes = new HashMap<>();
     private static final Set<String> secured = new HashSet<>();
     private static HttpServer http;
@@ -67,6 +73,7 @@ public class Server {
         CatalogueApi.register(store);
         AccountApi.register(store);
         ProductApi.register(store);
+        SearchApi.register(store);
         ContentApi.register(store);
     }
 
@@ -76,7 +83,7 @@ public class Server {
 
     /**
      * Adds an endpoint, e.g. route("GET", "api/Index/GetVersion", h). Paths match without regard to
-     * case, as on the real server.
+     * case, as on the real server; a last segment "{id}" matches any value.
      */
     static void route(String method, String path, Handler handler) {
         routes.put(method + " " + path.toLowerCase(), handler);
@@ -93,11 +100,15 @@ public class Server {
 
     private static void serve(HttpExchange exchange) throws IOException {
         int status = 200;
-        String body;
         String type = "application/json; charset=utf-8";
+        byte[] bytes;
         try {
             Request request = new Request(exchange);
-            String key = exchange.getRequestMethod() + " " + request.path.toLowerCase();
+            String key = exchange.getRequestMethod() + " " + (request.region.equals("images") ? IMAGES : request.path.toLowerCase());
+            if (!routes.containsKey(key)) {
+                // a path that ends in a value, e.g. api/Account/DeleteAddress/{id}
+                key = key.replaceFirst("/[^/]*$", "/{id}");
+            }
             Handler handler = routes.get(key);
             if (handler == null) {
                 boolean otherMethod = routes.keySet().stream().anyMatch(k -> k.endsWith(" " + request.path.toLowerCase()));
@@ -107,19 +118,23 @@ public class Server {
                 throw new HttpError(401, "Unauthorized");
             }
             Object answer = handler.handle(request);
-            body = answer instanceof Html ? ((Html) answer).text : GSON.toJson(answer);
-            type = answer instanceof Html ? "text/html; charset=utf-8" : type;
+            if (answer instanceof Raw) {
+                type = ((Raw) answer).type;
+                bytes = ((Raw) answer).bytes;
+                status = bytes.length == 0 ? 204 : 200;
+            } else {
+                bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            }
         } catch (HttpError e) {
             status = e.status;
-            body = status == 204 ? "" : GSON.toJson(e.envelope());
+            bytes = GSON.toJson(e.envelope()).getBytes(StandardCharsets.UTF_8);
         } catch (RuntimeException e) {
             e.printStackTrace();
             status = 500;
-            body = GSON.toJson(new HttpError(500, "Internal Server Error").envelope());
+            bytes = GSON.toJson(new HttpError(500, "Internal Server Error").envelope()).getBytes(StandardCharsets.UTF_8);
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
-        // with its Content-Length, as an ordinary server sends a small body; 204 has no body
+        // with its Content-Length, as an ordinary server sends a small body
         exchange.sendResponseHeaders(status, status == 204 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -200,13 +215,16 @@ public class Server {
     }
 
     /**
-     * A web page, sent as it is (text/html).
+     * An answer sent as it is rather than as JSON (a page, a picture); one without bytes is 204 No
+     * Content.
      */
-    public static class Html {
-        final String text;
+    public static class Raw {
+        final String type;
+        final byte[] bytes;
 
-        Html(String text) {
-            this.text = text;
+        public Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
         }
     }
 

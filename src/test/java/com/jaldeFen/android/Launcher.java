@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jaldeFen.android.realmModel.PushedNotificationRealmObject;
 import com.jaldeFen.android.realmModel.RecentViewedRealmObject;
 import com.jaldeFen.android.realmModel.ShopCartItemRealmObject;
@@ -24,6 +26,7 @@ import com.jaldeFen.android.util.RealmHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import io.realm.Realm;
 import server.Server;
@@ -105,6 +108,14 @@ public final class Launcher {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the item at position of a list as a user does, scrolling it into view first. */
+    public static void tapItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
     /** The texts of the shown TextViews under view, in layout order. */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
@@ -122,5 +133,25 @@ public final class Launcher {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
+    }
+
+    /**
+     * Creates the activity that from has started last, as Android would, and lets it settle.
+     */
+    public static Activity startedBy(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /**
+     * Hands the result that a finished activity has set to the activity that started it for a
+     * result, as Android does on the way back.
+     */
+    public static void returnResult(Activity from, Activity to) {
+        ShadowActivity.IntentForResult started = shadowOf(to).getNextStartedActivityForResult();
+        shadowOf(to).receiveResult(started.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        settle();
     }
 }
