@@ -76,6 +76,7 @@ public class Server {
         SearchApi.register(store);
         LegacyApi.register(store);
         OrderApi.register(store);
+        ContentApi.register(store);
     }
 
     public static String base() {
