@@ -75,6 +75,8 @@ public class Server {
         ProductApi.register(store);
         SearchApi.register(store);
         LegacyApi.register(store);
+        OrderApi.register(store);
+        ContentApi.register(store);
     }
 
     public static String base() {
