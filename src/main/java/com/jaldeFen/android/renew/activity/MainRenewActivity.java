@@ -23,6 +23,7 @@ import com.jaldeFen.android.R;
 import com.jaldeFen.android.fragment.GiftAndSaleFragment_;
 import com.jaldeFen.android.renew.datastructure.ActivityOverlayResponse;
 import com.jaldeFen.android.renew.datastructure.ArticleData;
+import com.jaldeFen.android.renew.datastructure.FilterSampleClass;
 import com.jaldeFen.android.renew.datastructure.GetCartResponse;
 import com.jaldeFen.android.renew.datastructure.GetCategoryListResponse;
 import com.jaldeFen.android.renew.datastructure.GetCountryRegionListResponse;
@@ -42,6 +43,7 @@ import com.jaldeFen.android.util.ShopCartUtil;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
@@ -54,7 +56,7 @@ import java.util.Random;
 public class MainRenewActivity extends RevampBaseActivity {
 
     /** Route of the promotion landing shown as tab 2. */
-    public static final String PROMOTION_TAB_ROUTE = "promotions";
+    public static final String PROMOTION_TAB_ROUTE = "gifts-specials";
 
     private static MainRenewActivity current;
 
@@ -416,5 +418,12 @@ public class MainRenewActivity extends RevampBaseActivity {
      */
     public void showGiftAndSpecialsPage() {
         replaceFragment(GiftAndSaleFragment_.builder().pageTitle(getString(R.string.older_gifts_and_specials)).isGiftAndSpecial(true).build());
+    }
+
+    /** The filter entries that ProductFilterThirdRenewFragment lists, by their first two levels. */
+    private final ArrayList<FilterSampleClass> filterSampleList = new ArrayList<>();
+
+    public ArrayList<FilterSampleClass> getFilterSampleList() {
+        return filterSampleList;
     }
 }
