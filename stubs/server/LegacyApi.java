@@ -160,7 +160,7 @@ class LegacyApi {
             JsonObject first = prodIds.size() > 0 ? store.product(prodIds.get(0).getAsInt()) : null;
             tiles.add(obj("Header", promotion.get("title").getAsString(), "Headline", prodIds.size() + " products",
                     "ImgPath", first == null ? "" : store.image("/p/" + first.getAsJsonArray("images").get(0).getAsString()),
-                    "IconPath", "", "BackgroundColor", "#F5F0FA", "type", "1",
+                    "IconPath", store.image("/icons/promotion-" + promotion.get("promoId").getAsString() + ".png"), "BackgroundColor", "#F5F0FA", "type", "1",
                     "OthCatgId", promotion.get("promoId").getAsString(), "URL", promotion.get("route").getAsString()));
         }
         return tiles;

@@ -74,7 +74,8 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
 
-        int bannerSize = pageResponse.getBanner().size();
+        // Only the first banner heads the list, as getItemCount and onBindViewHolder count it.
+        int bannerSize = Math.min(pageResponse.getBanner().size(), 1);
         // Uses the same cap of four as getItemCount. With one banner and 6 gift items, positions 1
         // to 4 are grid cells.
         int giftSize = Math.min(pageResponse.getGiftandSpecials().size(), 4);
