@@ -20,8 +20,6 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.jaldeFen.android.renew.activity.MainRenewActivity;
-import com.jaldeFen.android.renew.activity.ProductDetailRenewActivity_;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
 import com.jaldeFen.android.abs.adapter.AbsProductListAdapter;
@@ -36,6 +34,8 @@ import com.jaldeFen.android.modules.webservice.busevent.ProductListResponseEvent
 import com.jaldeFen.android.modules.webservice.busevent.SearchResponseEvent;
 import com.jaldeFen.android.modules.webservice.responses.ProductListResponse;
 import com.jaldeFen.android.modules.webservice.responses.SearchResponse;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
+import com.jaldeFen.android.renew.activity.ProductDetailRenewActivity_;
 import com.jaldeFen.android.util.DLog;
 
 import java.util.ArrayList;
