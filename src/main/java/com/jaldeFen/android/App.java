@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Handler;
 import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
@@ -33,6 +34,10 @@ public class App extends Application {
 	private Tracker defaultTracker;
 
   protected Handler mHandler;
+
+  /** The card app's answer to KCP's ISP payment, and whether a PayPin confirmation is due (KCPActivity). */
+  public Uri m_uriResult;
+  public boolean b_type;
 
   /**
    * Safe to call when no dialog is showing. Clearing the field lets the next show create a fresh

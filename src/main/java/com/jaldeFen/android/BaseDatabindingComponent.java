@@ -1,8 +1,8 @@
 package com.jaldeFen.android;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;

@@ -40,6 +40,7 @@ abstract public class AbsStrawberryActivity extends AbsActivity implements APIOn
 
     private CompositeDisposable disposeBag = new CompositeDisposable();
     private APIOnErrorObserver errorObserver = new APIOnErrorObserver();
+    private boolean activityRestarted;
 
     public APIOnErrorObserver getErrorObserver() {
         return errorObserver;
@@ -143,8 +144,16 @@ abstract public class AbsStrawberryActivity extends AbsActivity implements APIOn
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        activityRestarted = savedInstanceState != null;
         super.onCreate(savedInstanceState);
         errorObserver.setListener(this);
+    }
+
+    /**
+     * True when the system recreated this activity from saved state.
+     */
+    public boolean isActivityRestarted() {
+        return activityRestarted;
     }
 
     @Override

@@ -108,7 +108,6 @@ public class AddressEditActivity extends AbsStrawberryActivity {
     }
 
     @AfterViews
-    @Override
     protected void afterViews() {
         // On a recreated activity the screen closes instead of rebuilding, so vm is never created.
         // Any callback that can still arrive must allow for vm being null.

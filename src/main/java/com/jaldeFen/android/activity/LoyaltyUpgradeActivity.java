@@ -1,5 +1,6 @@
 package com.jaldeFen.android.activity;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
@@ -12,6 +13,7 @@ import com.jaldeFen.android.abs.AbsStrawberryActivity;
 import com.jaldeFen.android.databinding.ActivityLoyaltyUpgradeBinding;
 import com.jaldeFen.android.modules.webservice.WebServiceModel;
 import com.jaldeFen.android.modules.webservice.responses.OptInResponse;
+import com.jaldeFen.android.renew.activity.CommonWebViewActivity;
 import com.jaldeFen.android.util.DLog;
 import com.jaldeFen.android.util.DialogUtil;
 import com.jaldeFen.android.util.HtmlTextHelper;
@@ -44,7 +46,7 @@ public class LoyaltyUpgradeActivity extends AbsStrawberryActivity
 			@Override public void handle(String tagAttribute)
 			{
 				DLog.i("LoyaltyUpgradeActivity", "clicked FAQ");
-				WebViewActivity_.intent(LoyaltyUpgradeActivity.this).mUrl(UrlUtil.shared.getPathBonusPointFaq()).isHideHomeButton(true).autoUpdateTitle(true).start();
+				startActivity(new Intent(LoyaltyUpgradeActivity.this, CommonWebViewActivity.class).putExtra("url", UrlUtil.shared.getPathBonusPointFaq()));
 			}
 		});
 		
@@ -54,7 +56,7 @@ public class LoyaltyUpgradeActivity extends AbsStrawberryActivity
 			@Override public void handle(String tagAttribute)
 			{
 				DLog.i("LoyaltyUpgradeActivity", "clicked T&C");
-				WebViewActivity_.intent(LoyaltyUpgradeActivity.this).mUrl(UrlUtil.shared.getPathBonusPointTerms()).isHideHomeButton(true).autoUpdateTitle(true).start();
+				startActivity(new Intent(LoyaltyUpgradeActivity.this, CommonWebViewActivity.class).putExtra("url", UrlUtil.shared.getPathBonusPointTerms()));
 			}
 		});
 		

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.jaldeFen.android.R;
-import com.jaldeFen.android.activity.ProductDetailActivity_;
+import com.jaldeFen.android.renew.activity.ProductDetailRenewActivity_;
 import com.jaldeFen.android.fragment.AccountWriteReviewFragment_;
 import com.jaldeFen.android.items.OrderInfoItem;
 import com.jaldeFen.android.items.ProductOrderItem;
@@ -116,7 +116,7 @@ public class AccountOrderSumStoreAdapter extends RecyclerView.Adapter<AccountOrd
                 default:
                     // Any click that is not on buy-again or write-review opens product detail,
                     // with 3063 as the request code.
-                    ProductDetailActivity_.intent(context).mProductId(product.getProdId()).startForResult(3063);
+                    ProductDetailRenewActivity_.intent(context).mProductId(product.getProdId()).startForResult(3063);
             }
         });
         holder.rvProduct.setLayoutManager(new LinearLayoutManager(context));

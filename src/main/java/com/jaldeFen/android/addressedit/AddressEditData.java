@@ -244,7 +244,7 @@ public class AddressEditData {
         addr.IsDefault = false;
         addr.IsEnable = true;
         // 1 marks a billing address and 2 a shipping address.
-        addr.Type = isBillAddr ? 1 : 2;
+        addr.Type = isBillAddr ? 1L : 2L;
         addr.AddrNickname = null;
 
         //address field

@@ -327,7 +327,7 @@ public class RegisterController {
                     .subscribe(getConsumer(), getErrorObserver()));
         } else {
             addToDisposeBag(WebServiceModel.getInstance(getContext())
-                    .callRegisterResponse(email1, pw, rePw, firstName1, lastName1, subscribe, mobile1)
+                    .callRegisterResponse(email1, pw, rePw, firstName1, lastName1, subscribe, null, mobile1)
                     .subscribe(getConsumer(), getErrorObserver()));
         }
     }

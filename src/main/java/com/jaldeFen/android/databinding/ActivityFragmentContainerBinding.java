@@ -18,8 +18,8 @@ public class ActivityFragmentContainerBinding extends androidx.databinding.ViewD
     private final android.widget.LinearLayout mboundView0;
     public final android.widget.FrameLayout fragmentContainer;
     // variables
-    private android.app.Fragment mFragment;
-    private android.app.FragmentManager mFragmentManager;
+    private androidx.fragment.app.Fragment mFragment;
+    private androidx.fragment.app.FragmentManager mFragmentManager;
     // runtime
     private long mDirtyFlags = -1l;
     public ActivityFragmentContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -61,10 +61,10 @@ public class ActivityFragmentContainerBinding extends androidx.databinding.ViewD
         // variable; a value of the wrong type throws ClassCastException on the cast
         switch(variableId) {
             case 36 :
-                setFragment((android.app.Fragment) variable);
+                setFragment((androidx.fragment.app.Fragment) variable);
                 break;
             case 37 :
-                setFragmentManager((android.app.FragmentManager) variable);
+                setFragmentManager((androidx.fragment.app.FragmentManager) variable);
                 break;
             default:
                 variableSet = false;
@@ -74,7 +74,7 @@ public class ActivityFragmentContainerBinding extends androidx.databinding.ViewD
         return variableSet;
     }
 
-    public void setFragment(android.app.Fragment Fragment) {
+    public void setFragment(androidx.fragment.app.Fragment Fragment) {
         // the field is written before the flag is set, so the pass that sees the flag also reads
         // the new value
         this.mFragment = Fragment;
@@ -84,10 +84,10 @@ public class ActivityFragmentContainerBinding extends androidx.databinding.ViewD
         notifyPropertyChanged(36);
         super.requestRebind();
     }
-    public android.app.Fragment getFragment() {
+    public androidx.fragment.app.Fragment getFragment() {
         return mFragment;
     }
-    public void setFragmentManager(android.app.FragmentManager FragmentManager) {
+    public void setFragmentManager(androidx.fragment.app.FragmentManager FragmentManager) {
         this.mFragmentManager = FragmentManager;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -95,7 +95,7 @@ public class ActivityFragmentContainerBinding extends androidx.databinding.ViewD
         notifyPropertyChanged(37);
         super.requestRebind();
     }
-    public android.app.FragmentManager getFragmentManager() {
+    public androidx.fragment.app.FragmentManager getFragmentManager() {
         return mFragmentManager;
     }
 
@@ -113,8 +113,8 @@ public class ActivityFragmentContainerBinding extends androidx.databinding.ViewD
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.app.Fragment fragment = mFragment;
-        android.app.FragmentManager fragmentManager = mFragmentManager;
+        androidx.fragment.app.Fragment fragment = mFragment;
+        androidx.fragment.app.FragmentManager fragmentManager = mFragmentManager;
 
         // 0x7 = fragment 0x1 | manager 0x2 | full 0x4; a change to either variable resends both
         // current values, null included

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.google.gson.Gson;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
-import com.jaldeFen.android.activity.MainActivity;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.items.addressbook.AddressBook;
 import com.jaldeFen.android.util.Util;
 
@@ -79,7 +79,7 @@ public class AccountAddressEditFragment extends AbsStrawberryFragment {
     protected void afterViews() {
         setHasOptionsMenu(true);
 
-        MainActivity.updateTitle(getString(R.string.arr210));
+        MainRenewActivity.updateTitle(getString(R.string.arr210));
 
         if (TextUtils.isEmpty(sAddress)) return;
 

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
-import com.jaldeFen.android.activity.MainActivity;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.adapter.TabLayoutViewPagerAdapter;
 import com.jaldeFen.android.modules.webservice.WebServiceModel;
 import com.jaldeFen.android.util.Util;
@@ -52,7 +52,7 @@ public class AccountAddressFragment extends AbsStrawberryFragment {
     protected void afterViews() {
         setHasOptionsMenu(true);
 
-        MainActivity.updateTitle(getString(R.string.acc_addr_title));
+        MainRenewActivity.updateTitle(getString(R.string.acc_addr_title));
 
         Util.setTabOn(getActivity(), 4);
 

@@ -1,5 +1,6 @@
 package com.jaldeFen.android.fragment;
 
+import android.content.Intent;
 import android.app.DatePickerDialog;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -25,8 +26,8 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.jaldeFen.android.Constant;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
-import com.jaldeFen.android.activity.AccountManagement.LoginActivity_;
-import com.jaldeFen.android.activity.MainActivity;
+import com.jaldeFen.android.renew.activity.LoginRenewActivity;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.adapter.DialogItemAdapter;
 import com.jaldeFen.android.adapter.NewsletterPrefAdapter;
 import com.jaldeFen.android.exception.InvalidUserProfileException;
@@ -75,7 +76,7 @@ public class AccountDetailFragment extends AbsStrawberryFragment {
 
     protected void afterViews() {
         setHasOptionsMenu(true);
-        MainActivity.updateTitle(getString(R.string.arr210));
+        MainRenewActivity.updateTitle(getString(R.string.arr210));
 
         calendar = Calendar.getInstance();
         oriPassword = sharedPreferences.getString("logpass", "");
@@ -92,7 +93,7 @@ public class AccountDetailFragment extends AbsStrawberryFragment {
                         case 102:
                         case 103: {
                             pbLoading.setVisibility(View.GONE);
-                            LoginActivity_.intent(getContext()).start();
+                            startActivity(new Intent(getContext(), LoginRenewActivity.class));
                             throw new TokenNotMatchException();
                         }
                         default: {

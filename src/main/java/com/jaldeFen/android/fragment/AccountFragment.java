@@ -12,7 +12,6 @@ import androidx.core.app.ActivityCompat;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
-import com.jaldeFen.android.activity.MainActivity;
 import com.jaldeFen.android.realmModel.WishlistRealmObject;
 import com.jaldeFen.android.renew.activity.LoginRenewActivity;
 import com.jaldeFen.android.renew.activity.MainRenewActivity;
@@ -60,10 +59,8 @@ public class AccountFragment extends AbsStrawberryFragment {
     tvVersion.setText("3.0.60-PROD");
 
     // Tab index 4 is the same account tab that AccountLanguageFragment selects through
-    // Util.setTabOn. Both activity types are handled, and any other host leaves the tab unchanged.
-    if (getActivity() instanceof MainActivity) {
-      ((MainActivity) getActivity()).setCurrentTab(4);
-    } else if (getActivity() instanceof MainRenewActivity) {
+    // Util.setTabOn. Any other host leaves the tab unchanged.
+    if (getActivity() instanceof MainRenewActivity) {
       ((MainRenewActivity) getActivity()).setCurrentTab(4);
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
-import com.jaldeFen.android.activity.MainActivity;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.adapter.CountryAdapter;
 import com.jaldeFen.android.items.Country;
 import com.jaldeFen.android.modules.webservice.WebServiceModel;
@@ -50,7 +50,7 @@ public class AccountLanguageFragment extends AbsStrawberryFragment {
 
   protected void afterViews() {
     setHasOptionsMenu(true);
-    MainActivity.updateTitle(getString(R.string.arr5).toUpperCase());
+    MainRenewActivity.updateTitle(getString(R.string.arr5).toUpperCase());
     Util.setTabOn(getActivity(), 4);
     pbLoading.setVisibility(View.VISIBLE);
 

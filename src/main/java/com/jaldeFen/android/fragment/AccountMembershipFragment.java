@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
-import com.jaldeFen.android.activity.MainActivity;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.util.ImageUtil;
 import com.jaldeFen.android.util.SettingUtil;
 import com.jaldeFen.android.util.Util;
@@ -26,7 +26,7 @@ public class AccountMembershipFragment extends AbsStrawberryFragment{
         setHasOptionsMenu(true);
         // Runs on every view creation, so the title, tab, discount text and member name are set
         // again each time.
-        MainActivity.updateTitle(getString(R.string.arr213));
+        MainRenewActivity.updateTitle(getString(R.string.arr213));
         Util.setTabOn(getActivity(), 4);
         ImageUtil.PicassoLoadUrl("", ivMemberCard);
 

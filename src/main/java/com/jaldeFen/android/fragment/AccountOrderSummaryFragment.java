@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
-import com.jaldeFen.android.activity.MainActivity;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.adapter.AccountOrderSumStoreAdapter;
 import com.jaldeFen.android.items.Store;
 import com.jaldeFen.android.modules.webservice.responses.OrderSummary;
@@ -53,7 +53,7 @@ public class AccountOrderSummaryFragment extends AbsStrawberryFragment {
      */
     protected void afterViews() {
         setHasOptionsMenu(true);
-        MainActivity.updateTitle(getString(R.string.arr123));
+        MainRenewActivity.updateTitle(getString(R.string.arr123));
         Util.setTabOn(getActivity(), 4);
         // With no order JSON, the title and tab are still set, but the list and totals are left
         // unpopulated.
@@ -96,7 +96,7 @@ public class AccountOrderSummaryFragment extends AbsStrawberryFragment {
     @Override
     public void onResume() {
         super.onResume();
-        MainActivity.updateTitle(getString(R.string.arr123));
+        MainRenewActivity.updateTitle(getString(R.string.arr123));
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
-import com.jaldeFen.android.activity.MainActivity;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.adapter.AccountOrderSummaryListAdapter;
 import com.jaldeFen.android.adapter.DialogAdapter;
 import com.jaldeFen.android.items.OrderFilterItem;
@@ -95,7 +95,7 @@ public class AccountOrderSummaryListFragment extends AbsStrawberryFragment {
 
     protected void afterViews() {
         setHasOptionsMenu(true);
-        MainActivity.updateTitle(getString(R.string.arr211));
+        MainRenewActivity.updateTitle(getString(R.string.arr211));
         Util.setTabOn(getActivity(), 4);
         llm = new LinearLayoutManager(getContext());
         rvAccountOrderList.setLayoutManager(llm);

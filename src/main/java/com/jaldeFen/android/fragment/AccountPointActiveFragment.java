@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
-import com.jaldeFen.android.activity.MainActivity;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.adapter.AccountPointActiveAdapter;
 import com.jaldeFen.android.modules.webservice.responses.BonusPointResponseV2;
 import com.jaldeFen.android.util.UrlUtil;
@@ -38,7 +38,7 @@ public class AccountPointActiveFragment extends AbsStrawberryFragment {
      */
     protected void afterViews() {
         setHasOptionsMenu(true);
-        MainActivity.updateTitle(getString(R.string.arr212));
+        MainRenewActivity.updateTitle(getString(R.string.arr212));
         Util.setTabOn(this.getActivity(), 4);
         tvPoint.setText(point);
         accountPointActiveAdapter = new AccountPointActiveAdapter(getContext(), pointRecordActiveList);

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
-import com.jaldeFen.android.activity.MainActivity;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.adapter.TabLayoutViewPagerAdapter;
 import com.jaldeFen.android.modules.webservice.WebServiceModel;
 import com.jaldeFen.android.modules.webservice.responses.BonusPointResponseV2;
@@ -51,7 +51,7 @@ public class AccountPointFragment extends AbsStrawberryFragment {
 
     protected void afterViews() {
         setHasOptionsMenu(true);
-        MainActivity.updateTitle(getString(R.string.arr212));
+        MainRenewActivity.updateTitle(getString(R.string.arr212));
         Util.setTabOn(this.getActivity(), 4);
         pbLoading.setVisibility(View.VISIBLE);
         // fragmentList is filled only by a successful load, so a recreated view reuses the cached

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
-import com.jaldeFen.android.activity.MainActivity;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.adapter.DialogAdapter;
 import com.jaldeFen.android.adapter.TabLayoutViewPagerAdapter;
 import com.jaldeFen.android.items.OrderFilterItem;
@@ -60,7 +60,7 @@ public class AccountReviewFragment extends AbsStrawberryFragment {
 
     protected void afterViews() {
         setHasOptionsMenu(true);
-        MainActivity.updateTitle(getString(R.string.arr216));
+        MainRenewActivity.updateTitle(getString(R.string.arr216));
         Util.setTabOn(getActivity(), 4);
         pbLoading.setVisibility(View.VISIBLE);
         // Fields outlive the view, so when the view is recreated the child fragments and their

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
-import com.jaldeFen.android.activity.MainActivity;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.items.ProductOrderItem;
 import com.jaldeFen.android.modules.webservice.WebServiceModel;
 import com.jaldeFen.android.util.DialogUtil;
@@ -63,7 +63,7 @@ public class AccountWriteReviewFragment extends AbsStrawberryFragment {
      */
     protected void afterViews() {
         setHasOptionsMenu(true);
-        MainActivity.updateTitle(getString(R.string.arr255));
+        MainRenewActivity.updateTitle(getString(R.string.arr255));
         Util.setTabOn(getActivity(), 4);
 
         if (!TextUtils.isEmpty(sProduct)) {

@@ -99,7 +99,7 @@ public class WebViewFragment extends AbsStrawberryFragment {
     public final String REMOVE_ITEM_URL = "removedProdId=";
     public final String UPDATE_ITEMS_URL = "updatdProdIds=";
     public final String SHOP_CART_URL = "mshopcart.aspx";
-    public final String THANK_YOU_PAGE = "mthankyou";
+    public static final String THANK_YOU_PAGE = "mthankyou";
     public final String MAIN_PAGE_URL = "mmain.aspx";
     /**
      * Affects the back key only. It is turned off on the cart page and after a thank-you page.

@@ -25,6 +25,6 @@ public class ShippingActivity extends AbsStrawberryActivity {
         // inflation.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_fragment_container);
         binding.setFragment(new ShippingFragment());
-        binding.setFragmentManager(getFragmentManager());
+        binding.setFragmentManager(getSupportFragmentManager());
     }
 }

@@ -1,7 +1,8 @@
 package com.jaldeFen.android.adapter.AccountManagement;
 
-import android.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -21,10 +22,10 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.activity.AccountManagement.AccountManagementActivity_;
-import com.jaldeFen.android.activity.ProductActivity_;
-import com.jaldeFen.android.activity.WebViewActivity_;
 import com.jaldeFen.android.items.MessageItem;
 import com.jaldeFen.android.modules.webservice.responses.DashboardResponse;
+import com.jaldeFen.android.renew.activity.CommonWebViewActivity;
+import com.jaldeFen.android.renew.activity.ProductListRenewActivity;
 import com.jaldeFen.android.util.DLog;
 import com.jaldeFen.android.util.UrlUtil;
 
@@ -119,9 +120,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         public void onClick(View v) {
                             // messageItem is final per iteration, so each listener opens the
                             // tracking page for its own message.
-                            WebViewActivity_.intent(context)
-                                    .mUrl(UrlUtil.getInstance().getTrackWithOrderUrl(messageItem.getActionContent()))
-                                    .mTitle(context.getString(R.string.arr5)).start();
+                            context.startActivity(new Intent(context, CommonWebViewActivity.class)
+                                    .putExtra("url", UrlUtil.getInstance().getTrackWithOrderUrl(messageItem.getActionContent())));
                         }
                     });
                 }
@@ -143,10 +143,10 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 productsViewHolder.button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ProductActivity_.intent(context)
-                                .mOthCagtId("bestseller")
-                                .mPromotionName(response.getTitleType().getName())
-                                .start();
+                        context.startActivity(new Intent(context, ProductListRenewActivity.class)
+                                .putExtra("requestType", 4)
+                                .putExtra("othCatgId", "bestseller")
+                                .putExtra("title", response.getTitleType().getName()));
                     }
                 });
             }

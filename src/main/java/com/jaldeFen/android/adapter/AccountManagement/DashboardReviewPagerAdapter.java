@@ -1,9 +1,9 @@
 package com.jaldeFen.android.adapter.AccountManagement;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
-import androidx.legacy.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.jaldeFen.android.fragment.AccountManagement.DashboardReviewFragment_;
 import com.jaldeFen.android.items.ReviewItem;

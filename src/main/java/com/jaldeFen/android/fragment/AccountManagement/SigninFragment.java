@@ -10,14 +10,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.squareup.otto.Subscribe;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
-import com.jaldeFen.android.activity.AccountManagement.LoginActivity;
-import com.jaldeFen.android.activity.AccountManagement.LoginActivity_;
 import com.jaldeFen.android.customviews.ToggleableRadioButton;
 import com.jaldeFen.android.modules.webservice.WebServiceModel;
 import com.jaldeFen.android.modules.webservice.busevent.ForgotPasswordResponseEvent;
 import com.jaldeFen.android.modules.webservice.busevent.LoginResponseEvent;
 import com.jaldeFen.android.modules.webservice.responses.ForgotPasswordResponse;
 import com.jaldeFen.android.modules.webservice.responses.LoginResponse;
+import com.jaldeFen.android.renew.activity.LoginRenewActivity;
 import com.jaldeFen.android.util.CipherUtil;
 import com.jaldeFen.android.util.DLog;
 import com.jaldeFen.android.util.DialogUtil;
@@ -86,7 +85,7 @@ public class SigninFragment extends AbsStrawberryFragment {
                     SettingUtil.getInstance().setStaySignedIn(staySignedInButton.isChecked());
                     SettingUtil.getInstance().setToken(getToken);
                     SettingUtil.getInstance().setAccountId(getAccountID);
-                    ((LoginActivity_) getActivity()).goToAccountManagementPage();
+                    ((LoginRenewActivity) getActivity()).goToAccountManagementPage();
                 } else {
                     SettingUtil.getInstance().clearLoginData();
                     DialogUtil.showMessageDialog(getActivity(), getResponseMsg);
@@ -128,7 +127,7 @@ public class SigninFragment extends AbsStrawberryFragment {
 
     @Click(R.id.register_block)
     protected void clickRegisterBlock() {
-        ((LoginActivity) getActivity()).moveToRegisterPage();
+        ((LoginRenewActivity) getActivity()).moveToRegisterPage();
     }
 
     private void showForgotPasswordDialog() {

@@ -13,6 +13,7 @@ import com.jaldeFen.android.App_;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.databinding.ActivityLoginRenewBinding;
 import com.jaldeFen.android.renew.fragment.LoginRenewFragment;
+import com.jaldeFen.android.renew.fragment.RegistrationRenewFragment;
 import com.jaldeFen.android.renew.utils.AppCom;
 import com.jaldeFen.android.renew.webservice.WebServiceModelRenew;
 import com.jaldeFen.android.util.DialogUtil;
@@ -84,6 +85,22 @@ public class LoginRenewActivity extends RevampBaseActivity {
 
     public String getFormData() {
         return getIntent().getStringExtra("form");
+    }
+
+    /**
+     * Shows the registration form over the login form, as its "create account" link does.
+     */
+    public void moveToRegisterPage() {
+        getSupportFragmentManager().beginTransaction().addToBackStack("RegistrationRenewFragment")
+                .add(R.id.fragment_container, new RegistrationRenewFragment(), "RegistrationRenewFragment").commit();
+    }
+
+    /**
+     * Ends a successful sign-in with RESULT_OK; the account page that opened it shows the user.
+     */
+    public void goToAccountManagementPage() {
+        setResult(RESULT_OK);
+        finish();
     }
 
     public void etLogin() {

@@ -314,6 +314,13 @@ public class MainRenewActivity extends RevampBaseActivity {
         if (host != null) host.runOnUiThread(host::setWishlistCnt);
     }
 
+    /**
+     * Shows the title on the running host, if there is one.
+     */
+    public static void updateTitle(String title) {
+        if (current != null) current.showTitleMessage(title);
+    }
+
     public List<GetCartResponse.CartShipment> getShipments() {
         return shipments;
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 import com.jaldeFen.android.R;
-import com.jaldeFen.android.activity.ProductDetailActivity_;
+import com.jaldeFen.android.renew.activity.ProductDetailRenewActivity_;
 import com.jaldeFen.android.items.OrderInfoItem;
 import com.jaldeFen.android.items.ProductOrderItem;
 import com.jaldeFen.android.modules.webservice.responses.OrderDetailResponse;
@@ -84,14 +84,14 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             orderDetailItemViewHolder.linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ProductDetailActivity_.intent(context).mProductId(productOrderItem.getProdId()).start();
+                    ProductDetailRenewActivity_.intent(context).mProductId(productOrderItem.getProdId()).start();
                 }
             });
 
             orderDetailItemViewHolder.button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ProductDetailActivity_.intent(context).mProductId(productOrderItem.getProdId()).start();
+                    ProductDetailRenewActivity_.intent(context).mProductId(productOrderItem.getProdId()).start();
                 }
             });
         } else if (!infoBound) {

@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.activity.AccountManagement.AccountManagementActivity_;
 import com.jaldeFen.android.activity.AccountManagement.SendReviewActivity_;
-import com.jaldeFen.android.activity.ProductDetailActivity_;
+import com.jaldeFen.android.renew.activity.ProductDetailRenewActivity_;
 import com.jaldeFen.android.items.ReviewItem;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             dashboardReviewViewHolder.linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ProductDetailActivity_.intent(context).mProductId(reviewItems.get(position).getProdId()).start();
+                    ProductDetailRenewActivity_.intent(context).mProductId(reviewItems.get(position).getProdId()).start();
                 }
             });
             dashboardReviewViewHolder.button.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.jaldeFen.android.fragment.AccountManagement.Bonus;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -14,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.activity.AccountManagement.AccountManagementActivity_;
-import com.jaldeFen.android.activity.WebViewActivity_;
 import com.jaldeFen.android.adapter.AccountManagement.Bonus.BonusHistoryPagerAdapter;
 import com.jaldeFen.android.customviews.generic.BaseScrollHolderFragment;
 import com.jaldeFen.android.customviews.generic.BaseScrollPagerAdapter;
@@ -23,6 +23,7 @@ import com.jaldeFen.android.items.bonus.BonusRecentRecord;
 import com.jaldeFen.android.modules.webservice.WebServiceModel;
 import com.jaldeFen.android.modules.webservice.responses.BonusPointResponse;
 import com.jaldeFen.android.modules.webservice.responses.OptInResponse;
+import com.jaldeFen.android.renew.activity.CommonWebViewActivity;
 import com.jaldeFen.android.util.DLog;
 import com.jaldeFen.android.util.DataUtil;
 import com.jaldeFen.android.util.DemoUtil;
@@ -181,11 +182,8 @@ public class BonusHistoryFragment extends BaseScrollHolderFragment {
                     binding.infoContainer.imgQuestion.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            WebViewActivity_.intent(getContext())
-                                .mUrl(UrlUtil.shared.getPathBonusPointFaq())
-                                .isHideHomeButton(true)
-                                .autoUpdateTitle(true)
-                                .start();
+                            startActivity(new Intent(getContext(), CommonWebViewActivity.class)
+                                .putExtra("url", UrlUtil.shared.getPathBonusPointFaq()));
                         }
                     });
 
@@ -202,11 +200,8 @@ public class BonusHistoryFragment extends BaseScrollHolderFragment {
                             DLog.i("LoyaltyUpgradeActivity", "clicked FAQ");
 
 
-                            WebViewActivity_.intent(getContext())
-                                .mUrl(UrlUtil.shared.getPathBonusPointFaq())
-                                .isHideHomeButton(true)
-                                .autoUpdateTitle(true)
-                                .start();
+                            startActivity(new Intent(getContext(), CommonWebViewActivity.class)
+                                .putExtra("url", UrlUtil.shared.getPathBonusPointFaq()));
                         }
                     });
                     new HtmlTextHelper(getContext()).setHtmlText(binding.layoutUpgrade.txtAgree, StrUtil.getAdjustedString(getContext(), R.string.arr136), new HtmlTextHelper.TagClickHandler() {
@@ -214,11 +209,8 @@ public class BonusHistoryFragment extends BaseScrollHolderFragment {
                         public void handle(String value) {
                             DLog.i("LoyaltyUpgradeActivity", "clicked T&C");
 
-                            WebViewActivity_.intent(getContext())
-                                .mUrl(UrlUtil.shared.getPathBonusPointTerms())
-                                .isHideHomeButton(true)
-                                .autoUpdateTitle(true)
-                                .start();
+                            startActivity(new Intent(getContext(), CommonWebViewActivity.class)
+                                .putExtra("url", UrlUtil.shared.getPathBonusPointTerms()));
                         }
                     });
                     // String.format applies to the whole joined string, so a format specifier in
