@@ -2,8 +2,11 @@ package com.jaldeFen.android.abs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldeFen.android.App;
 import com.jaldeFen.android.App_;
@@ -13,6 +16,7 @@ import com.jaldeFen.android.util.AppPref_;
 import com.jaldeFen.android.util.DLog;
 import com.jaldeFen.android.util.DialogUtil;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -36,6 +40,35 @@ abstract public class AbsStrawberryFragment extends AbsFragment implements APIOn
     public void onDestroy() {
         super.onDestroy();
         disposeBag.clear();
+    }
+
+    /**
+     * Runs once each time the view is made, after onActivityCreated: subclasses subscribe to
+     * their views and data here.
+     */
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        setupObserver();
+    }
+
+    public void setupObserver() {
+    }
+
+    /**
+     * Emits, on each scroll, whether the list shows its first row at the top.
+     */
+    public Observable<Boolean> getRecyclerViewAtTopObservable(RecyclerView recyclerView) {
+        return Observable.create(emitter -> {
+            RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView view, int dx, int dy) {
+                    emitter.onNext(!view.canScrollVertically(-1));
+                }
+            };
+            recyclerView.addOnScrollListener(listener);
+            emitter.setCancellable(() -> recyclerView.removeOnScrollListener(listener));
+        });
     }
 
     public APIOnErrorObserver getErrorObserver() {

@@ -62,9 +62,9 @@ public class ProfileFragment extends AbsStrawberryFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Observers and click handlers are wired before vm.init() so nothing init emits is missed.
+        // Observers are wired before vm.init() so nothing init emits is missed; the click handlers
+        // of setupObserver follow when the base class runs it.
         initVMObserver();
-        setupObserver();
         initCtrl();
 
         vm.init();

@@ -102,5 +102,12 @@ public String getReviewTitle() {
 public void setReviewTitle(String reviewTitle) {
 	ReviewTitle = reviewTitle;
 }
+/**
+ * The account's bonus points, as the bonus-point page gives them.
+ */
+private BonusPointResponse BonusPoint;
+public BonusPointResponse getBonusPoint() {
+	return BonusPoint;
+}
 
 }
