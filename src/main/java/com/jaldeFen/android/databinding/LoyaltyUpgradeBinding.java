@@ -3,6 +3,11 @@ package com.jaldeFen.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +17,42 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldeFen.android.R;
 
 public abstract class LoyaltyUpgradeBinding extends ViewDataBinding {
-  protected LoyaltyUpgradeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnUpgrade;
+
+  @NonNull
+  public final CheckBox cbAgree;
+
+  @NonNull
+  public final LinearLayout layoutTerms;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final TextView txtAgree;
+
+  @NonNull
+  public final TextView txtEarnDesc;
+
+  @NonNull
+  public final TextView txtEarnPoint;
+
+  @NonNull
+  public final TextView txtFAQ;
+
+  protected LoyaltyUpgradeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button btnUpgrade, CheckBox cbAgree, LinearLayout layoutTerms, ScrollView scrollView,
+      TextView txtAgree, TextView txtEarnDesc, TextView txtEarnPoint, TextView txtFAQ) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnUpgrade = btnUpgrade;
+    this.cbAgree = cbAgree;
+    this.layoutTerms = layoutTerms;
+    this.scrollView = scrollView;
+    this.txtAgree = txtAgree;
+    this.txtEarnDesc = txtEarnDesc;
+    this.txtEarnPoint = txtEarnPoint;
+    this.txtFAQ = txtFAQ;
   }
 
   @NonNull

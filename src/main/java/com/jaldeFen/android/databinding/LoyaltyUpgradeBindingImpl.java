@@ -17,17 +17,33 @@ public class LoyaltyUpgradeBindingImpl extends LoyaltyUpgradeBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.scrollView, 1);
+        sViewsWithIds.put(R.id.txtEarnDesc, 2);
+        sViewsWithIds.put(R.id.txtEarnPoint, 3);
+        sViewsWithIds.put(R.id.txtFAQ, 4);
+        sViewsWithIds.put(R.id.layoutTerms, 5);
+        sViewsWithIds.put(R.id.cbAgree, 6);
+        sViewsWithIds.put(R.id.txtAgree, 7);
+        sViewsWithIds.put(R.id.btnUpgrade, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LoyaltyUpgradeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LoyaltyUpgradeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[8]
+            , (android.widget.CheckBox) bindings[6]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.ScrollView) bindings[1]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

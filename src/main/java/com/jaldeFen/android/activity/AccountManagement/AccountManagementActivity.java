@@ -1,6 +1,5 @@
 package com.jaldeFen.android.activity.AccountManagement;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -27,9 +26,5 @@ public class AccountManagementActivity extends AbsStrawberryActivity {
 
     public void goToReviewPage() {
         viewPager.setCurrentItem(2);
-    }
-
-    public void addFragmentToContainer(int containerId, Fragment fragment, String tag) {
-        getSupportFragmentManager().beginTransaction().add(containerId, fragment, tag).commit();
     }
 }
