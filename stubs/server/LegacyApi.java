@@ -13,6 +13,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -30,6 +31,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.UUID;
 
 import server.Server.HttpError;
@@ -97,6 +99,13 @@ class LegacyApi {
         Server.route("POST", "apiAddressUpdate.aspx", r -> saveAddress(r, true));
         page("apiAddressDelete.aspx", r -> changeAddress(r, true));
         page("apiAddressSetDefault.aspx", r -> changeAddress(r, false));
+        // the older account pages: orders (OrderApi's), reviews and the dashboard
+        page("ajaxOrderSummary.aspx", LegacyApi::orderList);
+        page("ajaxOrderDetails.aspx", LegacyApi::orderDetail);
+        page("apiOrderSummaryList.aspx", LegacyApi::orderSummaryList);
+        page("apiProductReview.aspx", LegacyApi::accountReviews);
+        page("apiProductReviewV2.aspx", LegacyApi::accountReviewsV2);
+        page("ajaxDashBoard.aspx", LegacyApi::dashboard);
     }
 
     private static void page(String file, Server.Handler handler) {
@@ -1125,5 +1134,359 @@ class LegacyApi {
             list.forEach(a -> a.getAsJsonObject().addProperty("isDefault", a == address));
         }
         return common(0, new JsonArray());
+    }
+
+    // ---- orders, reviews and the dashboard of the older account pages
+
+    private static final Map<String, String> ORDER_STATUS_IDS = Map.of("Pending Payment", "1", "Processing", "2", "Shipped", "5",
+            "Delivered", "6", "Cancelled", "15");
+    private static final DateTimeFormatter ORDER_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+
+    /**
+     * The user's orders (OrderApi's), the latest first.
+     */
+    private static List<JsonObject> orders(JsonObject user) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject order : store.list("orders")) {
+            if (order.get("email").getAsString().equalsIgnoreCase(user.get("email").getAsString())) {
+                mine.add(order);
+            }
+        }
+        mine.sort(Comparator.comparing((JsonObject o) -> o.get("orderDate").getAsString()).reversed());
+        return mine;
+    }
+
+    /**
+     * "All", then the years of the dates, the latest first: the year filters, whose name is also
+     * the year that the pages take.
+     */
+    private static JsonArray years(List<String> dates) {
+        Set<String> years = new TreeSet<>(Comparator.reverseOrder());
+        dates.forEach(date -> years.add(date.substring(0, 4)));
+        JsonArray filter = new JsonArray();
+        filter.add(obj("param", "", "displayName", "All"));
+        years.forEach(year -> filter.add(obj("param", year, "displayName", year)));
+        return filter;
+    }
+
+    private static boolean inYear(String date, String year) {
+        return year.isEmpty() || year.equals("All") || date.startsWith(year);
+    }
+
+    private static String symbol(JsonObject order) {
+        return order.getAsJsonObject("currency").get("symbol").getAsString();
+    }
+
+    /**
+     * An amount in the order's currency, with its decimals.
+     */
+    private static String money(JsonObject order, BigDecimal amount) {
+        return amount.setScale(order.getAsJsonObject("currency").get("decPlace").getAsInt(), RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static String netAmount(JsonObject order) {
+        return order.get("netAmount").getAsString().replace(symbol(order), "");
+    }
+
+    private static String orderDate(JsonObject order) {
+        return LocalDateTime.parse(order.get("orderDate").getAsString(), ORDER_DATE).format(SHOWN_DATE);
+    }
+
+    private static String statusId(JsonObject order) {
+        return ORDER_STATUS_IDS.getOrDefault(order.get("orderStatus").getAsString(), "0");
+    }
+
+    private static List<JsonObject> products(JsonObject order) {
+        List<JsonObject> products = new ArrayList<>();
+        for (JsonElement shop : order.getAsJsonArray("stores")) {
+            shop.getAsJsonObject().getAsJsonArray("prods").forEach(p -> products.add(p.getAsJsonObject()));
+        }
+        return products;
+    }
+
+    /**
+     * A product of an order (ProductOrderItem), priced as it was bought.
+     */
+    private static JsonObject orderProduct(JsonObject order, JsonObject prod) {
+        BigDecimal price = prod.get("shopPrice").getAsBigDecimal();
+        int qty = prod.get("qty").getAsInt();
+        JsonArray images = prod.getAsJsonArray("productImages");
+        return obj("ProdId", prod.get("prodID").getAsString(), "ProdName", prod.get("prodName").getAsString(),
+                "BrandName", prod.getAsJsonObject("brand").get("brandName").getAsString(), "ProdSize", prod.get("size").getAsString(),
+                "Img", images.size() == 0 ? "" : store.image(images.get(0).getAsJsonObject().get("imgSrc").getAsString()),
+                "UnitPrice", money(order, price), "Qty", String.valueOf(qty), "TotalPrice", money(order, price.multiply(BigDecimal.valueOf(qty))));
+    }
+
+    private static JsonArray charges(JsonObject order, JsonObject shop) {
+        JsonArray charges = new JsonArray();
+        for (JsonElement element : Store.array(shop, "discountChargeList")) {
+            JsonObject charge = element.getAsJsonObject();
+            charges.add(obj("Name", charge.get("name").getAsString(), "Amount", charge.get("amount").getAsString(),
+                    "CurSymbol", symbol(order), "Type", charge.get("type").getAsString()));
+        }
+        return charges;
+    }
+
+    /**
+     * An order of the order history of the account pages (OrderItem).
+     */
+    private static JsonObject orderItem(JsonObject order) {
+        return obj("SOID", order.get("soId").getAsString(), "NetAmount", netAmount(order), "NetAmountFormatted", order.get("netAmount").getAsString(),
+                "OrderStatus", order.get("orderStatus").getAsString(), "OrderStatusId", statusId(order),
+                "OrderStatusImg", store.image("/status/" + statusId(order) + ".png"), "OrderDate", orderDate(order),
+                "OrderDateFormatted", orderDate(order), "CurSymbol", symbol(order));
+    }
+
+    /**
+     * The products the user bought most, then the most bought of all orders: the products row
+     * of the order history and the dashboard, "FreqBuyProd" when they are the user's own.
+     */
+    private static JsonObject productsRow(Request r, JsonObject user) {
+        Map<String, Integer> counts = new HashMap<>();
+        List<JsonObject> orders = orders(user);
+        boolean own = !orders.isEmpty();
+        for (JsonObject order : own ? orders : store.list("orders")) {
+            for (JsonObject prod : products(order)) {
+                counts.merge(prod.get("prodID").getAsString(), prod.get("qty").getAsInt(), Integer::sum);
+            }
+        }
+        List<String> ids = new ArrayList<>(counts.keySet());
+        ids.sort(Comparator.comparing((String id) -> counts.get(id)).reversed().thenComparing(Comparator.naturalOrder()));
+        JsonArray products = new JsonArray();
+        JsonObject currency = currency(r, "");
+        for (String id : ids) {
+            JsonObject product = store.product(Integer.parseInt(id));
+            if (product != null) {
+                products.add(productItem(product, currency));
+            }
+        }
+        return obj("TitleType", own ? obj("Name", "Buy again", "ShortName", "FreqBuyProd") : obj("Name", "Best sellers", "ShortName", "BestSeller"),
+                "ProductList", products);
+    }
+
+    /**
+     * The user's orders of the years ("" or "All" for every year), with the products row.
+     */
+    private static Object orderList(Request r) {
+        JsonObject user = user(r);
+        if (user == null) {
+            return obj("ResponseCode", TOKEN_MISMATCH);
+        }
+        List<String> dates = new ArrayList<>();
+        JsonArray orders = new JsonArray();
+        for (JsonObject order : orders(user)) {
+            dates.add(order.get("orderDate").getAsString());
+            if (inYear(order.get("orderDate").getAsString(), r.str("years"))) {
+                orders.add(orderItem(order));
+            }
+        }
+        JsonObject response = productsRow(r, user);
+        response.addProperty("ResponseCode", "0");
+        response.addProperty("hasOrder", !dates.isEmpty());
+        response.add("filterByYearList", years(dates));
+        response.add("Orders", orders);
+        return response;
+    }
+
+    private static JsonObject userOrder(JsonObject user, String soId) {
+        for (JsonObject order : orders(user)) {
+            if (order.get("soId").getAsString().equalsIgnoreCase(soId)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * One of the user's orders: its products, charges and address; 404 for another's.
+     */
+    private static Object orderDetail(Request r) throws HttpError {
+        JsonObject user = user(r);
+        if (user == null) {
+            throw new HttpError(401, SIGN_IN_AGAIN);
+        }
+        JsonObject order = userOrder(user, r.str("SOId"));
+        if (order == null) {
+            throw new HttpError(404, "No such order");
+        }
+        JsonArray products = new JsonArray();
+        JsonArray info = new JsonArray();
+        for (JsonElement shop : order.getAsJsonArray("stores")) {
+            shop.getAsJsonObject().getAsJsonArray("prods").forEach(p -> products.add(orderProduct(order, p.getAsJsonObject())));
+            info.addAll(charges(order, shop.getAsJsonObject()));
+        }
+        return obj("SOID", order.get("soId").getAsString(), "Email", user.get("email").getAsString(),
+                "Currency", order.getAsJsonObject("currency").get("shortName").getAsString(), "OrderDate", orderDate(order),
+                "OrderDateFormatted", orderDate(order), "OrderStatus", order.get("orderStatus").getAsString(), "OrderStatusId", statusId(order),
+                "NetAmount", netAmount(order), "NetAmountCurSymbol", symbol(order), "NetAmountFormatted", order.get("netAmount").getAsString(),
+                "fullShipAddr", order.get("shipAddr").getAsString(), "InfoList", info, "ProductOrderList", products);
+    }
+
+    /**
+     * A page of the user's orders of a year (OrderSummaryListResponse), their stores with their
+     * products and charges.
+     */
+    private static Object orderSummaryList(Request r) throws HttpError {
+        JsonObject user = user(r);
+        if (user == null) {
+            return obj("responseCode", 101);
+        }
+        List<String> dates = new ArrayList<>();
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject order : orders(user)) {
+            dates.add(order.get("orderDate").getAsString());
+            if (inYear(order.get("orderDate").getAsString(), r.str("year"))) {
+                matching.add(order);
+            }
+        }
+        int page = Math.max(1, r.integer("page", 1));
+        JsonArray orders = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(matching.size(), page * PAGE_SIZE); i++) {
+            JsonObject order = matching.get(i);
+            JsonArray stores = new JsonArray();
+            for (JsonElement element : order.getAsJsonArray("stores")) {
+                JsonObject shop = element.getAsJsonObject();
+                JsonArray products = new JsonArray();
+                int count = 0;
+                for (JsonElement p : shop.getAsJsonArray("prods")) {
+                    products.add(orderProduct(order, p.getAsJsonObject()));
+                    count += p.getAsJsonObject().get("qty").getAsInt();
+                }
+                JsonArray address = new JsonArray();
+                address.add(order.get("shipAddr").getAsString());
+                stores.add(obj("MID", 0, "Name", "", "StoreTypeName", "", "NetAmount", netAmount(order), "itemCount", count,
+                        "ProductList", products, "DiscountChargeList", charges(order, shop), "DeliveryAddress", address,
+                        "PaymentType", order.get("paymentType").getAsString()));
+            }
+            String currId = order.getAsJsonObject("currency").get("currId").getAsString();
+            orders.add(obj("SOID", order.get("soId").getAsString(), "OrderDate", orderDate(order), "OrderDateFormatted", orderDate(order),
+                    "OrderStatus", order.get("orderStatus").getAsString(), "OrderStatusId", statusId(order), "Email", user.get("email").getAsString(),
+                    "Currency", currId, "CurrID", currId, "NetAmount", netAmount(order), "NetAmountCurSymbol", symbol(order),
+                    "NetAmountFormatted", order.get("netAmount").getAsString(), "fullShipAddr", order.get("shipAddr").getAsString(),
+                    "PaymentType", order.get("paymentType").getAsString(), "Stores", stores));
+        }
+        return obj("responseCode", 0, "hasOrder", !dates.isEmpty(), "filterByYearList", years(dates), "Orders", orders);
+    }
+
+    /**
+     * A product of the user's reviews (ReviewItem), with the review when there is one.
+     */
+    private static JsonObject reviewItem(JsonObject product, JsonObject review, String orderDate) {
+        JsonObject brand = store.find("brands", "id", product.get("brandId").getAsInt());
+        String image = product.getAsJsonArray("images").get(0).getAsString();
+        JsonObject item = obj("ProdId", product.get("id").getAsString(), "ProdCatgId", product.get("catgId").getAsString(),
+                "ProdBrandId", brand.get("id").getAsString(), "ProdBrandLangName", brand.get("name").getAsString(),
+                "ProdName", product.get("name").getAsString(), "ProdLangName", product.get("name").getAsString(),
+                "ProdLangSize", product.get("size").getAsString(), "img55", store.image("/p/" + image),
+                "img100", store.image("/p/" + image), "img350", store.image("/p/350/" + image), "SODate", orderDate);
+        if (review != null) {
+            item.addProperty("CommentID", review.get("id").getAsString());
+            item.addProperty("CommentStatus", "1");
+            item.addProperty("CommentStatusString", "Published");
+            item.addProperty("CommentDate", LocalDateTime.parse(review.get("date").getAsString()).format(SHOWN_DATE));
+            item.addProperty("CommentTitle", review.get("title").getAsString());
+            item.addProperty("CommentContent", review.get("content").getAsString());
+            item.addProperty("Rating", review.get("rating").getAsDouble());
+        }
+        return item;
+    }
+
+    private static JsonObject userReview(JsonObject product, JsonObject user) {
+        for (JsonElement element : Store.array(product, "reviews")) {
+            if (AccountApi.text(element.getAsJsonObject(), "email").equalsIgnoreCase(user.get("email").getAsString())) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The products of the user's orders not reviewed yet (toWrite), or the user's reviews, the
+     * latest first, of a year ("" or "All" for every year). Each review's date is in dates.
+     */
+    private static JsonArray userReviews(JsonObject user, boolean toWrite, String year, List<String> dates) {
+        JsonArray items = new JsonArray();
+        if (toWrite) {
+            Set<String> seen = new LinkedHashSet<>();
+            for (JsonObject order : orders(user)) {
+                for (JsonObject prod : products(order)) {
+                    JsonObject product = store.product(prod.get("prodID").getAsInt());
+                    if (product != null && seen.add(prod.get("prodID").getAsString()) && userReview(product, user) == null) {
+                        items.add(reviewItem(product, null, orderDate(order)));
+                    }
+                }
+            }
+            return items;
+        }
+        List<JsonObject[]> reviews = new ArrayList<>();
+        for (JsonObject product : store.list("products")) {
+            for (JsonElement element : Store.array(product, "reviews")) {
+                JsonObject review = element.getAsJsonObject();
+                if (AccountApi.text(review, "email").equalsIgnoreCase(user.get("email").getAsString())) {
+                    dates.add(review.get("date").getAsString());
+                    if (inYear(review.get("date").getAsString(), year)) {
+                        reviews.add(new JsonObject[]{product, review});
+                    }
+                }
+            }
+        }
+        reviews.sort(Comparator.comparing((JsonObject[] pr) -> pr[1].get("date").getAsString()).reversed());
+        reviews.forEach(pr -> items.add(reviewItem(pr[0], pr[1], "")));
+        return items;
+    }
+
+    /**
+     * The products to review (action "todo") or the reviews sent (any other action).
+     */
+    private static Object accountReviews(Request r) throws HttpError {
+        JsonObject user = user(r);
+        if (user == null) {
+            throw new HttpError(401, SIGN_IN_AGAIN);
+        }
+        return obj("Reviews", userReviews(user, r.str("action").equals("todo"), "", new ArrayList<>()));
+    }
+
+    /**
+     * The products to review (type "0") or the reviews sent (type "1") of a year.
+     */
+    private static Object accountReviewsV2(Request r) {
+        JsonObject user = user(r);
+        if (user == null) {
+            return obj("responseCode", 101);
+        }
+        List<String> dates = new ArrayList<>();
+        JsonArray reviews = userReviews(user, r.str("type").equals("0"), r.str("year"), dates);
+        return obj("responseCode", 0, "Reviews", reviews, "filterByYearList", years(dates));
+    }
+
+    /**
+     * The account's dashboard: a greeting, a message for each order on its way, the products
+     * row, the products to review and the bonus points.
+     */
+    private static Object dashboard(Request r) throws HttpError {
+        JsonObject user = user(r);
+        if (user == null) {
+            throw new HttpError(401, SIGN_IN_AGAIN);
+        }
+        JsonArray messages = new JsonArray();
+        for (JsonObject order : orders(user)) {
+            if (!order.get("orderStatus").getAsString().equals("Delivered")) {
+                messages.add(obj("Msg", "Order " + order.get("soId").getAsString() + ": " + order.get("orderStatus").getAsString(),
+                        "Img", store.image("/status/" + statusId(order) + ".png"), "ActionCode", 1, "ActionContent", order.get("soId").getAsString()));
+            }
+        }
+        String name = profile(user, "firstName").isEmpty() ? user.get("name").getAsString() : profile(user, "firstName");
+        JsonObject response = productsRow(r, user);
+        response.addProperty("ResponseCode", "0");
+        response.addProperty("DisplayName", name);
+        response.addProperty("Welcome", "Welcome back, " + name);
+        response.addProperty("WelcomeMsg", "");
+        response.addProperty("ProfilePic", store.image("/profile/" + user.get("id").getAsString() + ".png"));
+        response.addProperty("RedirectURL", "");
+        response.add("MsgList", messages);
+        response.addProperty("ReviewTitle", "Write a review");
+        response.add("ProdReviewList", userReviews(user, true, "", new ArrayList<>()));
+        response.add("BonusPoint", (JsonElement) bonusPoint(r));
+        return response;
     }
 }

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldeFen.android.R;
+import com.jaldeFen.android.modules.webservice.busevent.InvalidateOptionMenuEvent;
+import com.squareup.otto.Subscribe;
 import com.jaldeFen.android.databinding.ActivityLoyaltyUpgradeBinding;
 
 import org.androidannotations.api.builder.ActivityIntentBuilder;
@@ -34,6 +36,12 @@ public final class LoyaltyUpgradeActivity_
     public static final String TO_TERM_AND_CONDITION_EXTRA = "toTermAndCondition";
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private ViewDataBinding viewDataBinding_;
+
+    @Subscribe
+    @Override
+    public void InvalidateOptionMenuEventSubscriber(InvalidateOptionMenuEvent event) {
+        super.InvalidateOptionMenuEventSubscriber(event);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -11,6 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jaldeFen.android.R;
+import com.jaldeFen.android.modules.webservice.busevent.InvalidateOptionMenuEvent;
+import com.squareup.otto.Subscribe;
 
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
@@ -34,6 +36,12 @@ public final class AccountManagementActivity_
 
     public static AccountManagementActivity_.IntentBuilder_ intent(androidx.fragment.app.Fragment supportFragment) {
         return new AccountManagementActivity_.IntentBuilder_(supportFragment);
+    }
+
+    @Subscribe
+    @Override
+    public void InvalidateOptionMenuEventSubscriber(InvalidateOptionMenuEvent event) {
+        super.InvalidateOptionMenuEventSubscriber(event);
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldeFen.android.R;
+import com.jaldeFen.android.modules.webservice.busevent.DashboardResponseEvent;
+import com.squareup.otto.Subscribe;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
@@ -26,6 +28,12 @@ public final class DashboardFragment_ extends DashboardFragment implements HasVi
 
   private void registerViewListener(Bundle savedInstanceState) {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
+  }
+
+  @Subscribe
+  @Override
+  public void DashboardResponseEventSubscriber(DashboardResponseEvent event) {
+    super.DashboardResponseEventSubscriber(event);
   }
 
   public static DashboardFragment_.FragmentBuilder_ builder() {
