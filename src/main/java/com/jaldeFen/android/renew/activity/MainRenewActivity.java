@@ -20,6 +20,7 @@ import com.onesignal.OneSignal;
 import com.jaldeFen.android.App_;
 import com.jaldeFen.android.Config;
 import com.jaldeFen.android.R;
+import com.jaldeFen.android.fragment.AccountFragment_;
 import com.jaldeFen.android.renew.datastructure.ActivityOverlayResponse;
 import com.jaldeFen.android.renew.datastructure.ArticleData;
 import com.jaldeFen.android.renew.datastructure.GetCartResponse;
@@ -312,6 +313,13 @@ public class MainRenewActivity extends RevampBaseActivity {
         App_.getInstance().getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE).edit().putInt("wishlistCnt", Math.max(cnt, 0)).apply();
         MainRenewActivity host = current;
         if (host != null) host.runOnUiThread(host::setWishlistCnt);
+    }
+
+    /**
+     * Shows the older account menu (AccountFragment) in place of the current page.
+     */
+    public void replaceWithAccountFragment() {
+        replaceFragment(AccountFragment_.builder().build());
     }
 
     /**

@@ -1,0 +1,124 @@
+package com.jaldeFen.android.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.jaldeFen.android.Launcher;
+import com.jaldeFen.android.R;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
+import com.jaldeFen.android.renew.utils.AppCom;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The older account menu in the main host: orders, reviews, points and sign-out (J32, J35, J36, J25). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")  // a tall screen, on which every row of the lists is laid out
+public class AccountFragmentTest {
+
+    private MainRenewActivity main;
+
+    private List<String> open(int row) throws Exception {
+        main = (MainRenewActivity) Launcher.launch();
+        Launcher.signIn("mia@example.com", "Secret123");
+        main.replaceWithAccountFragment();
+        Launcher.settle();
+        main.findViewById(row).performClick();
+        Launcher.settle();
+        return screen();
+    }
+
+    private List<String> screen() {
+        return Launcher.visibleTexts(main.findViewById(R.id.fragment_container));
+    }
+
+    /** Taps the nth shown view of that text, through the first of it and its parents that is clickable. */
+    private void tap(String text, int nth) {
+        List<View> found = new ArrayList<>();
+        find(main.findViewById(R.id.fragment_container), text, found);
+        View view = found.get(nth);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        Launcher.settle();
+    }
+
+    private static void find(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), text, found);
+        }
+    }
+
+    @Test
+    public void theOrdersRowListsTheOrdersAndOpensOnesSummary() throws Exception {
+        List<String> orders = open(R.id.rlOrder);
+        assertTrue(orders.toString(), orders.indexOf("Order No. SO1002") < orders.indexOf("Order No. SO1001"));
+        assertTrue(orders.indexOf("Order No. SO1001") < orders.indexOf("Order No. SO0907"));
+        assertFalse(orders.contains("Order No. SO2001"));
+
+        tap("View order", 1);
+        List<String> summary = screen();
+        assertTrue(summary.toString(), summary.contains("Hydra Cream"));
+        assertTrue(summary.contains("Foam Wash"));
+        assertFalse(summary.contains("Night Serum"));
+    }
+
+    @Test
+    public void aBoughtProductIsReviewedAndMovesToTheHistory() throws Exception {
+        List<String> toWrite = open(R.id.rlReview);
+        assertTrue(toWrite.toString(), toWrite.contains("Foam Wash"));
+        assertFalse(toWrite.contains("Hydra Cream"));
+
+        // the button of the row of Foam Wash: the one after it
+        tap("Write a review", (int) toWrite.subList(0, toWrite.indexOf("Foam Wash")).stream().filter("Write a review"::equals).count());
+        assertTrue(screen().contains("Foam Wash"));
+        ((RatingBar) main.findViewById(R.id.rbRatingBar)).setRating(5);
+        ((EditText) main.findViewById(R.id.etReviewTitle)).setText("Clean skin");
+        ((EditText) main.findViewById(R.id.etReviewComment)).setText("short");
+        tap("Submit", 0);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rlWriteReview).getVisibility());
+        ((EditText) main.findViewById(R.id.etReviewComment)).setText("Gentle on the skin and fresh.");
+        tap("Submit", 0);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.llReviewSubmitOK).getVisibility());
+
+        tap("OK", 0);
+        // the reviews page keeps the lists it loaded; opened again from the menu, it loads them anew
+        main.onBackPressed();
+        Launcher.settle();
+        main.findViewById(R.id.rlReview).performClick();
+        Launcher.settle();
+        List<String> reviews = screen();
+        assertTrue(reviews.toString(), reviews.contains("Night Serum"));
+        assertFalse(reviews.contains("Foam Wash"));
+        tap("Review history", 0);
+        assertTrue(screen().toString(), screen().contains("Clean skin"));
+    }
+
+    @Test
+    public void thePointsRowShowsThePointsAndTheirHistory() throws Exception {
+        List<String> points = open(R.id.rlPoint);
+        assertTrue(points.toString(), points.contains("120 points"));
+        assertTrue(points.contains("SO1001"));
+    }
+
+    @Test
+    public void signingOutLeavesForTheHomePage() throws Exception {
+        open(R.id.rlLogout);
+        assertFalse(AppCom.isLogin(main));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof com.jaldeFen.android.renew.fragment.HomeRenewFragment);
+    }
+}
