@@ -106,6 +106,12 @@ class LegacyApi {
         page("apiProductReview.aspx", LegacyApi::accountReviews);
         page("apiProductReviewV2.aspx", LegacyApi::accountReviewsV2);
         page("ajaxDashBoard.aspx", LegacyApi::dashboard);
+        // the older address form (AddressEditActivity), from the seed's address forms and areas
+        page("apiCustomizeAddress.aspx", r -> customizeAddress());
+        page("apiPhonePrefix.aspx", r -> phonePrefixes());
+        page("apiAddress.aspx", LegacyApi::addressForm);
+        Server.route("POST", "apiAddressValidate.aspx", LegacyApi::validateAddress);
+        Server.route("POST", "apiCheckout.aspx", LegacyApi::checkoutAddresses);
     }
 
     private static void page(String file, Server.Handler handler) {
@@ -1488,5 +1494,223 @@ class LegacyApi {
         response.add("ProdReviewList", userReviews(user, true, "", new ArrayList<>()));
         response.add("BonusPoint", (JsonElement) bonusPoint(r));
         return response;
+    }
+
+    // ---- the older address form
+
+    /**
+     * The fields of the address form (the keys of the seed's address forms) and those of
+     * CheckoutAddress, CheckoutAddressError and CheckoutPostBody.BodyAddress that hold them.
+     */
+    private static final String[][] ADDRESS_FIELDS = {{"firstname", "FirstName"}, {"lastname", "LastName"}, {"company", "Company"},
+            {"address1", "Addr1"}, {"address2", "Addr2"}, {"address3", "Addr3"}, {"country", "Country"}, {"state", "State"},
+            {"city", "City"}, {"town", "Town"}, {"postcode", "Postcode"}, {"tel", "Tel"}, {"mobile", "Mobile"}};
+
+    private static JsonArray addressFormOf(String country) {
+        JsonObject forms = store.seed.getAsJsonObject("addressForms");
+        return forms.has(country) ? forms.getAsJsonArray(country) : forms.getAsJsonArray("*");
+    }
+
+    /**
+     * Each country's form (CustomizeAddressResponse): its fields in order, whether they are
+     * required and their formats; the form of "*" is the default.
+     */
+    private static Object customizeAddress() {
+        JsonArray countries = new JsonArray();
+        for (Map.Entry<String, JsonElement> form : store.seed.getAsJsonObject("addressForms").entrySet()) {
+            JsonArray names = new JsonArray();
+            names.add(form.getKey().equals("*") ? "default" : form.getKey());
+            JsonArray positions = new JsonArray();
+            JsonObject item = obj("name", names, "fieldPosition", positions);
+            // the company, which no form asks for, is optional
+            item.add("company", obj("req", false));
+            for (JsonElement element : form.getValue().getAsJsonArray()) {
+                JsonObject field = element.getAsJsonObject();
+                String key = field.get("key").getAsString();
+                // the address lines stand together in the form, as "address"
+                String position = key.matches("address\\d") ? "address" : key;
+                if (!Arrays.asList("firstname", "lastname", "country").contains(key) && !positions.contains(new JsonPrimitive(position))) {
+                    positions.add(position);
+                }
+                item.add(key, obj("req", field.has("req") && field.get("req").getAsBoolean(), "format", Store.array(field, "format")));
+            }
+            // an address line that the form doesn't have is removed ("rm") from it
+            for (String line : new String[]{"address1", "address2", "address3"}) {
+                if (!item.has(line)) {
+                    item.add(line, obj("req", false, "title", "rm"));
+                }
+            }
+            countries.add(item);
+        }
+        return obj("countries", countries);
+    }
+
+    private static Object phonePrefixes() {
+        JsonArray countries = new JsonArray();
+        for (JsonObject location : store.list("locations")) {
+            JsonArray names = new JsonArray();
+            names.add(location.get("countryName").getAsString());
+            countries.add(obj("prefix", location.get("phonePrefix").getAsString(), "name", names));
+        }
+        return obj("countries", countries);
+    }
+
+    /**
+     * The choices of a field of the form: the countries, or the areas (states, cities, towns)
+     * within the address's higher levels; none for other fields.
+     */
+    private static JsonArray addressChoices(String key, Map<String, String> address) {
+        Set<String> values = new LinkedHashSet<>();
+        if (key.equals("country")) {
+            for (JsonObject country : store.list("countries")) {
+                if (!country.get("suspended").getAsBoolean()) {
+                    values.add(country.get("countryName").getAsString());
+                }
+            }
+        } else {
+            List<String> levels = Arrays.asList("country", "state", "city", "town");
+            int level = levels.indexOf(key);
+            for (JsonObject area : level < 0 ? new ArrayList<JsonObject>() : store.list("addressAreas")) {
+                boolean inside = area.has(key);
+                for (String above : levels.subList(0, Math.max(level, 0))) {
+                    inside &= AccountApi.text(area, above).equalsIgnoreCase(address.getOrDefault(above, ""));
+                }
+                if (inside) {
+                    values.add(area.get(key).getAsString());
+                }
+            }
+        }
+        JsonArray choices = new JsonArray();
+        values.forEach(v -> choices.add(obj("Name", v, "Value", v, "Data", "")));
+        return choices;
+    }
+
+    /**
+     * An address (field key to value) as CheckoutAddress: each field of its country's form with
+     * its label, length and choices.
+     */
+    private static JsonObject checkoutAddress(Map<String, String> address, String addrId) {
+        JsonObject fields = new JsonObject();
+        JsonObject checkout = obj("AddrId", addrId, "isShowFields", true);
+        Map<String, JsonObject> form = new HashMap<>();
+        for (JsonElement element : addressFormOf(address.getOrDefault("country", ""))) {
+            form.put(element.getAsJsonObject().get("key").getAsString(), element.getAsJsonObject());
+        }
+        List<String> lines = new ArrayList<>();
+        for (String[] field : ADDRESS_FIELDS) {
+            JsonObject formField = form.get(field[0]);
+            if (formField == null && !field[0].equals("company")) {
+                continue;
+            }
+            String value = address.getOrDefault(field[0], "");
+            JsonObject f = obj("ID", field[0], "Name", field[0], "Value", value,
+                    "Label", formField == null ? "Company" : formField.get("placeholder").getAsString(),
+                    "MaxLen", formField != null && formField.has("maxlength") ? formField.get("maxlength").getAsInt() : 60);
+            JsonArray choices = addressChoices(field[0], address);
+            if (choices.size() > 0) {
+                f.add("FieldOptions", obj("Name", field[0], "Type", "Dropdown", "Values", choices));
+            }
+            checkout.add(field[1], f);
+            if (!value.isEmpty() && !Arrays.asList("firstname", "lastname", "company", "tel", "mobile").contains(field[0])) {
+                lines.add(value);
+            }
+        }
+        checkout.addProperty("DisplayAddr", String.join(", ", lines));
+        return checkout;
+    }
+
+    private static Map<String, String> addressValues(JsonObject stored) {
+        Map<String, String> values = new HashMap<>();
+        for (String[] field : ADDRESS_FIELDS) {
+            values.put(field[0], AccountApi.text(stored, field[0]));
+        }
+        return values;
+    }
+
+    /**
+     * The form of the user's address AddressID of the type (1 billing, 2 delivery), or an empty
+     * form in the region's country for a new one (CheckoutDataResponse).
+     */
+    private static Object addressForm(Request r) {
+        JsonObject user = user(r);
+        if (user == null) {
+            return obj("responseCode", TOKEN_MISMATCH, "responseMsg", SIGN_IN_AGAIN);
+        }
+        boolean bill = r.str("type").equals("1");
+        JsonObject stored = AccountApi.address(AccountApi.addresses(user, bill ? AccountApi.BILLING : AccountApi.DELIVERY), r.str("AddressID"));
+        Map<String, String> values = new HashMap<>();
+        if (stored != null) {
+            values = addressValues(stored);
+        } else {
+            JsonObject country = store.country(region(r));
+            values.put("country", country == null ? "" : country.get("countryName").getAsString());
+        }
+        JsonObject address = checkoutAddress(values, stored == null ? "" : r.str("AddressID"));
+        return obj("responseCode", "0", "responseMsg", "", "Addresses", obj(bill ? "BillAddr" : "ShipAddr", address));
+    }
+
+    /**
+     * Checks the posted address (field key to value) against its country's form: the fields at
+     * fault in both errors, else the address as it is shown.
+     */
+    private static Object validateAddress(Request r) {
+        Map<String, String> address = form(r);
+        JsonObject error = new JsonObject();
+        JsonArray messages = new JsonArray();
+        for (JsonElement element : addressFormOf(address.getOrDefault("country", ""))) {
+            JsonObject field = element.getAsJsonObject();
+            String key = field.get("key").getAsString();
+            String value = address.getOrDefault(key, "").trim();
+            String message = null;
+            if (value.isEmpty()) {
+                if (field.has("req") && field.get("req").getAsBoolean()) {
+                    message = field.get("placeholder").getAsString() + " is required.";
+                }
+            } else if (field.has("maxlength") && value.length() > field.get("maxlength").getAsInt()) {
+                message = field.get("placeholder").getAsString() + ": at most " + field.get("maxlength").getAsInt() + " characters.";
+            } else if (field.has("format") && !value.matches(field.getAsJsonArray("format").get(0).getAsJsonObject().get("regexp").getAsString())) {
+                message = field.getAsJsonArray("format").get(0).getAsJsonObject().get("errMsg").getAsString();
+            }
+            if (message != null) {
+                messages.add(message);
+                for (String[] f : ADDRESS_FIELDS) {
+                    if (f[0].equals(key)) {
+                        error.addProperty(f[1], true);
+                    }
+                }
+            }
+        }
+        error.add("ErrorMsgs", messages);
+        JsonObject shown = checkoutAddress(address, "");
+        JsonObject addresses = obj("ShipAddrError", error, "BillAddrError", error);
+        if (messages.size() == 0) {
+            addresses.add("ShipAddr", shown);
+            addresses.add("BillAddr", shown);
+        }
+        return obj("Addresses", addresses);
+    }
+
+    /**
+     * The checkout's addresses as the form shows them (CheckoutResponse): the body's delivery
+     * and billing addresses; Code 201 for a token the server doesn't know.
+     */
+    private static Object checkoutAddresses(Request r) {
+        JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
+        JsonObject customer = body.has("Customer") && body.get("Customer").isJsonObject() ? body.getAsJsonObject("Customer") : new JsonObject();
+        if (store.account(AccountApi.text(customer, "token")) == null) {
+            return obj("Code", 201, "Message", SIGN_IN_AGAIN);
+        }
+        JsonObject addresses = new JsonObject();
+        for (String type : new String[]{"ShipAddr", "BillAddr"}) {
+            if (customer.has(type) && customer.get(type).isJsonObject()) {
+                JsonObject posted = customer.getAsJsonObject(type);
+                Map<String, String> values = new HashMap<>();
+                for (String[] field : ADDRESS_FIELDS) {
+                    values.put(field[0], AccountApi.text(posted, field[1]));
+                }
+                addresses.add(type, checkoutAddress(values, AccountApi.text(posted, "AddressID")));
+            }
+        }
+        return obj("Code", 0, "Message", "", "data", obj("Addresses", addresses, "responseCode", "0"));
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The older account menu in the main host: orders, reviews, points and sign-out (J32, J35, J36, J25). */
+/** The older account menu in the main host: orders, reviews, points, addresses, profile, sign-out (J25, J28, J29, J32, J35, J36). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")  // a tall screen, on which every row of the lists is laid out
 public class AccountFragmentTest {
@@ -113,6 +113,18 @@ public class AccountFragmentTest {
         List<String> points = open(R.id.rlPoint);
         assertTrue(points.toString(), points.contains("120 points"));
         assertTrue(points.contains("SO1001"));
+    }
+
+    @Test
+    public void theAddressRowShowsTheAddressBookAndTheDetailsRowTheProfile() throws Exception {
+        List<String> addresses = open(R.id.rlAddress);
+        assertTrue(addresses.toString(), addresses.toString().contains("1 Market St"));
+        main.onBackPressed();
+        Launcher.settle();
+        main.findViewById(R.id.rlDetail).performClick();
+        Launcher.settle();
+        assertEquals("Chen", ((EditText) main.findViewById(R.id.etLastName)).getText().toString());
+        assertEquals("4155550100", ((EditText) main.findViewById(R.id.etPhoneNumber)).getText().toString());
     }
 
     @Test
