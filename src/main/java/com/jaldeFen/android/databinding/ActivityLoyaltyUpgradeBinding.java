@@ -3,6 +3,7 @@ package com.jaldeFen.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -16,6 +17,9 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldeFen.android.R;
 
 public abstract class ActivityLoyaltyUpgradeBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnUpgrade;
+
   @NonNull
   public final CheckBox cbAgree;
 
@@ -38,9 +42,10 @@ public abstract class ActivityLoyaltyUpgradeBinding extends ViewDataBinding {
   public final TextView txtFAQ;
 
   protected ActivityLoyaltyUpgradeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CheckBox cbAgree, LinearLayout layoutTerms, ScrollView scrollView,
+      int _localFieldCount, Button btnUpgrade, CheckBox cbAgree, LinearLayout layoutTerms, ScrollView scrollView,
       TextView txtAgree, TextView txtEarnDesc, TextView txtEarnPoint, TextView txtFAQ) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnUpgrade = btnUpgrade;
     this.cbAgree = cbAgree;
     this.layoutTerms = layoutTerms;
     this.scrollView = scrollView;

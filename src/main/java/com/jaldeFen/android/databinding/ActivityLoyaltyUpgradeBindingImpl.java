@@ -24,14 +24,16 @@ public class ActivityLoyaltyUpgradeBindingImpl extends ActivityLoyaltyUpgradeBin
         sViewsWithIds.put(R.id.layoutTerms, 4);
         sViewsWithIds.put(R.id.cbAgree, 5);
         sViewsWithIds.put(R.id.txtAgree, 6);
+        sViewsWithIds.put(R.id.btnUpgrade, 7);
     }
     // views
 
     public ActivityLoyaltyUpgradeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityLoyaltyUpgradeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[7]
             , (android.widget.CheckBox) bindings[5]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.ScrollView) bindings[0]
