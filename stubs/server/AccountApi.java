@@ -445,19 +445,29 @@ class AccountApi {
         }
         for (JsonElement element : form(text(body, "country"))) {
             JsonObject field = element.getAsJsonObject();
-            String value = text(body, requestKey(field)).trim();
-            if (value.isEmpty()) {
-                if (field.has("req") && field.get("req").getAsBoolean()) {
-                    errors.add(text(field, "placeholder") + " is required.");
-                }
-            } else if (field.has("maxlength") && value.length() > field.get("maxlength").getAsInt()) {
-                errors.add(text(field, "placeholder") + ": at most " + field.get("maxlength").getAsInt() + " characters.");
-            } else if (field.has("format") && !requestKey(field).equals("addr3")
-                    && !value.matches(field.getAsJsonArray("format").get(0).getAsJsonObject().get("regexp").getAsString())) {
-                errors.add(text(field.getAsJsonArray("format").get(0).getAsJsonObject(), "errMsg"));
+            String error = fieldError(field, text(body, requestKey(field)), !requestKey(field).equals("addr3"));
+            if (error != null) {
+                errors.add(error);
             }
         }
         return errors;
+    }
+
+    /**
+     * What a field of an address form finds wrong with its value: empty though required, too
+     * long, or (withFormat) not in its format; null when nothing.
+     */
+    static String fieldError(JsonObject field, String value, boolean withFormat) {
+        value = value.trim();
+        if (value.isEmpty()) {
+            return field.has("req") && field.get("req").getAsBoolean() ? text(field, "placeholder") + " is required." : null;
+        } else if (field.has("maxlength") && value.length() > field.get("maxlength").getAsInt()) {
+            return text(field, "placeholder") + ": at most " + field.get("maxlength").getAsInt() + " characters.";
+        } else if (withFormat && field.has("format")
+                && !value.matches(field.getAsJsonArray("format").get(0).getAsJsonObject().get("regexp").getAsString())) {
+            return text(field.getAsJsonArray("format").get(0).getAsJsonObject(), "errMsg");
+        }
+        return null;
     }
 
     /**

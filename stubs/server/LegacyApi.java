@@ -1660,17 +1660,7 @@ class LegacyApi {
         for (JsonElement element : addressFormOf(address.getOrDefault("country", ""))) {
             JsonObject field = element.getAsJsonObject();
             String key = field.get("key").getAsString();
-            String value = address.getOrDefault(key, "").trim();
-            String message = null;
-            if (value.isEmpty()) {
-                if (field.has("req") && field.get("req").getAsBoolean()) {
-                    message = field.get("placeholder").getAsString() + " is required.";
-                }
-            } else if (field.has("maxlength") && value.length() > field.get("maxlength").getAsInt()) {
-                message = field.get("placeholder").getAsString() + ": at most " + field.get("maxlength").getAsInt() + " characters.";
-            } else if (field.has("format") && !value.matches(field.getAsJsonArray("format").get(0).getAsJsonObject().get("regexp").getAsString())) {
-                message = field.getAsJsonArray("format").get(0).getAsJsonObject().get("errMsg").getAsString();
-            }
+            String message = AccountApi.fieldError(field, address.getOrDefault(key, ""), true);
             if (message != null) {
                 messages.add(message);
                 for (String[] f : ADDRESS_FIELDS) {
