@@ -20,6 +20,7 @@ import com.onesignal.OneSignal;
 import com.jaldeFen.android.App_;
 import com.jaldeFen.android.Config;
 import com.jaldeFen.android.R;
+import com.jaldeFen.android.fragment.AccountFragment_;
 import com.jaldeFen.android.renew.datastructure.ActivityOverlayResponse;
 import com.jaldeFen.android.renew.datastructure.ArticleData;
 import com.jaldeFen.android.renew.datastructure.FilterSampleClass;
@@ -314,6 +315,20 @@ public class MainRenewActivity extends RevampBaseActivity {
         App_.getInstance().getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE).edit().putInt("wishlistCnt", Math.max(cnt, 0)).apply();
         MainRenewActivity host = current;
         if (host != null) host.runOnUiThread(host::setWishlistCnt);
+    }
+
+    /**
+     * Shows the older account menu (AccountFragment) in place of the current page.
+     */
+    public void replaceWithAccountFragment() {
+        replaceFragment(AccountFragment_.builder().build());
+    }
+
+    /**
+     * Shows the title on the running host, if there is one.
+     */
+    public static void updateTitle(String title) {
+        if (current != null) current.showTitleMessage(title);
     }
 
     public List<GetCartResponse.CartShipment> getShipments() {
