@@ -2,12 +2,12 @@ package com.jaldeFen.android.abs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView;
 import com.jaldeFen.android.App;
 import com.jaldeFen.android.App_;
 import com.jaldeFen.android.abs.fragment.AbsFragment;
@@ -42,6 +42,35 @@ abstract public class AbsStrawberryFragment extends AbsFragment implements APIOn
     public void onDestroy() {
         super.onDestroy();
         disposeBag.clear();
+    }
+
+    /**
+     * Runs once each time the view is made, after onActivityCreated: subclasses subscribe to
+     * their views and data here.
+     */
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        setupObserver();
+    }
+
+    public void setupObserver() {
+    }
+
+    /**
+     * Emits, on each scroll, whether the list shows its first row at the top.
+     */
+    public Observable<Boolean> getRecyclerViewAtTopObservable(RecyclerView recyclerView) {
+        return Observable.create(emitter -> {
+            RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView view, int dx, int dy) {
+                    emitter.onNext(!view.canScrollVertically(-1));
+                }
+            };
+            recyclerView.addOnScrollListener(listener);
+            emitter.setCancellable(() -> recyclerView.removeOnScrollListener(listener));
+        });
     }
 
     public APIOnErrorObserver getErrorObserver() {
@@ -90,19 +119,6 @@ abstract public class AbsStrawberryFragment extends AbsFragment implements APIOn
 
     public void track() {
         FirebaseAnalyticsUtil.shared.trackPageViewed(pageName);
-    }
-
-    /**
-     * Subclasses subscribe to their views' events here.
-     */
-    public void setupObserver() {
-    }
-
-    /**
-     * Whether list is scrolled to its top, told on each scroll.
-     */
-    public Observable<Boolean> getRecyclerViewAtTopObservable(RecyclerView list) {
-        return RxRecyclerView.scrollEvents(list).map(event -> !list.canScrollVertically(-1));
     }
 
     public App getApp() {

@@ -24,11 +24,11 @@ import com.jaldeFen.android.R;
 import com.jaldeFen.android.activity.DailySpecialsActivity_;
 import com.jaldeFen.android.activity.ProductActivity_;
 import com.jaldeFen.android.activity.ShopCategoryByBrandActivity_;
-import com.jaldeFen.android.activity.WebViewActivity_;
 import com.jaldeFen.android.items.BannerItem;
 import com.jaldeFen.android.items.GiftandSpecialsItem;
 import com.jaldeFen.android.items.MenuItem;
 import com.jaldeFen.android.modules.webservice.responses.MainPageResponse;
+import com.jaldeFen.android.renew.activity.CommonWebViewActivity;
 import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.util.DLog;
 import com.jaldeFen.android.util.DeviceInfo;
@@ -379,10 +379,7 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
         } else if ("2".equalsIgnoreCase(type)) {
-            WebViewActivity_.intent(context)
-                    .mTitle(title)
-                    .mUrl(url)
-                    .start();
+            context.startActivity(new Intent(context, CommonWebViewActivity.class).putExtra("url", url));
 
         } else if ("5".equalsIgnoreCase(type)) {
             //Gift & Specials

@@ -1,12 +1,13 @@
 package com.jaldeFen.android.customviews;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.jaldeFen.android.R;
-import com.jaldeFen.android.activity.WebViewActivity_;
+import com.jaldeFen.android.renew.activity.CommonWebViewActivity;
 import com.jaldeFen.android.util.UrlUtil;
 
 public class FivePercentOffView extends LinearLayout implements View.OnClickListener {
@@ -37,9 +38,8 @@ public class FivePercentOffView extends LinearLayout implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        WebViewActivity_.intent(getContext())
-                .mUrl(UrlUtil.shared.getPath5PercentOffUrl())
-                .start();
+        getContext().startActivity(new Intent(getContext(), CommonWebViewActivity.class)
+                .putExtra("url", UrlUtil.shared.getPath5PercentOffUrl()));
     }
 
     private boolean shouldHide() {

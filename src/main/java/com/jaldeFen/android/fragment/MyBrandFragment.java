@@ -108,7 +108,6 @@ public class MyBrandFragment
         mAdapter = new WishlistViewAdapter(getActivity(), new ArrayList<>(), ocl);
         mAdapter.setHeaderView(v);
         rvProduct.setAdapter(mAdapter);
-        setupObserver();
     }
 
     private void initPagination() {

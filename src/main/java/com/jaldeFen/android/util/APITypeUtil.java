@@ -69,7 +69,7 @@ public class APITypeUtil {
                     break;
 
                 case "10":
-                    ((MainRenewActivity) activity).showTab(4);
+                    ((MainRenewActivity) activity).replaceWithAccountFragment();
                     break;
 
                 case "8":
