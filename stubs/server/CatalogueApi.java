@@ -307,7 +307,7 @@ class CatalogueApi {
     /**
      * A price in the base currency (US$) converted and rounded to the currency's decimal places.
      */
-    private static BigDecimal convert(double price, JsonObject currency) {
+    static BigDecimal convert(double price, JsonObject currency) {
         return BigDecimal.valueOf(price).multiply(currency.get("rate").getAsBigDecimal())
                 .setScale(currency.get("decPlace").getAsInt(), RoundingMode.HALF_UP);
     }

@@ -67,6 +67,7 @@ public class Server {
         CatalogueApi.register(store);
         AccountApi.register(store);
         ProductApi.register(store);
+        CartApi.register(store);
     }
 
     public static String base() {

@@ -1,6 +1,7 @@
 package com.jaldeFen.android.renew.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.onesignal.OneSignal;
 import com.jaldeFen.android.App_;
 import com.jaldeFen.android.Config;
 import com.jaldeFen.android.R;
+import com.jaldeFen.android.realmModel.ShopCartItemRealmObject;
 import com.jaldeFen.android.renew.datastructure.ActivityOverlayResponse;
 import com.jaldeFen.android.renew.datastructure.ArticleData;
 import com.jaldeFen.android.renew.datastructure.GetCartResponse;
@@ -34,7 +36,7 @@ import com.jaldeFen.android.renew.fragment.ShopRenewFragment;
 import com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragment;
 import com.jaldeFen.android.renew.utils.AppCom;
 import com.jaldeFen.android.renew.webservice.WebServiceModelRenew;
-import com.jaldeFen.android.util.ShopCartUtil;
+import com.jaldeFen.android.util.RealmHelper;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -42,6 +44,8 @@ import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
+
+import io.realm.Realm;
 
 /**
  * The launcher and the main host: the toolbar (title, search bar, hello message, notification
@@ -104,7 +108,27 @@ public class MainRenewActivity extends RevampBaseActivity {
         }
         setBagCnt();
         setWishlistCnt();
-        showTab(0);
+        // After the bag's ship-to country restarted the app, the bag opens again.
+        boolean openBag = getAppPreference().isNeedOpenShoppingCartPage().get();
+        getAppPreference().edit().isNeedOpenShoppingCartPage().put(false).apply();
+        showTab(openBag ? 3 : 0);
+    }
+
+    /**
+     * 10001: the login that the bag's checkout asked for; signed in, or a guest's email, checkout
+     * opens. 3063: the product page's bag button.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) return;
+        if (requestCode == 10001) {
+            Fragment bag = getSupportFragmentManager().findFragmentByTag(ShoppingCartRenewFragment.TAG);
+            String guestEmail = data == null ? null : data.getStringExtra("guestEmail");
+            if (bag != null) ((ShoppingCartRenewFragment) bag).goToCheckoutRenewFragment(guestEmail == null ? "" : guestEmail);
+        } else if (requestCode == 3063) {
+            showTab(3);
+        }
     }
 
     @Override
@@ -273,7 +297,9 @@ public class MainRenewActivity extends RevampBaseActivity {
     }
 
     public void setBagCnt() {
-        int cnt = ShopCartUtil.getInstance().getTotalItemQuantity();
+        Realm realm = RealmHelper.shared.create();
+        int cnt = ShopCartItemRealmObject.getTotal(realm);
+        realm.close();
         tvBagCnt.setText(String.valueOf(cnt));
         tvBagCnt.setVisibility(cnt > 0 ? View.VISIBLE : View.GONE);
     }
