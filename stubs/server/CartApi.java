@@ -19,7 +19,7 @@ import java.util.Random;
 import server.Server.HttpError;
 import server.Server.Request;
 
-class CartApi {
+public class CartApi {
 
     private static final String OK = "5000";
 
@@ -720,7 +720,7 @@ class CartApi {
     /**
      * The code sent to the mobile number last, as the member reads it off the SMS.
      */
-    static String smsCode(String mobile) {
+    public static String smsCode(String mobile) {
         String code = null;
         for (JsonObject c : cases.values()) {
             code = c.get("mobile").getAsString().equals(mobile) ? c.get("code").getAsString() : code;
