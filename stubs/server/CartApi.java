@@ -37,7 +37,6 @@ public class CartApi {
         Server.route("POST", "api/Cart/GetCart", r -> cart(r, body(r)).json);
         Server.route("GET", "api/Cart/GetShippingOptionDescriptions", CartApi::shippingDescriptions);
         Server.route("GET", "api/Cart/GetImportantNotices", r -> checkout.get("notices"));
-        Server.route("GET", "api/Promotion/GetWebContents", r -> store.wire(checkout.get("webContents")));
         Server.route("GET", "api/Cart/GetStoreLocationByType", CartApi::storeLocations);
         Server.secureRoute("POST", "api/Cart/CreateOrder", CartApi::createOrder);
         Server.route("GET", "api/Affiliate/HappyGo/GetSMSCode", CartApi::happyGoSmsCode);
@@ -158,10 +157,7 @@ public class CartApi {
                 if (!code.isEmpty()) {
                     coupon = new JsonObject();
                     coupon.addProperty("code", code);
-                    JsonObject known = null;
-                    for (JsonElement c : checkout.getAsJsonArray("coupons")) {
-                        known = c.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code) ? c.getAsJsonObject() : known;
-                    }
+                    JsonObject known = code(code, user);
                     BigDecimal minSpend = known == null ? BigDecimal.ZERO : CatalogueApi.convert(known.get("minSpend").getAsDouble(), currency);
                     coupon.addProperty("valid", known != null && storeSub.compareTo(minSpend) >= 0);
                     if (known == null) {
@@ -177,7 +173,7 @@ public class CartApi {
                 cartStore.add("gifts", gifts(request, storeSub, currency, orderProds(cartStore)));
                 BigDecimal orderMin = CatalogueApi.convert(checkout.get("pointsMinSpend").getAsDouble(), currency);
                 if (user != null) {
-                    BigDecimal balance = CatalogueApi.convert(points(user), currency);
+                    BigDecimal balance = CatalogueApi.convert(points(user).doubleValue(), currency);
                     BigDecimal wanted = request.has("usePoint") ? request.get("usePoint").getAsBigDecimal() : BigDecimal.ZERO;
                     if (left.compareTo(orderMin) >= 0 && wanted.signum() > 0) {
                         cart.usedPoints = wanted.min(balance).min(left).setScale(currency.get("decPlace").getAsInt(), RoundingMode.DOWN);
@@ -330,11 +326,11 @@ public class CartApi {
     }
 
     /**
-     * A saved address of the user (Account API's address book), or null.
+     * A saved address of the user (the account's address book), or null.
      */
-    static JsonObject savedAddress(JsonObject user, long addId) {
-        if (user != null && addId != 0) {
-            for (JsonElement address : Store.array(user, "addresses")) {
+    private static JsonObject savedAddress(JsonObject user, long addId) {
+        for (String key : new String[]{"shippingAddresses", "billingAddresses"}) {
+            for (JsonElement address : user == null || addId == 0 ? new JsonArray() : Store.array(user, key)) {
                 if (address.getAsJsonObject().get("addId").getAsLong() == addId) {
                     return address.getAsJsonObject();
                 }
@@ -344,10 +340,35 @@ public class CartApi {
     }
 
     /**
-     * The user's points balance in the base currency (Account API's bonus points).
+     * The user's points balance in the base currency (the account's bonus points).
      */
-    static double points(JsonObject user) {
-        return user.has("bonusPoints") ? user.getAsJsonObject("bonusPoints").get("remainingPoint").getAsDouble() : 0;
+    private static BigDecimal points(JsonObject user) {
+        return user.has("bonusPoints") ? user.getAsJsonObject("bonusPoints").get("remainingPoint").getAsBigDecimal() : BigDecimal.ZERO;
+    }
+
+    /**
+     * The code among the shop's codes and the user's own coupons that are still valid, as
+     * {name, percent or amount (base currency), minSpend}, or null.
+     */
+    private static JsonObject code(String code, JsonObject user) {
+        for (JsonElement c : checkout.getAsJsonArray("coupons")) {
+            if (c.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) {
+                return c.getAsJsonObject();
+            }
+        }
+        for (JsonElement element : Store.array(user, "coupons")) {
+            JsonObject coupon = element.getAsJsonObject();
+            if (coupon.get("code").getAsString().equalsIgnoreCase(code)
+                    && !java.time.LocalDateTime.parse(coupon.get("toDate").getAsString()).isBefore(store.now())) {
+                String amount = coupon.get("amt").getAsString();
+                JsonObject known = new JsonObject();
+                known.add("name", coupon.get("discName"));
+                known.addProperty(amount.endsWith("%") ? "percent" : "amount", new BigDecimal(amount.replace("%", "")));
+                known.add("minSpend", coupon.get("min"));
+                return known;
+            }
+        }
+        return null;
     }
 
     /**
@@ -605,7 +626,9 @@ public class CartApi {
         orders.add(order);
         if (user != null && cart.usedPoints.signum() > 0) {
             JsonObject bonus = user.getAsJsonObject("bonusPoints");
-            bonus.addProperty("remainingPoint", BigDecimal.valueOf(points(user)).subtract(cart.usedPoints.divide(cart.currency.get("rate").getAsBigDecimal(), 2, RoundingMode.HALF_UP)));
+            String left = points(user).subtract(cart.usedPoints.divide(cart.currency.get("rate").getAsBigDecimal(), 2, RoundingMode.HALF_UP)).toPlainString();
+            bonus.addProperty("remainingPoint", left);
+            bonus.addProperty("decimalRemainingPoint", left);
         }
         if (cart.happyGoPoints > 0) {
             JsonObject happyGo = request.getAsJsonObject("happyGO");
@@ -629,10 +652,10 @@ public class CartApi {
     }
 
     /**
-     * The key of a request address field in a saved address (the address book's form).
+     * The key of a request address field in a saved address (DeliveryAddress).
      */
     private static String addressKey(String field) {
-        return field.equals("addr1") ? "address1" : field;
+        return field.equals("addr1") ? "address1" : field.toLowerCase();
     }
 
     /**

@@ -29,6 +29,7 @@ import com.jaldeFen.android.renew.datastructure.GetCountryRegionListResponse;
 import com.jaldeFen.android.renew.datastructure.GetIndexContentResponse;
 import com.jaldeFen.android.renew.fragment.AccountRenewFragment;
 import com.jaldeFen.android.renew.fragment.CommonWebViewFragment;
+import com.jaldeFen.android.renew.fragment.FranchiseFragment;
 import com.jaldeFen.android.renew.fragment.HomeRenewFragment;
 import com.jaldeFen.android.renew.fragment.PromotionLandingRenewFragment;
 import com.jaldeFen.android.renew.fragment.SearchRenewFragment;
@@ -114,9 +115,17 @@ public class MainRenewActivity extends RevampBaseActivity {
         showTab(openBag ? 3 : 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (current == this) current = null;
+    }
+
     /**
-     * 10001: the login that the bag's checkout asked for; signed in, or a guest's email, checkout
-     * opens. 3063: the product page's bag button.
+     * A login or sign-up started here with request code 10003 (the account tab, a web page's
+     * /login link) shows the account rows of the signed-in user; a partner sign-up asks for home
+     * or the partner page. 10001: the login that the bag's checkout asked for; signed in, or with
+     * a guest's email, checkout opens. 3063: the product page's bag button.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -126,15 +135,19 @@ public class MainRenewActivity extends RevampBaseActivity {
             Fragment bag = getSupportFragmentManager().findFragmentByTag(ShoppingCartRenewFragment.TAG);
             String guestEmail = data == null ? null : data.getStringExtra("guestEmail");
             if (bag != null) ((ShoppingCartRenewFragment) bag).goToCheckoutRenewFragment(guestEmail == null ? "" : guestEmail);
+            return;
         } else if (requestCode == 3063) {
             showTab(3);
+            return;
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (current == this) current = null;
+        if (requestCode != 10003) return;
+        if (data != null && data.getBooleanExtra("goToHome", false)) {
+            gotoHomePage();
+        } else if (data != null && data.getBooleanExtra("goToFranchise", false)) {
+            addFragmentToContainer(R.id.fragment_container, new FranchiseFragment(), FranchiseFragment.TAG);
+        } else if (getSupportFragmentManager().findFragmentByTag(AccountRenewFragment.TAG) instanceof AccountRenewFragment) {
+            ((AccountRenewFragment) getSupportFragmentManager().findFragmentByTag(AccountRenewFragment.TAG)).checkLoginAndGetUSerAPI();
+        }
     }
 
     /**
@@ -311,11 +324,13 @@ public class MainRenewActivity extends RevampBaseActivity {
     }
 
     /**
-     * Stores the wishlist count and shows it on the running host, if there is one.
+     * Stores the wishlist count and shows it on the running host, if there is one. A 401 logs out
+     * (and empties the wishlist) on a network thread, so the badge is set on the UI thread.
      */
     public static void updateWishlistBadge(int cnt) {
         App_.getInstance().getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE).edit().putInt("wishlistCnt", Math.max(cnt, 0)).apply();
-        if (current != null) current.setWishlistCnt();
+        MainRenewActivity host = current;
+        if (host != null) host.runOnUiThread(host::setWishlistCnt);
     }
 
     public List<GetCartResponse.CartShipment> getShipments() {
