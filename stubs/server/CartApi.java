@@ -356,7 +356,7 @@ public class CartApi {
                 return c.getAsJsonObject();
             }
         }
-        for (JsonElement element : Store.array(user, "coupons")) {
+        for (JsonElement element : user == null ? new JsonArray() : Store.array(user, "coupons")) {
             JsonObject coupon = element.getAsJsonObject();
             if (coupon.get("code").getAsString().equalsIgnoreCase(code)
                     && !java.time.LocalDateTime.parse(coupon.get("toDate").getAsString()).isBefore(store.now())) {

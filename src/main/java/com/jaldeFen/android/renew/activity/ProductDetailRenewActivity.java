@@ -13,9 +13,12 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
 import com.jaldeFen.android.R;
+import com.jaldeFen.android.realmModel.ShopCartItemRealmObject;
 import com.jaldeFen.android.renew.fragment.ProductDetailRenewFragment;
 import com.jaldeFen.android.renew.newVM.ProductViewModel;
-import com.jaldeFen.android.util.ShopCartUtil;
+import com.jaldeFen.android.util.RealmHelper;
+
+import io.realm.Realm;
 
 /**
  * Hosts the product detail of the product given by the mProductId extra. The toolbar shows the
@@ -78,7 +81,9 @@ public class ProductDetailRenewActivity extends RevampBaseActivity {
     }
 
     public void updateBag() {
-        int cnt = ShopCartUtil.getInstance().getTotalItemQuantity();
+        Realm realm = RealmHelper.shared.create();
+        int cnt = ShopCartItemRealmObject.getTotal(realm);
+        realm.close();
         tvBagCnt.setText(String.valueOf(cnt));
         tvBagCnt.setVisibility(cnt > 0 ? View.VISIBLE : View.GONE);
     }
