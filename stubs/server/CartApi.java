@@ -38,7 +38,7 @@ public class CartApi {
         Server.route("GET", "api/Cart/GetShippingOptionDescriptions", CartApi::shippingDescriptions);
         Server.route("GET", "api/Cart/GetImportantNotices", r -> checkout.get("notices"));
         Server.route("GET", "api/Cart/GetStoreLocationByType", CartApi::storeLocations);
-        Server.secureRoute("POST", "api/Cart/CreateOrder", CartApi::createOrder);
+        Server.route("POST", "api/Cart/CreateOrder", CartApi::createOrder); // a guest orders without a token
         Server.route("GET", "api/Affiliate/HappyGo/GetSMSCode", CartApi::happyGoSmsCode);
         Server.route("GET", "api/Affiliate/HappyGo/CheckOTPSent", r -> happyGoCheck(r, false));
         Server.route("GET", "api/Affiliate/HappyGo/GetCheckOTPCode", CartApi::happyGoCheckCode);

@@ -33,11 +33,11 @@ public class PaymentMethodViewModel extends ViewModel {
     /**
      * Needs paymentMethod to exist first, through getPaymentMethod or setPaymentMethod. position
      * must lie within monthList. The string is copied only when a list is set, but the index is
-     * always kept.
+     * always kept; the list's last entry is the spinner's hint, which chooses no month ("").
      */
     public void setMonthSelection(int position) {
         if (monthList != null) {
-            paymentMethod.getValue().setCardExpMonth(monthList[position]);
+            paymentMethod.getValue().setCardExpMonth(position < monthList.length - 1 ? monthList[position] : "");
         }
         this.paymentMethod.getValue().setMonthSelection(position);
     }
@@ -51,7 +51,7 @@ public class PaymentMethodViewModel extends ViewModel {
      */
     public void setYearSelection(int position) {
         if (yearList != null) {
-            paymentMethod.getValue().setCardExpYear(yearList[position]);
+            paymentMethod.getValue().setCardExpYear(position < yearList.length - 1 ? yearList[position] : "");
         }
         this.paymentMethod.getValue().setYearSelection(position);
     }

@@ -25,24 +25,24 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookFragmentTest {
 
-    private static AddressBookCreateFragment form(Activity main) {
+    static AddressBookCreateFragment form(Activity main) {
         return (AddressBookCreateFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(AddressBookCreateFragment.TAG);
     }
 
     /** The view of the form's field with that key. */
-    private static View field(Activity main, String key) {
+    static View field(Activity main, String key) {
         for (View view : form(main).viewList) {
             if (((AddressField) view.getTag()).getKey().equals(key)) return view;
         }
         throw new AssertionError("no field " + key);
     }
 
-    private static void type(Activity main, String key, String text) {
+    static void type(Activity main, String key, String text) {
         ((EditText) field(main, key).findViewById(R.id.etField)).setText(text);
     }
 
     /** Opens the field's list and picks the option. */
-    private static void pick(Activity main, String key, String option) {
+    static void pick(Activity main, String key, String option) {
         field(main, key).findViewById(R.id.vClickScope).performClick();
         Launcher.settle();
         ViewGroup options = form(main).popupContent;

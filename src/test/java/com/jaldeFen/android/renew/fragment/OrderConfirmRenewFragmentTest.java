@@ -1,0 +1,77 @@
+package com.jaldeFen.android.renew.fragment;
+
+import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.checkout;
+import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.payNow;
+import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.payWith;
+import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.inBag;
+import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.page;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.jaldeFen.android.Launcher;
+import com.jaldeFen.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.Server;
+import server.ThirdParty;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+/** Job J20: placing the order, paying on the billing service's pages, the confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderConfirmRenewFragmentTest {
+
+    /** What the billing service's page says of the order. */
+    private static String billingPage(String soId) throws Exception {
+        try (InputStream in = new URL(Server.base() + "/us/Payment/Page?soId=" + soId).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void cardPaymentConfirmedWith3DSecureEmptiesTheBagOfThePaidProducts() throws Exception {
+        Activity main = Launcher.launch();
+        Launcher.signIn("mia@example.com", "Secret123");
+        View checkout = checkout(main, "101", "2");
+        payWith(main, checkout, 0);
+        payNow(checkout);
+        assertTrue(billingPage("SO100001").contains("\"paid\":false"));
+
+        ThirdParty.pay("SO100001");
+        WebView secure = page(main, Payment3DSWebViewFragment.TAG).findViewById(R.id.webView);
+        shadowOf(secure).getWebViewClient().onLoadResource(secure, ThirdParty.RETURN_URL + "SO100001");
+        Launcher.settle();
+
+        assertEquals(Arrays.asList("Your order number is SO100001", "Payment successful"), Launcher.visibleTexts(page(main, OrderConfirmRenewFragment.TAG)).subList(0, 2));
+        assertEquals(0, inBag("101"));
+    }
+
+    @Test
+    public void refusedPaymentLeavesTheOrderUnpaidAndTheProductsInTheBag() throws Exception {
+        Activity main = Launcher.launch();
+        Launcher.signIn("mia@example.com", "Secret123");
+        View checkout = checkout(main, "101", "2");
+        payWith(main, checkout, 1);
+        payNow(checkout);
+
+        WebView payPage = page(main, PayWebViewFragment.TAG).findViewById(R.id.webView);
+        assertEquals(Server.base() + "/us/Payment/Page?soId=SO100001", shadowOf(payPage).getLastLoadedUrl());
+        shadowOf(payPage).getWebViewClient().shouldOverrideUrlLoading(payPage, ThirdParty.RETURN_URL + "SO100001");
+        Launcher.settle();
+
+        assertTrue(Launcher.visibleTexts(page(main, OrderConfirmRenewFragment.TAG)).contains("Payment failed"));
+        assertTrue(billingPage("SO100001").contains("\"paid\":false"));
+        assertEquals(2, inBag("101"));
+    }
+}
