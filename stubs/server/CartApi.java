@@ -536,7 +536,8 @@ public class CartApi {
 
     /**
      * Checks the order as the cart computes it (products, delivery method, address or pickup
-     * place, way to pay, a guest's email), then appends it to "orders", unpaid, and spends the
+     * place, way to pay, a guest's email, the staff details of a staff account in Taiwan or Hong
+     * Kong), then appends it to "orders", unpaid, and spends the
      * points it uses. The answer sends a card to 3-D Secure and other ways to the billing
      * service's payment page.
      */
@@ -546,6 +547,7 @@ public class CartApi {
         Cart cart = cart(r, request);
         JsonObject customer = request.has("customer") ? request.getAsJsonObject("customer") : new JsonObject();
         JsonObject payment = request.has("payment") && request.get("payment").isJsonObject() ? request.getAsJsonObject("payment") : new JsonObject();
+        JsonObject staff = request.has("staff") && request.get("staff").isJsonObject() ? request.getAsJsonObject("staff") : new JsonObject();
         JsonObject way = null;
         for (JsonElement p : checkout.getAsJsonArray("payments")) {
             way = p.getAsJsonObject().get("name").getAsString().equals(str(payment, "name")) ? p.getAsJsonObject() : way;
@@ -566,6 +568,9 @@ public class CartApi {
             error = "Please enter the card's details.";
         } else if (user == null && str(customer, "email").isEmpty()) {
             error = "Please enter an email address.";
+        } else if (user != null && "Staff".equals(user.get("roleType").getAsString()) && r.region.matches("tw|hk")
+                && (str(staff, "staffId").isEmpty() || str(staff, "lastName").isEmpty() || r.region.equals("tw") && str(staff, "department").isEmpty())) {
+            error = "Please enter your staff number, last name and department.";
         }
         if (error == null) {
             JsonObject shipAddr = customer.has("shipAddr") ? customer.getAsJsonObject("shipAddr") : new JsonObject();
