@@ -9,10 +9,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.LocalDateTime;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 
@@ -73,14 +76,15 @@ public class CartApi {
      * currency of currid: each product at its shop price, capped at its stock (out of stock:
      * disabled), grouped by store (the shop's own, mId 0, first; then each direct merchant's), the
      * selected lines only counted; in the own store the loyalty discount, a valid code, the free
-     * gift, points and HappyGo points, then shipping by the country and the chosen method.
+     * gift, points (for a user who takes part, on a spend over pointsMinSpend) and HappyGo points,
+     * then shipping by the country and the chosen method.
      */
     static Cart cart(Request r, JsonObject request) {
         Cart cart = new Cart();
         JsonObject user = store.user(r);
         JsonObject currency = cart.currency = store.currency(r.region, r.str("currid"));
         String country = country(r, request);
-        Map<Integer, JsonObject> stores = new java.util.LinkedHashMap<>();
+        Map<Integer, JsonObject> stores = new LinkedHashMap<>();
         stores.put(0, newStore(0, "jaldeFen"));
         for (JsonElement element : Store.array(request, "prodList")) {
             JsonObject line = element.getAsJsonObject();
@@ -175,7 +179,7 @@ public class CartApi {
                 if (user != null) {
                     BigDecimal balance = CatalogueApi.convert(points(user).doubleValue(), currency);
                     BigDecimal wanted = request.has("usePoint") ? request.get("usePoint").getAsBigDecimal() : BigDecimal.ZERO;
-                    if (left.compareTo(orderMin) >= 0 && wanted.signum() > 0) {
+                    if (user.get("optedinBonusPoint").getAsBoolean() && left.compareTo(orderMin) >= 0 && wanted.signum() > 0) {
                         cart.usedPoints = wanted.min(balance).min(left).setScale(currency.get("decPlace").getAsInt(), RoundingMode.DOWN);
                         left = discount(discounts, "Points", cart.usedPoints, left, currency);
                     }
@@ -204,7 +208,10 @@ public class CartApi {
                 charge.addProperty("orderMin", orderMin);
                 cartStore.add("shippingCharge", charge);
             }
-            BigDecimal storeDiscount = storeSub.subtract(sumLeft(storeSub, discounts));
+            BigDecimal storeDiscount = BigDecimal.ZERO;
+            for (JsonElement d : discounts) {
+                storeDiscount = storeDiscount.add(d.getAsJsonObject().get("amount").getAsBigDecimal());
+            }
             cartStore.add("discounts", discounts);
             cartStore.add("shipments", shipments);
             cartStore.addProperty("discountTotal", storeDiscount);
@@ -303,13 +310,6 @@ public class CartApi {
         return left.subtract(amount);
     }
 
-    private static BigDecimal sumLeft(BigDecimal sub, JsonArray discounts) {
-        for (JsonElement d : discounts) {
-            sub = sub.subtract(d.getAsJsonObject().get("amount").getAsBigDecimal());
-        }
-        return sub;
-    }
-
     /**
      * The ship-to country: that of the chosen saved address, else the one the request names, else
      * the region's.
@@ -359,7 +359,7 @@ public class CartApi {
         for (JsonElement element : user == null ? new JsonArray() : Store.array(user, "coupons")) {
             JsonObject coupon = element.getAsJsonObject();
             if (coupon.get("code").getAsString().equalsIgnoreCase(code)
-                    && !java.time.LocalDateTime.parse(coupon.get("toDate").getAsString()).isBefore(store.now())) {
+                    && !LocalDateTime.parse(coupon.get("toDate").getAsString()).isBefore(store.now())) {
                 String amount = coupon.get("amt").getAsString();
                 JsonObject known = new JsonObject();
                 known.add("name", coupon.get("discName"));
@@ -381,7 +381,7 @@ public class CartApi {
         JsonObject selected = null;
         for (JsonElement element : checkout.getAsJsonArray("shipping")) {
             JsonObject method = element.getAsJsonObject();
-            if (!Store.array(method, "countries").contains(new com.google.gson.JsonPrimitive(country))) {
+            if (!Store.array(method, "countries").contains(new JsonPrimitive(country))) {
                 continue;
             }
             BigDecimal amount = CatalogueApi.convert(method.get("fee").getAsDouble() + method.get("perKg").getAsDouble() * weight, currency);
@@ -509,7 +509,7 @@ public class CartApi {
         JsonArray list = new JsonArray();
         for (JsonElement element : checkout.getAsJsonArray("shipping")) {
             JsonObject method = element.getAsJsonObject();
-            if (Store.array(method, "countries").contains(new com.google.gson.JsonPrimitive(r.str("Country")))) {
+            if (Store.array(method, "countries").contains(new JsonPrimitive(r.str("Country")))) {
                 JsonObject item = new JsonObject();
                 item.add("id", method.get("id"));
                 item.add("descriptions", method.get("descriptions"));

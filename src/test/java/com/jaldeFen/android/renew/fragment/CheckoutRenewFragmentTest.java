@@ -80,6 +80,15 @@ public class CheckoutRenewFragmentTest {
         Launcher.settle();
     }
 
+    /** Signs in, checks the products out and pays with the way to pay at that place. */
+    static View placeOrder(Activity main, String account, String password, int payment, String... prodIdAndQty) {
+        Launcher.signIn(account, password);
+        View checkout = checkout(main, prodIdAndQty);
+        payWith(main, checkout, payment);
+        payNow(checkout);
+        return checkout;
+    }
+
     static void typeIn(View page, int id, String text) {
         ((TextView) page.findViewById(id)).setText(text);
     }
@@ -211,10 +220,7 @@ public class CheckoutRenewFragmentTest {
     @Test
     public void payingWithoutADeliveryAddressIsRefusedAndMarksTheAddress() throws Exception {
         Activity main = Launcher.launch();
-        Launcher.signIn("leo@example.com", "Secret456");
-        View checkout = checkout(main, "107", "1");
-        payWith(main, checkout, 1);
-        payNow(checkout);
+        View checkout = placeOrder(main, "leo@example.com", "Secret456", 1, "107", "1");
 
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.tvDeliveryAddressRequiredField).getVisibility());
         assertTrue(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(PayWebViewFragment.TAG) == null);

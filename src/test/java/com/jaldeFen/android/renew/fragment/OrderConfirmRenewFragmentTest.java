@@ -1,8 +1,6 @@
 package com.jaldeFen.android.renew.fragment;
 
-import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.checkout;
-import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.payNow;
-import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.payWith;
+import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.placeOrder;
 import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.inBag;
 import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.page;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.jaldeFen.android.Launcher;
@@ -42,10 +39,7 @@ public class OrderConfirmRenewFragmentTest {
     @Test
     public void cardPaymentConfirmedWith3DSecureEmptiesTheBagOfThePaidProducts() throws Exception {
         Activity main = Launcher.launch();
-        Launcher.signIn("mia@example.com", "Secret123");
-        View checkout = checkout(main, "101", "2");
-        payWith(main, checkout, 0);
-        payNow(checkout);
+        placeOrder(main, "mia@example.com", "Secret123", 0, "101", "2");
         assertTrue(billingPage("SO100001").contains("\"paid\":false"));
 
         ThirdParty.pay("SO100001");
@@ -60,10 +54,7 @@ public class OrderConfirmRenewFragmentTest {
     @Test
     public void refusedPaymentLeavesTheOrderUnpaidAndTheProductsInTheBag() throws Exception {
         Activity main = Launcher.launch();
-        Launcher.signIn("mia@example.com", "Secret123");
-        View checkout = checkout(main, "101", "2");
-        payWith(main, checkout, 1);
-        payNow(checkout);
+        placeOrder(main, "mia@example.com", "Secret123", 1, "101", "2");
 
         WebView payPage = page(main, PayWebViewFragment.TAG).findViewById(R.id.webView);
         assertEquals(Server.base() + "/us/Payment/Page?soId=SO100001", shadowOf(payPage).getLastLoadedUrl());
