@@ -196,7 +196,7 @@ public class CartApi {
                     cart.happyGoPoints = Math.max(0, Math.min(happyGo.get("redeemPoint").getAsInt(), Math.min(member.get("points").getAsInt(), most)));
                     left = discount(discounts, "HappyGo points", value.multiply(BigDecimal.valueOf(cart.happyGoPoints)), left, currency);
                 }
-                cart.shipment = shipments(shipments, request, country, left, cartStore.get("netWeight").getAsDouble(), currency);
+                cart.shipment = shipments(shipments, request, country, left, cartStore.get("itemQty").getAsInt() == 0 ? -1 : cartStore.get("netWeight").getAsDouble(), currency);
                 JsonObject charge = new JsonObject();
                 if (cart.shipment != null) {
                     storeShipping = cart.shipment.get("amount").getAsBigDecimal();
@@ -373,7 +373,7 @@ public class CartApi {
 
     /**
      * Fills the delivery methods of the country, each with its charge for what is left to pay and
-     * the weight (free above its threshold), and returns the selected one (the request's, else the
+     * the weight (free above its threshold, and with nothing chosen to send: weight -1), and returns the selected one (the request's, else the
      * first) with its amount, or null when none ships there.
      */
     private static JsonObject shipments(JsonArray shipments, JsonObject request, String country, BigDecimal left, double weight, JsonObject currency) {
@@ -385,7 +385,7 @@ public class CartApi {
                 continue;
             }
             BigDecimal amount = CatalogueApi.convert(method.get("fee").getAsDouble() + method.get("perKg").getAsDouble() * weight, currency);
-            if (method.has("freeOver") && left.compareTo(CatalogueApi.convert(method.get("freeOver").getAsDouble(), currency)) >= 0) {
+            if (weight < 0 || method.has("freeOver") && left.compareTo(CatalogueApi.convert(method.get("freeOver").getAsDouble(), currency)) >= 0) {
                 amount = BigDecimal.ZERO;
             }
             JsonObject shipment = new JsonObject();
