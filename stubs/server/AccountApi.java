@@ -34,8 +34,8 @@ class AccountApi {
      * A password as the app asks for one: 8 or more characters, a letter and a digit among them.
      */
     private static final String PASSWORD_RULE = "(?=.*[a-zA-Z])(?=.*\\d).{8,}";
-    private static final int BILLING = 1;
-    private static final int DELIVERY = 2;
+    static final int BILLING = 1;
+    static final int DELIVERY = 2;
 
     private static Store store;
 
@@ -89,7 +89,13 @@ class AccountApi {
      * new customer with an empty profile beyond the names and the phone number.
      */
     private static Object register(Request r) {
-        JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
+        return newAccount(JsonParser.parseString(r.body).getAsJsonObject());
+    }
+
+    /**
+     * The account of a RegisterRequest's fields, signed in, or why there is none (BaseResponse).
+     */
+    static JsonObject newAccount(JsonObject body) {
         String email = text(body, "account");
         if (!email.matches("^(.+)@(.+)$")) {
             return refused("Please enter a valid email address.");
@@ -311,7 +317,7 @@ class AccountApi {
         return list;
     }
 
-    private static JsonArray addresses(JsonObject user, int type) {
+    static JsonArray addresses(JsonObject user, int type) {
         String key = type == BILLING ? "billingAddresses" : "shippingAddresses";
         if (!user.has(key)) {
             user.add(key, new JsonArray());
@@ -402,7 +408,7 @@ class AccountApi {
         return type;
     }
 
-    private static JsonObject address(JsonArray list, String addId) {
+    static JsonObject address(JsonArray list, String addId) {
         for (JsonElement address : list) {
             if (address.getAsJsonObject().get("addId").getAsString().equals(addId)) {
                 return address.getAsJsonObject();
@@ -457,7 +463,7 @@ class AccountApi {
     /**
      * Writes the request's fields into the address, in its wire form (DeliveryAddress).
      */
-    private static JsonObject fill(JsonObject address, JsonObject body) {
+    static JsonObject fill(JsonObject address, JsonObject body) {
         String[][] fields = {{"firstName", "firstname"}, {"lastName", "lastname"}, {"country", "country"}, {"city", "city"},
                 {"state", "state"}, {"postCode", "postcode"}, {"company", "company"}, {"addr1", "address1"}, {"addr2", "address2"},
                 {"addr3", "address3"}, {"mobile", "mobile"}, {"tel", "tel"}, {"id", "id"}};
@@ -484,12 +490,12 @@ class AccountApi {
     }
 
     /**
-     * The user's points (GetBonusPointListResponse); none yet for a user without.
+     * The user's points (GetBonusPointListResponse); none yet for a user without, who is given them.
      */
-    private static Object bonusPointList(Request r) {
+    static JsonObject bonusPointList(Request r) {
         JsonObject user = store.user(r);
         if (user.has("bonusPoints")) {
-            return user.get("bonusPoints");
+            return user.getAsJsonObject("bonusPoints");
         }
         JsonObject points = new JsonObject();
         points.addProperty("remainingPoint", "0");
@@ -497,10 +503,11 @@ class AccountApi {
         points.addProperty("pendingPoint", "0");
         points.addProperty("currencyID", store.currency(r.region, "").get("shortName").getAsString());
         points.add("recordsRecords", new JsonArray());
+        user.add("bonusPoints", points);
         return points;
     }
 
-    private static JsonObject userByEmail(String email) {
+    static JsonObject userByEmail(String email) {
         for (JsonObject user : store.list("users")) {
             if (user.get("email").getAsString().equalsIgnoreCase(email.trim())) {
                 return user;
@@ -512,7 +519,7 @@ class AccountApi {
     /**
      * A new session of the user, as LoginResponse: its token lasts the seed's tokenLifetimeHours.
      */
-    private static JsonObject signedIn(JsonObject user) {
+    static JsonObject signedIn(JsonObject user) {
         String token = UUID.randomUUID().toString();
         store.tokens.put(token, user.get("email").getAsString());
         store.expiries.put(token, store.now().plusHours(store.seed.get("tokenLifetimeHours").getAsLong()));
@@ -539,7 +546,7 @@ class AccountApi {
     /**
      * Why a new password can't be had, or null.
      */
-    private static String passwordError(String password, String confirm) {
+    static String passwordError(String password, String confirm) {
         if (!password.equals(confirm)) {
             return "The passwords do not match.";
         }

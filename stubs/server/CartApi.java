@@ -14,6 +14,7 @@ import com.google.gson.JsonPrimitive;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,6 +26,10 @@ import server.Server.Request;
 public class CartApi {
 
     private static final String OK = "5000";
+    /**
+     * The date form of an order and its timeline, e.g. "2026-12-14 09:00".
+     */
+    static final DateTimeFormatter SHOWN_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     private static Store store;
     private static JsonObject checkout;
@@ -224,11 +229,13 @@ public class CartApi {
             JsonObject orderStore = new JsonObject();
             orderStore.add("prods", cartStore.remove("orderProds"));
             JsonArray discountCharges = new JsonArray();
+            discountCharges.add(discountCharge("Subtotal", "subTotal", storeSub, currency));
             for (JsonElement d : discounts) {
-                discountCharges.add(discountCharge(d.getAsJsonObject().get("name").getAsString(), "discount", d.getAsJsonObject().get("formatAmount").getAsString()));
+                String name = d.getAsJsonObject().get("name").getAsString();
+                discountCharges.add(discountCharge(name, name.equals("Points") ? "point" : "discount", d.getAsJsonObject().get("amount").getAsBigDecimal().negate(), currency));
             }
-            if (storeShipping.signum() > 0) {
-                discountCharges.add(discountCharge(cart.shipment.get("name").getAsString(), "charge", money(storeShipping, currency)));
+            if (cartStore.get("mId").getAsInt() == 0 && cart.shipment != null) {
+                discountCharges.add(discountCharge(cart.shipment.get("name").getAsString(), "shipmentFee", storeShipping, currency));
             }
             orderStore.add("discountChargeList", discountCharges);
             cart.orderStores.add(orderStore);
@@ -284,11 +291,15 @@ public class CartApi {
         return message;
     }
 
-    private static JsonObject discountCharge(String name, String type, String amount) {
+    /**
+     * A line of an order's sums (GetOrdersResponse.InfoListOrDiscountCharge): its amount a plain
+     * number.
+     */
+    private static JsonObject discountCharge(String name, String type, BigDecimal amount, JsonObject currency) {
         JsonObject item = new JsonObject();
         item.addProperty("name", name);
         item.addProperty("type", type);
-        item.addProperty("amount", amount);
+        item.addProperty("amount", amount.setScale(currency.get("decPlace").getAsInt(), RoundingMode.HALF_UP).toPlainString());
         return item;
     }
 
@@ -447,6 +458,7 @@ public class CartApi {
                 if (selected) {
                     item.addProperty("qty", "1");
                     item.addProperty("shopPrice", 0);
+                    item.addProperty("optionType", 2); // a gift: not opened or bought again from the order
                     orderProds.add(item);
                 }
             }
@@ -588,7 +600,8 @@ public class CartApi {
                 error = "Please choose where to collect the order.";
             }
             address = cart.shipment.get("type").getAsInt() == 1
-                    ? String.join(", ", str(from, saved != null ? "address1" : "addr1"), str(from, "city"), str(from, "country"))
+                    ? String.join(", ", str(from, saved != null ? "address1" : "addr1"), str(from, "city"),
+                    (str(from, "state") + " " + str(from, "postcode")).trim(), str(from, "country"))
                     : str(pickup, "storeName");
         }
         JsonObject response = new JsonObject();
@@ -603,11 +616,16 @@ public class CartApi {
         }
         JsonArray orders = store.seed.has("orders") ? store.seed.getAsJsonArray("orders") : new JsonArray();
         store.seed.add("orders", orders);
-        String soId = "SO" + (100001 + orders.size());
+        int last = 0;
+        for (JsonElement o : orders) {
+            last = Math.max(last, Integer.parseInt(o.getAsJsonObject().get("soId").getAsString().replaceAll("\\D", "")));
+        }
+        String soId = "SO" + (last + 1);
         JsonObject order = new JsonObject();
         order.addProperty("soId", soId);
-        order.addProperty("orderDate", store.now().format(Store.DATE));
-        order.addProperty("orderStatus", "Awaiting payment");
+        String now = store.now().format(SHOWN_DATE);
+        order.addProperty("orderDate", now);
+        order.addProperty("orderStatus", "Pending Payment");
         order.addProperty("netAmount", money(cart.net, cart.currency));
         order.add("currency", CatalogueApi.currencyJson(cart.currency));
         order.addProperty("region", r.region);
@@ -620,7 +638,16 @@ public class CartApi {
             }
         }
         order.add("totalProductImages", images);
-        order.add("prodOptionTypeList", new JsonArray());
+        JsonArray optionTypes = new JsonArray();
+        for (JsonElement orderStore : cart.orderStores) {
+            for (JsonElement prod : orderStore.getAsJsonObject().getAsJsonArray("prods")) {
+                JsonElement type = new JsonPrimitive(prod.getAsJsonObject().has("optionType") ? prod.getAsJsonObject().get("optionType").getAsInt() : 0);
+                if (!optionTypes.contains(type)) {
+                    optionTypes.add(type);
+                }
+            }
+        }
+        order.add("prodOptionTypeList", optionTypes);
         JsonObject orderPayment = new JsonObject();
         orderPayment.add("paymentType", way.get("name"));
         orderPayment.addProperty("paid", false);
@@ -628,6 +655,11 @@ public class CartApi {
         order.add("payment", orderPayment);
         order.add("stores", cart.orderStores);
         order.addProperty("email", user != null ? user.get("email").getAsString() : str(customer, "email"));
+        JsonArray timeLine = new JsonArray();
+        timeLine.add(event(now, "Order placed"));
+        timeLine.add(event(now, "Awaiting payment"));
+        order.add("timeLine", timeLine);
+        order.add("shipments", new JsonArray());
         orders.add(order);
         if (user != null && cart.usedPoints.signum() > 0) {
             JsonObject bonus = user.getAsJsonObject("bonusPoints");
@@ -654,6 +686,13 @@ public class CartApi {
         response.addProperty("soId", soId);
         response.add("paymentURL", paymentUrl);
         return response;
+    }
+
+    static JsonObject event(String date, String message) {
+        JsonObject event = new JsonObject();
+        event.addProperty("displayDate", date);
+        event.addProperty("displayMessage", message);
+        return event;
     }
 
     /**

@@ -354,7 +354,7 @@ class CatalogueApi {
         }
     }
 
-    private static double price(Request r, String name, double fallback) throws HttpError {
+    static double price(Request r, String name, double fallback) throws HttpError {
         try {
             return r.str(name).isEmpty() ? fallback : Double.parseDouble(r.str(name));
         } catch (NumberFormatException e) {
@@ -395,8 +395,8 @@ class CatalogueApi {
     }
 
     /**
-     * The resolved link of a URL of the shop's site: 4 category, 6 brand, 8 product, 9 search, 13
-     * promotion landing; any other page (or another site) is 2, a web page.
+     * The resolved link of a URL of the shop's site: 4 category, 6 brand, 8 product, 9 search, 12
+     * content page, 13 promotion landing; any other page (or another site) is 2, a web page.
      */
     private static Object deepLink(Request r) throws HttpError {
         String url = r.str("url");
@@ -448,6 +448,9 @@ class CatalogueApi {
                         return target;
                     }
                 }
+            }
+            if (ContentApi.target(path) != null) {
+                return ContentApi.target(path);
             }
         }
         target.addProperty("type", "2");
@@ -544,7 +547,7 @@ class CatalogueApi {
     /**
      * The mean of the product's review ratings to one decimal, 0 with no reviews.
      */
-    private static double rating(JsonObject product) {
+    static double rating(JsonObject product) {
         JsonArray reviews = Store.array(product, "reviews");
         double sum = 0;
         for (JsonElement review : reviews) {

@@ -29,6 +29,7 @@ public class ThirdParty {
     static void register(Store s) {
         store = s;
         Server.route("GET", "Payment/Page", r -> page(r.str("soId")));
+        Server.route("GET", "Payment/Pay", r -> page(r.str("soId"))); // an order paid again (OrderApi)
         Server.route("POST", "Payment/ThreeDS", r -> page(form(r.body, "JWT")));
         Server.route("POST", "api/Payment/GetPaymentStatus", ThirdParty::status);
         Server.route("GET", "api/Tools/GoogleReCaptcha/VerifyToken", ThirdParty::verifyToken);
@@ -48,7 +49,9 @@ public class ThirdParty {
     public static void pay(String soId) {
         JsonObject order = order(soId);
         order.getAsJsonObject("payment").addProperty("paid", true);
-        order.addProperty("orderStatus", "Paid");
+        order.getAsJsonObject("payment").addProperty("allowResubmit", false);
+        order.addProperty("orderStatus", "Processing");
+        order.getAsJsonArray("timeLine").add(CartApi.event(store.now().format(CartApi.SHOWN_DATE), "Payment received"));
     }
 
     private static JsonObject order(String soId) {

@@ -56,7 +56,7 @@ import io.realm.Realm;
 public class MainRenewActivity extends RevampBaseActivity {
 
     /** Route of the promotion landing shown as tab 2. */
-    public static final String PROMOTION_TAB_ROUTE = "promotions";
+    public static final String PROMOTION_TAB_ROUTE = "gifts-specials";
 
     private static MainRenewActivity current;
 

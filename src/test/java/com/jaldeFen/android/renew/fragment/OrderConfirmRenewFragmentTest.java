@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.jaldeFen.android.Launcher;
 import com.jaldeFen.android.R;
 
@@ -36,33 +38,41 @@ public class OrderConfirmRenewFragmentTest {
         }
     }
 
+    /** The number of the order that checkout has placed. */
+    private static String soId(Activity main) {
+        return ((CheckoutRenewFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(CheckoutRenewFragment.TAG)).soid;
+    }
+
     @Test
     public void cardPaymentConfirmedWith3DSecureEmptiesTheBagOfThePaidProducts() throws Exception {
         Activity main = Launcher.launch();
         placeOrder(main, "mia@example.com", "Secret123", 0, "101", "2");
-        assertTrue(billingPage("SO100001").contains("\"paid\":false"));
+        String soId = soId(main);
+        assertTrue(billingPage(soId).contains("\"paid\":false"));
 
-        ThirdParty.pay("SO100001");
+        ThirdParty.pay(soId);
         WebView secure = page(main, Payment3DSWebViewFragment.TAG).findViewById(R.id.webView);
-        shadowOf(secure).getWebViewClient().onLoadResource(secure, ThirdParty.RETURN_URL + "SO100001");
+        shadowOf(secure).getWebViewClient().onLoadResource(secure, ThirdParty.RETURN_URL + soId);
         Launcher.settle();
 
-        assertEquals(Arrays.asList("Your order number is SO100001", "Payment successful"), Launcher.visibleTexts(page(main, OrderConfirmRenewFragment.TAG)).subList(0, 2));
+        assertEquals(Arrays.asList("Your order number is " + soId, "Payment successful"), Launcher.visibleTexts(page(main, OrderConfirmRenewFragment.TAG)).subList(0, 2));
         assertEquals(0, inBag("101"));
+        assertTrue(billingPage(soId).contains("\"paid\":true"));
     }
 
     @Test
     public void refusedPaymentLeavesTheOrderUnpaidAndTheProductsInTheBag() throws Exception {
         Activity main = Launcher.launch();
         placeOrder(main, "mia@example.com", "Secret123", 1, "101", "2");
+        String soId = soId(main);
 
         WebView payPage = page(main, PayWebViewFragment.TAG).findViewById(R.id.webView);
-        assertEquals(Server.base() + "/us/Payment/Page?soId=SO100001", shadowOf(payPage).getLastLoadedUrl());
-        shadowOf(payPage).getWebViewClient().shouldOverrideUrlLoading(payPage, ThirdParty.RETURN_URL + "SO100001");
+        assertEquals(Server.base() + "/us/Payment/Page?soId=" + soId, shadowOf(payPage).getLastLoadedUrl());
+        shadowOf(payPage).getWebViewClient().shouldOverrideUrlLoading(payPage, ThirdParty.RETURN_URL + soId);
         Launcher.settle();
 
         assertTrue(Launcher.visibleTexts(page(main, OrderConfirmRenewFragment.TAG)).contains("Payment failed"));
-        assertTrue(billingPage("SO100001").contains("\"paid\":false"));
+        assertTrue(billingPage(soId).contains("\"paid\":false"));
         assertEquals(2, inBag("101"));
     }
 }
