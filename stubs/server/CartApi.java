@@ -42,16 +42,27 @@ public class CartApi {
         store = s;
         checkout = s.seed.getAsJsonObject("checkout");
         cases.clear();
-        Server.route("POST", "api/Cart/GetCart", r -> cart(r, body(r)).json);
+        Server.route("POST", "api/Cart/GetCart", r -> cart(signedInOrGuest(r), body(r)).json);
         Server.route("GET", "api/Cart/GetShippingOptionDescriptions", CartApi::shippingDescriptions);
         Server.route("GET", "api/Cart/GetImportantNotices", r -> checkout.get("notices"));
         Server.route("GET", "api/Cart/GetStoreLocationByType", CartApi::storeLocations);
-        Server.route("POST", "api/Cart/CreateOrder", CartApi::createOrder); // a guest orders without a token
+        Server.route("POST", "api/Cart/CreateOrder", r -> createOrder(signedInOrGuest(r)));
         Server.route("GET", "api/Affiliate/HappyGo/GetSMSCode", CartApi::happyGoSmsCode);
         Server.route("GET", "api/Affiliate/HappyGo/CheckOTPSent", r -> happyGoCheck(r, false));
         Server.route("GET", "api/Affiliate/HappyGo/GetCheckOTPCode", CartApi::happyGoCheckCode);
         Server.route("GET", "api/Affiliate/HappyGo/CheckIfOTPDone", r -> happyGoCheck(r, true));
         ThirdParty.register(s);
+    }
+
+    /**
+     * A guest's request (no token, as the plain client sends it) or a signed-in user's; a token
+     * that is unknown or has run out is refused as on the secure endpoints.
+     */
+    private static Request signedInOrGuest(Request r) throws HttpError {
+        if (!r.token().isEmpty() && store.user(r) == null) {
+            throw new HttpError(401, "Unauthorized");
+        }
+        return r;
     }
 
     private static JsonObject body(Request r) throws HttpError {
