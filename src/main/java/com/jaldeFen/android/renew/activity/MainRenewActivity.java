@@ -21,6 +21,7 @@ import com.jaldeFen.android.App_;
 import com.jaldeFen.android.Config;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.fragment.AccountFragment_;
+import com.jaldeFen.android.realmModel.ShopCartItemRealmObject;
 import com.jaldeFen.android.renew.datastructure.ActivityOverlayResponse;
 import com.jaldeFen.android.renew.datastructure.ArticleData;
 import com.jaldeFen.android.renew.datastructure.FilterSampleClass;
@@ -38,7 +39,7 @@ import com.jaldeFen.android.renew.fragment.ShopRenewFragment;
 import com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragment;
 import com.jaldeFen.android.renew.utils.AppCom;
 import com.jaldeFen.android.renew.webservice.WebServiceModelRenew;
-import com.jaldeFen.android.util.ShopCartUtil;
+import com.jaldeFen.android.util.RealmHelper;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -47,6 +48,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
+
+import io.realm.Realm;
 
 /**
  * The launcher and the main host: the toolbar (title, search bar, hello message, notification
@@ -109,7 +112,10 @@ public class MainRenewActivity extends RevampBaseActivity {
         }
         setBagCnt();
         setWishlistCnt();
-        showTab(0);
+        // After the bag's ship-to country restarted the app, the bag opens again.
+        boolean openBag = getAppPreference().isNeedOpenShoppingCartPage().get();
+        getAppPreference().edit().isNeedOpenShoppingCartPage().put(false).apply();
+        showTab(openBag ? 3 : 0);
     }
 
     @Override
@@ -121,12 +127,23 @@ public class MainRenewActivity extends RevampBaseActivity {
     /**
      * A login or sign-up started here with request code 10003 (the account tab, a web page's
      * /login link) shows the account rows of the signed-in user; a partner sign-up asks for home
-     * or the partner page.
+     * or the partner page. 10001: the login that the bag's checkout asked for; signed in, or with
+     * a guest's email, checkout opens. 3063: the product page's bag button.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != 10003 || resultCode != RESULT_OK) return;
+        if (resultCode != RESULT_OK) return;
+        if (requestCode == 10001) {
+            Fragment bag = getSupportFragmentManager().findFragmentByTag(ShoppingCartRenewFragment.TAG);
+            String guestEmail = data == null ? null : data.getStringExtra("guestEmail");
+            if (bag != null) ((ShoppingCartRenewFragment) bag).goToCheckoutRenewFragment(guestEmail == null ? "" : guestEmail);
+            return;
+        } else if (requestCode == 3063) {
+            showTab(3);
+            return;
+        }
+        if (requestCode != 10003) return;
         if (data != null && data.getBooleanExtra("goToHome", false)) {
             gotoHomePage();
         } else if (data != null && data.getBooleanExtra("goToFranchise", false)) {
@@ -296,7 +313,9 @@ public class MainRenewActivity extends RevampBaseActivity {
     }
 
     public void setBagCnt() {
-        int cnt = ShopCartUtil.getInstance().getTotalItemQuantity();
+        Realm realm = RealmHelper.shared.create();
+        int cnt = ShopCartItemRealmObject.getTotal(realm);
+        realm.close();
         tvBagCnt.setText(String.valueOf(cnt));
         tvBagCnt.setVisibility(cnt > 0 ? View.VISIBLE : View.GONE);
     }
