@@ -77,6 +77,7 @@ public class Server {
         LegacyApi.register(store);
         OrderApi.register(store);
         ContentApi.register(store);
+        CartApi.register(store);
     }
 
     public static String base() {
