@@ -15,6 +15,7 @@ import com.jaldeFen.android.rxjava.APIOnErrorObserver;
 import com.jaldeFen.android.util.AppPref_;
 import com.jaldeFen.android.util.DLog;
 import com.jaldeFen.android.util.DialogUtil;
+import com.jaldeFen.android.util.FirebaseAnalyticsUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -28,6 +29,7 @@ abstract public class AbsStrawberryFragment extends AbsFragment implements APIOn
     protected SharedPreferences sharedPreferences;
     private CompositeDisposable disposeBag = new CompositeDisposable();
     private APIOnErrorObserver errorObserver = new APIOnErrorObserver();
+    private String pageName;
 
     @Override
     public void onAttach(Context context) {
@@ -106,6 +108,17 @@ abstract public class AbsStrawberryFragment extends AbsFragment implements APIOn
     @Override
     public void onConnectionError(String code) {
         DLog.d(this.getClass().getSimpleName(), "onConnectionError: " + code);
+    }
+
+    /**
+     * The page name that track() reports as viewed.
+     */
+    public void setPageName(String pageName) {
+        this.pageName = pageName;
+    }
+
+    public void track() {
+        FirebaseAnalyticsUtil.shared.trackPageViewed(pageName);
     }
 
     public App getApp() {

@@ -1,6 +1,7 @@
 package com.jaldeFen.android.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,8 @@ import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.adapter.AbsStrawberryAdapter;
 import com.jaldeFen.android.activity.ProductActivity_;
 import com.jaldeFen.android.activity.ShopCategoryByBrandActivity_;
-import com.jaldeFen.android.activity.WebViewActivity_;
 import com.jaldeFen.android.items.GiftandSpecialsItem;
+import com.jaldeFen.android.renew.activity.CommonWebViewActivity;
 import com.jaldeFen.android.util.DeviceInfo;
 
 import java.util.List;
@@ -156,11 +157,8 @@ public class GiftAndSpecialsAdapter extends AbsStrawberryAdapter<GiftandSpecials
                    * For Web page
                    *-----------------------*/
             if( ActionTypeConstant.TYPE_URL.equalsIgnoreCase(type) ) {
-                // Opens the item's URL in the web view, titled with header.
-                WebViewActivity_.intent(mContext)
-                        .mTitle(header)
-                        .mUrl(mUrl)
-                        .start();
+                // Opens the item's URL in the web view.
+                mContext.startActivity(new Intent(mContext, CommonWebViewActivity.class).putExtra("url", mUrl));
             }
 
         }

@@ -22,14 +22,14 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.activity.DailySpecialsActivity_;
-import com.jaldeFen.android.activity.MainActivity;
 import com.jaldeFen.android.activity.ProductActivity_;
 import com.jaldeFen.android.activity.ShopCategoryByBrandActivity_;
-import com.jaldeFen.android.activity.WebViewActivity_;
 import com.jaldeFen.android.items.BannerItem;
 import com.jaldeFen.android.items.GiftandSpecialsItem;
 import com.jaldeFen.android.items.MenuItem;
 import com.jaldeFen.android.modules.webservice.responses.MainPageResponse;
+import com.jaldeFen.android.renew.activity.CommonWebViewActivity;
+import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.util.DLog;
 import com.jaldeFen.android.util.DeviceInfo;
 import com.jaldeFen.android.util.GATrackerUtil;
@@ -74,7 +74,8 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
 
-        int bannerSize = pageResponse.getBanner().size();
+        // Only the first banner heads the list, as getItemCount and onBindViewHolder count it.
+        int bannerSize = Math.min(pageResponse.getBanner().size(), 1);
         // Uses the same cap of four as getItemCount. With one banner and 6 gift items, positions 1
         // to 4 are grid cells.
         int giftSize = Math.min(pageResponse.getGiftandSpecials().size(), 4);
@@ -109,7 +110,7 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             //load image, then resize the view to the image's aspect ratio
             Picasso
-                    .with(context)
+                    .get()
                     .load(pageResponse.getBanner().get(0).getImgPath())
                     .into(headerHolder.imageView, new Callback() {
                         // Only after the image is shown is the same path loaded again into a
@@ -119,7 +120,7 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                             //start listener
                             Picasso
-                                    .with(context)
+                                    .get()
                                     .load(pageResponse.getBanner().get(0).getImgPath())
                                     .into(new Target() {
                                         @Override
@@ -157,7 +158,7 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // If the image fails to load, no resize is attempted and the view keeps
                         // the size from its layout.
                         @Override
-                        public void onError() {
+                        public void onError(Exception e) {
 
                         }
                     });
@@ -340,7 +341,7 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void handleItemAction(String type, String catgID, String title, String othCatID, String url, int position) {
         // "0" does nothing. "4" opens the brand category. "1" opens daily specials or a product
         // list. "2" opens a web page. "5" shows gifts and specials only when the context is a
-        // MainActivity, but sends its analytics event either way. Any other type, including null,
+        // MainRenewActivity, but sends its analytics event either way. Any other type, including null,
         // does nothing, because each constant is the receiver of equalsIgnoreCase.
         if ("0".equalsIgnoreCase(type)) {
             return;
@@ -378,15 +379,12 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
         } else if ("2".equalsIgnoreCase(type)) {
-            WebViewActivity_.intent(context)
-                    .mTitle(title)
-                    .mUrl(url)
-                    .start();
+            context.startActivity(new Intent(context, CommonWebViewActivity.class).putExtra("url", url));
 
         } else if ("5".equalsIgnoreCase(type)) {
             //Gift & Specials
-            if (context instanceof MainActivity) {
-                ((MainActivity) context).showGiftAndSpecialsPage();
+            if (context instanceof MainRenewActivity) {
+                ((MainRenewActivity) context).showGiftAndSpecialsPage();
             }
 
             //ga

@@ -21,6 +21,7 @@ import com.jaldeFen.android.App_;
 import com.jaldeFen.android.Config;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.fragment.AccountFragment_;
+import com.jaldeFen.android.fragment.GiftAndSaleFragment_;
 import com.jaldeFen.android.realmModel.ShopCartItemRealmObject;
 import com.jaldeFen.android.renew.datastructure.ActivityOverlayResponse;
 import com.jaldeFen.android.renew.datastructure.ArticleData;
@@ -86,6 +87,9 @@ public class MainRenewActivity extends RevampBaseActivity {
     public List<GetCategoryListResponse> shopPageData;
     public String[] checkoutProdIds;
     public String ip;
+    // The older home page's notice bar and bubble stay closed once closed, while the host lives.
+    public boolean hasCloseNoti;
+    public boolean hasCloseBubble;
 
     private List<GetCartResponse.CartShipment> shipments;
     private GetCountryRegionListResponse shippingCountry;
@@ -427,6 +431,20 @@ public class MainRenewActivity extends RevampBaseActivity {
             e.printStackTrace();
         }
         return "";
+    }
+
+    /**
+     * The search field shows the words that an older product list searched again for.
+     */
+    public void setQueryText(String text) {
+        etSearch.setText(text);
+    }
+
+    /**
+     * The older home page's gifts and specials: the banner groups of the gift promotions.
+     */
+    public void showGiftAndSpecialsPage() {
+        replaceFragment(GiftAndSaleFragment_.builder().pageTitle(getString(R.string.older_gifts_and_specials)).isGiftAndSpecial(true).build());
     }
 
     /** The filter entries that ProductFilterThirdRenewFragment lists, by their first two levels. */
