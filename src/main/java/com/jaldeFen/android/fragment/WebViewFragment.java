@@ -20,9 +20,9 @@ import com.jaldeFen.android.App_;
 import com.jaldeFen.android.Config;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
+import com.jaldeFen.android.activity.ShopCategoryByBrandActivity_;
 import com.jaldeFen.android.renew.activity.MainRenewActivity_;
 import com.jaldeFen.android.renew.activity.ProductDetailRenewActivity_;
-import com.jaldeFen.android.renew.activity.ProductListRenewActivity;
 import com.jaldeFen.android.renew.utils.WebViewJavascriptInterface;
 import com.jaldeFen.android.util.DLog;
 import com.jaldeFen.android.util.DeviceInfo;
@@ -446,19 +446,33 @@ public class WebViewFragment extends AbsStrawberryFragment {
             isShopCategoryByBrandPattern = true;
             String categoryName = matcher.group(1);
             if (categoryName.equalsIgnoreCase("skincare")) {
-                startCategory(getString(R.string.arr35), "1");
+                ShopCategoryByBrandActivity_.intent(getActivity())
+                        .categoryName(getString(R.string.arr35))
+                        .categoryId("1").start();
             } else if (categoryName.equalsIgnoreCase("makeup")) {
-                startCategory(getString(R.string.arr36), "2");
+                ShopCategoryByBrandActivity_.intent(getActivity())
+                        .categoryName(getString(R.string.arr36))
+                        .categoryId("2").start();
             } else if (categoryName.equalsIgnoreCase("haircare")) {
-                startCategory(getString(R.string.arr37), "4");
+                ShopCategoryByBrandActivity_.intent(getActivity())
+                        .categoryName(getString(R.string.arr37))
+                        .categoryId("4").start();
             } else if (categoryName.equalsIgnoreCase("perfume")) {
-                startCategory(getString(R.string.arr38), "6");
+                ShopCategoryByBrandActivity_.intent(getActivity())
+                        .categoryName(getString(R.string.arr38))
+                        .categoryId("6").start();
             } else if (categoryName.equalsIgnoreCase("mens-skincare")) {
-                startCategory(getString(R.string.arr39), "21");
+                ShopCategoryByBrandActivity_.intent(getActivity())
+                        .categoryName(getString(R.string.arr39))
+                        .categoryId("21").start();
             } else if (categoryName.equalsIgnoreCase("cologne")) {
-                startCategory(getString(R.string.arr40), "5");
+                ShopCategoryByBrandActivity_.intent(getActivity())
+                        .categoryName(getString(R.string.arr40))
+                        .categoryId("5").start();
             } else if (categoryName.equalsIgnoreCase("home-scents")) {
-                startCategory(getString(R.string.arr41), "16");
+                ShopCategoryByBrandActivity_.intent(getActivity())
+                        .categoryName(getString(R.string.arr41))
+                        .categoryId("16").start();
             } else {
                 isShopCategoryByBrandPattern = false;
             }
@@ -467,15 +481,6 @@ public class WebViewFragment extends AbsStrawberryFragment {
         return isShopCategoryByBrandPattern;
     }
 
-    /**
-     * The products of a category, in the renew product list (request type 4).
-     */
-    private void startCategory(String categoryName, String categoryId) {
-        startActivity(new Intent(getActivity(), ProductListRenewActivity.class)
-                .putExtra("requestType", 4)
-                .putExtra("title", categoryName)
-                .putExtra("catgId", categoryId));
-    }
 
 
 }

@@ -22,10 +22,10 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.activity.AccountManagement.AccountManagementActivity_;
+import com.jaldeFen.android.activity.ProductActivity_;
 import com.jaldeFen.android.items.MessageItem;
 import com.jaldeFen.android.modules.webservice.responses.DashboardResponse;
 import com.jaldeFen.android.renew.activity.CommonWebViewActivity;
-import com.jaldeFen.android.renew.activity.ProductListRenewActivity;
 import com.jaldeFen.android.util.DLog;
 import com.jaldeFen.android.util.UrlUtil;
 
@@ -143,10 +143,10 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 productsViewHolder.button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        context.startActivity(new Intent(context, ProductListRenewActivity.class)
-                                .putExtra("requestType", 4)
-                                .putExtra("othCatgId", "bestseller")
-                                .putExtra("title", response.getTitleType().getName()));
+                        ProductActivity_.intent(context)
+                                .mOthCagtId("bestseller")
+                                .mPromotionName(response.getTitleType().getName())
+                                .start();
                     }
                 });
             }

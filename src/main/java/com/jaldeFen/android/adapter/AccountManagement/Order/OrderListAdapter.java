@@ -2,7 +2,6 @@ package com.jaldeFen.android.adapter.AccountManagement.Order;
 
 import androidx.fragment.app.FragmentManager;
 import android.content.Context;
-import android.content.Intent;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -20,11 +19,11 @@ import com.squareup.picasso.Picasso;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.activity.AccountManagement.AccountManagementActivity_;
 import com.jaldeFen.android.activity.AccountManagement.OrderDetailActivity_;
+import com.jaldeFen.android.activity.ProductActivity_;
 import com.jaldeFen.android.adapter.AccountManagement.DashboardProductPagerAdapter;
 import com.jaldeFen.android.items.OrderFilterItem;
 import com.jaldeFen.android.items.OrderItem;
 import com.jaldeFen.android.modules.webservice.responses.OrderListResponse;
-import com.jaldeFen.android.renew.activity.ProductListRenewActivity;
 import com.jaldeFen.android.util.DataUtil;
 
 import java.util.ArrayList;
@@ -164,8 +163,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 dashboardProductViewHolder.button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        context.startActivity(new Intent(context, ProductListRenewActivity.class).putExtra("requestType", 4)
-                                .putExtra("othCatgId", "bestseller").putExtra("title", orderListResponse.getTitleType().getName()));
+                        ProductActivity_.intent(context).mOthCagtId("bestseller").mPromotionName(orderListResponse.getTitleType().getName()).start();
                     }
                 });
             }
