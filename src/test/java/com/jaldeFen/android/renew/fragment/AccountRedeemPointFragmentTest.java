@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jaldeFen.android.Launcher;
 import com.jaldeFen.android.R;
+import com.jaldeFen.android.renew.utils.AppCom;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +60,22 @@ public class AccountRedeemPointFragmentTest {
 
         redeem(main, "");
         assertEquals(View.VISIBLE, redeem.getView().findViewById(R.id.tvRequired).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "+h800dp")  // a tall screen, on which the log-out row lies under the page's blank part
+    public void aTapOnTheBlankPartOfThePageReachesNoRowBeneath() throws Exception {
+        FragmentActivity main = (FragmentActivity) AccountTab.row("leo@example.com", "Secret456", R.id.itvRedeemPoint);
+        View logout = main.findViewById(R.id.tvLogout);
+        int[] at = new int[2];
+        logout.getLocationInWindow(at);
+        float x = at[0] + logout.getWidth() / 2f, y = at[1] + logout.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+        Launcher.settle();
+
+        assertTrue(AppCom.isLogin(main));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(AccountRedeemPointFragment.TAG).isVisible());
     }
 }
