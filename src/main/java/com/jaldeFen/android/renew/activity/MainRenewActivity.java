@@ -122,6 +122,16 @@ public class MainRenewActivity extends RevampBaseActivity {
         showTab(openBag ? 3 : 0);
     }
 
+    /**
+     * The bag may have changed behind the launcher (a product page, buy again): the badge counts it
+     * again whenever the launcher comes back to the front.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        setBagCnt();
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

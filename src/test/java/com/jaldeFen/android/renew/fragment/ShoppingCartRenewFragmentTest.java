@@ -1,16 +1,20 @@
 package com.jaldeFen.android.renew.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.jaldeFen.android.Launcher;
 import com.jaldeFen.android.R;
@@ -100,6 +104,26 @@ public class ShoppingCartRenewFragmentTest {
         List<String> texts = Launcher.visibleTexts(page(main, ShoppingCartRenewFragment.TAG));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Hydra Cream", "US$24.50", "Spend US$35.50 more for free shipping")));
         assertEquals(1, inBag("101"));
+    }
+
+    @Test
+    public void theLauncherCountsTheBagWhenItComesBackToTheFront() throws Exception {
+        Activity main = Launcher.launch();
+        Activity product = ProductDetailRenewFragmentTest.openFromHome(main, 0);
+        // the product page goes over the launcher, which comes back to the front when it is left
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(main);
+        android.callActivityOnStop(main);
+        product.findViewById(R.id.llAddToBag).performClick();
+        Launcher.settle();
+        product.onBackPressed();
+        android.callActivityOnRestart(main);
+        android.callActivityOnStart(main);
+        android.callActivityOnResume(main);
+        Launcher.settle();
+
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tvBagCnt).getVisibility());
+        assertEquals("1", text(main.getWindow().getDecorView(), R.id.tvBagCnt));
     }
 
     @Test
