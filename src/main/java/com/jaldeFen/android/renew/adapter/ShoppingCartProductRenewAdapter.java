@@ -243,8 +243,8 @@ public class ShoppingCartProductRenewAdapter extends RecyclerView.Adapter<Shoppi
                 onItemCheckedClickListener.onItemChecked(v);
             });
 
-            // The block below overrides this. Disabled or zero-quantity items are unchecked on
-            // grey, and all others are checked on white.
+            // Disabled or zero-quantity items are unchecked on grey, and all others keep their
+            // selection on white.
             itemBinding.icProdItem.cbItemCheck.setChecked(prod.isSelected() && !prod.isDisable() && !prod.getQty().equalsIgnoreCase("0"));
             prod.setSelected(prod.isSelected());
 
@@ -254,7 +254,6 @@ public class ShoppingCartProductRenewAdapter extends RecyclerView.Adapter<Shoppi
                 itemBinding.icProdItem.cbItemCheck.setChecked(false);
                 itemBinding.llCartItem.setBackgroundColor(itemBinding.llCartItem.getResources().getColor(R.color.grey2));
             } else {
-                itemBinding.icProdItem.cbItemCheck.setChecked(true);
                 itemBinding.llCartItem.setBackgroundColor(itemBinding.llCartItem.getResources().getColor(R.color.color_white));
             }
 

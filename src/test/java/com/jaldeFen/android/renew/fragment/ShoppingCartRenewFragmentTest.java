@@ -158,6 +158,21 @@ public class ShoppingCartRenewFragmentTest {
     }
 
     @Test
+    public void aLineUntickedStaysOutOfTheTotalsUntilTickedAgain() throws Exception {
+        Activity main = Launcher.launch();
+        View bag = openBag(main, "101", "1", "105", "2");
+        views(bag, R.id.cbItemCheck).get(1).performClick();
+        Launcher.settle();
+        assertFalse(((CheckBox) views(bag, R.id.cbItemCheck).get(1)).isChecked());
+        assertEquals("US$24.50", summary(bag).get(1));
+
+        views(bag, R.id.cbItemCheck).get(1).performClick();
+        Launcher.settle();
+        assertTrue(((CheckBox) views(bag, R.id.cbItemCheck).get(1)).isChecked());
+        assertEquals("US$44.30", summary(bag).get(1));
+    }
+
+    @Test
     public void shipToCountryRestartsTheAppOnTheBagPricedForThatCountry() throws Exception {
         Activity main = Launcher.launch();
         openBag(main, "101", "2");
