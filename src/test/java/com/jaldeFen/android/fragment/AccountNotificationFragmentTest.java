@@ -50,7 +50,8 @@ public class AccountNotificationFragmentTest {
     @Test
     public void eachLinkTypeOpensItsScreen() throws Exception {
         FragmentActivity activity = openInbox();
-        String[] listTypes = {"", "4", "6", "7", "", "9", "11"};
+        // type 7, a promotion's products, is a category list of that promotion
+        String[] listTypes = {"", "4", "6", "4", "", "9", "11"};
         for (int row = 1; row < listTypes.length; row++) {
             if (row == 4) continue;
             Fragment list = tap(activity, row, ProductListRenewFragment.TAG);
@@ -70,6 +71,14 @@ public class AccountNotificationFragmentTest {
         assertEquals(PromotionLandingActivity.class.getName(), landing.getComponent().getClassName());
         assertEquals(13, landing.getIntExtra("requestType", 0));
         assertEquals("promotions/winter-sale", landing.getStringExtra("promoLandingRoute"));
+    }
+
+    @Test
+    public void aPromotionsProductsAreListed() throws Exception {
+        FragmentActivity activity = openInbox();
+        Launcher.tapItem(activity.findViewById(R.id.vp2Tab).findViewById(R.id.rvList), 3);
+        List<String> texts = Launcher.visibleTexts(activity.getSupportFragmentManager().findFragmentByTag(ProductListRenewFragment.TAG).getView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("3 items in Winter sale", "Hydra Cream", "Night Serum")));
     }
 
     static FragmentActivity openInbox() throws Exception {

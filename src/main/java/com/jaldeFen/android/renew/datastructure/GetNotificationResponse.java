@@ -19,6 +19,7 @@ public class GetNotificationResponse {
         private String brandId;
         private String catgId;
         private String othCatgId;
+        private String promoId;
         private String prodId;
         private String searchField;
         private String mId;
@@ -46,6 +47,10 @@ public class GetNotificationResponse {
 
         public String getOthCatgId() {
             return othCatgId;
+        }
+
+        public String getPromoId() {
+            return promoId;
         }
 
         public String getProdId() {

@@ -151,6 +151,7 @@ public class NotificationRenewFragment extends RevampStrawberryFragment {
                                     .brandId(dataEntity.getBrandId())
                                     .catgId(dataEntity.getCatgId())
                                     .othCatgId(dataEntity.getOthCatgId())
+                                    .promoId(dataEntity.getPromoId())
                                     .prodId(dataEntity.getProdId())
                                     .searchField(dataEntity.getSearchField())
                                     .mid(dataEntity.getmId())

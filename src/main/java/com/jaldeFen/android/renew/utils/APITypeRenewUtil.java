@@ -75,7 +75,8 @@ public class APITypeRenewUtil {
             case "9":
             case "11":
             case "18":
-                openProductList(activity, pageTitle, Integer.parseInt(type), targetUrl, query);
+                // a promotion's products (7) are the category list (4) of that promotion
+                openProductList(activity, pageTitle, type.equals("7") ? 4 : Integer.parseInt(type), targetUrl, query);
                 break;
             case "8":
                 // 3063: request code of the product detail screen
