@@ -528,6 +528,11 @@ public class ProductListRenewFragment extends RevampStrawberryFragment {
                 }
                 break;
         }
+        if (!isReset && selectedCatg != null) {
+            body.setCatgId(selectedCatg.getProdCatgId());
+            body.setGroupId(selectedCatg.getProdGroupId());
+            body.setTypeId(selectedCatg.getProdTypeId());
+        }
         body.setSort(sortId);
         return body;
     }

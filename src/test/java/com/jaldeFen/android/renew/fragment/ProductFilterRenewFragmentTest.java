@@ -44,6 +44,11 @@ public class ProductFilterRenewFragmentTest {
         assertEquals(Arrays.asList("All", "Moisturisers (2)", "Cleansers (2)"), Launcher.visibleTexts(top().findViewById(R.id.rvList)));
         Launcher.tapItem(top().findViewById(R.id.rvList), 1);
         assertEquals(Arrays.asList("Hydra Cream", "Night Serum"), products(list));
+        // a later sort keeps the category
+        list.findViewById(R.id.llProductSort).performClick();
+        Launcher.settle();
+        Launcher.tapItem(top().findViewById(R.id.rvList), 3);
+        assertEquals(Arrays.asList("Night Serum", "Hydra Cream"), products(list));
 
         openFilter(list, 3);
         ((RangeSlider) top().findViewById(R.id.rsPriceSlider)).setValues(30f, 40f);
