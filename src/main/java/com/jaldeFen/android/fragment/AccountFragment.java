@@ -108,10 +108,6 @@ public class AccountFragment extends AbsStrawberryFragment {
             .subscribe(o -> Util.replaceFragment(getActivity(), new AccountAddressFragment_.FragmentBuilder_().build())));
 
 
-    // This section is shown only to a logged-in user. The login state is read when observers are
-    // set up.
-    llNewSection.setVisibility(AppCom.isLogin(getActivity()) ? View.VISIBLE : View.GONE);
-
     addToDisposeBag(RxView.clicks(rlFAQ)
             .subscribe(o -> Util.replaceFragment(getActivity(), WebViewFragment_.builder().mUrl(UrlUtil.shared.getFaqUrl()).pageTitle(getString(R.string.arr8)).mPageName("FAQ PAGE").build())));
 
@@ -129,9 +125,10 @@ public class AccountFragment extends AbsStrawberryFragment {
 
   /**
    * Exactly one of the login and logout rows is visible, and a click handler is attached only to
-   * the visible one.
+   * the visible one. The section of the signed-in rows is shown only to a logged-in user.
    */
   public void checkLogin() {
+    llNewSection.setVisibility(AppCom.isLogin(getActivity()) ? View.VISIBLE : View.GONE);
     if (AppCom.isLogin(getContext())) {
       rlLogin.setVisibility(View.GONE);
       rlLogout.setVisibility(View.VISIBLE);

@@ -128,6 +128,25 @@ public class AccountFragmentTest {
     }
 
     @Test
+    public void signingInFromTheMenuShowsTheSignedInRows() throws Exception {
+        main = (MainRenewActivity) Launcher.launch();
+        main.replaceWithAccountFragment();
+        Launcher.settle();
+        assertEquals(View.GONE, main.findViewById(R.id.llNewSection).getVisibility());
+        main.findViewById(R.id.rlLogin).performClick();
+        Activity login = Launcher.startedBy(main);
+        ((EditText) login.findViewById(R.id.etAcc)).setText("mia@example.com");
+        ((EditText) login.findViewById(R.id.etPwd)).setText("Secret123");
+        login.findViewById(R.id.tvLoginBtn).performClick();
+        Launcher.settle();
+        Launcher.returnResult(login, main);
+
+        assertEquals(View.VISIBLE, main.findViewById(R.id.llNewSection).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rlLogout).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.rlLogin).getVisibility());
+    }
+
+    @Test
     public void signingOutLeavesForTheHomePage() throws Exception {
         open(R.id.rlLogout);
         assertFalse(AppCom.isLogin(main));

@@ -20,6 +20,7 @@ import com.onesignal.OneSignal;
 import com.jaldeFen.android.App_;
 import com.jaldeFen.android.Config;
 import com.jaldeFen.android.R;
+import com.jaldeFen.android.fragment.AccountFragment;
 import com.jaldeFen.android.fragment.AccountFragment_;
 import com.jaldeFen.android.fragment.GiftAndSaleFragment_;
 import com.jaldeFen.android.realmModel.ShopCartItemRealmObject;
@@ -141,17 +142,20 @@ public class MainRenewActivity extends RevampBaseActivity {
     /**
      * A login or sign-up started here with request code 10003 (the account tab, a web page's
      * /login link) shows the account rows of the signed-in user; a partner sign-up asks for home
-     * or the partner page. 10001: the login that the bag's checkout asked for; signed in, or with
-     * a guest's email, checkout opens. 3063: the product page's bag button.
+     * or the partner page. 10001: the login that the older account menu asked for shows its
+     * signed-in rows; otherwise the login that the bag's checkout asked for: signed in, or with a
+     * guest's email, checkout opens. 3063: the product page's bag button.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) return;
         if (requestCode == 10001) {
+            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             Fragment bag = getSupportFragmentManager().findFragmentByTag(ShoppingCartRenewFragment.TAG);
             String guestEmail = data == null ? null : data.getStringExtra("guestEmail");
-            if (bag != null) ((ShoppingCartRenewFragment) bag).goToCheckoutRenewFragment(guestEmail == null ? "" : guestEmail);
+            if (shown instanceof AccountFragment) ((AccountFragment) shown).checkLogin();
+            else if (bag != null) ((ShoppingCartRenewFragment) bag).goToCheckoutRenewFragment(guestEmail == null ? "" : guestEmail);
             return;
         } else if (requestCode == 3063) {
             showTab(3);
