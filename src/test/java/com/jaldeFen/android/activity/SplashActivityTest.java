@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job J1: the older start screen's version gate, in its host. */
@@ -24,11 +26,22 @@ import org.robolectric.shadows.ShadowDialog;
 public class SplashActivityTest {
 
     @Test
-    public void aNewerVersionOffersTheUpdateAndLaterGoesOnToTheMainScreen() throws Exception {
+    public void thisBuildGoesOnToTheMainScreen() throws Exception {
         Launcher.launch();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Launcher.settle();
-        // the server's version 412 is newer than this build's, with "2": update or not now
+        assertEquals(MainRenewActivity_.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void anOlderBuildIsOfferedTheUpdateAndLaterGoesOnToTheMainScreen() throws Exception {
+        Launcher.launch();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 411;
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Launcher.settle();
+        // the server's version 412 is newer than this one, with "2": update or not now
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(splash.getString(R.string.arr26), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
