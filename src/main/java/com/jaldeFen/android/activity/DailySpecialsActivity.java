@@ -91,7 +91,7 @@ public class DailySpecialsActivity extends AbsStrawberryActivity {
                 long hours = TimeUnit.MILLISECONDS.toMinutes(diff - TimeUnit.HOURS.toMillis(days));
                 long minute = TimeUnit.MILLISECONDS.toSeconds(diff - TimeUnit.HOURS.toMillis(days) - TimeUnit.MINUTES.toMillis(hours));
                 DLog.d(TAG, TAG + " countdown :" + days + ":" + hours + ":" + minute);
-                countdown.setText(String.format(getString(R.string.arr42), days, hours, minute));
+                countdown.setText(String.format(getString(R.string.older_daily_specials_countdown), days, hours, minute));
                 countdown.setVisibility(View.VISIBLE);
 
                 //countDown
@@ -106,7 +106,7 @@ public class DailySpecialsActivity extends AbsStrawberryActivity {
                         long days = TimeUnit.MILLISECONDS.toHours(remainingMillis);
                         long hours = TimeUnit.MILLISECONDS.toMinutes(remainingMillis - TimeUnit.HOURS.toMillis(days));
                         long minute = TimeUnit.MILLISECONDS.toSeconds(remainingMillis - TimeUnit.HOURS.toMillis(days) - TimeUnit.MINUTES.toMillis(hours));
-                        countdown.setText(String.format(getString(R.string.arr42), days, hours, minute));
+                        countdown.setText(String.format(getString(R.string.older_daily_specials_countdown), days, hours, minute));
                         remainingMillis -= 1000;
                         DLog.d("", "countDownRunnging");
                         //do something in every 1 second

@@ -61,7 +61,7 @@ public class LoyaltyUpgradeActivity extends AbsStrawberryActivity
 		});
 		
 		// Points earned
-		new HtmlTextHelper(this).setHtmlText(binding.txtEarnPoint, String.format(getString(R.string.arr415) + " <img src=\"loyal_money\"> " + StrUtil.getAdjustedString(this, R.string.arr132), bonusPointPercentage));
+		new HtmlTextHelper(this).setHtmlText(binding.txtEarnPoint, String.format(getString(R.string.older_loyalty_earn_point) + " <img src=\"loyal_money\"> " + StrUtil.getAdjustedString(this, R.string.arr132), bonusPointPercentage));
 				
 		if(toTermAndCondition) {
 			binding.scrollView.post(new Runnable()

@@ -148,8 +148,8 @@ public class SplashFragment extends AbsStrawberryFragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setCancelable(false);
                 builder.setTitle(getString(R.string.app_name));
-                builder.setMessage(getString(R.string.arr22));
-                builder.setPositiveButton(getString(R.string.arr23), new DialogInterface.OnClickListener() {
+                builder.setMessage(getString(R.string.older_update_message));
+                builder.setPositiveButton(getString(R.string.older_update), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Opens the server-supplied URL with ACTION_VIEW and finishes this
