@@ -1,16 +1,20 @@
 package com.jaldeFen.android.renew.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.jaldeFen.android.Launcher;
 import com.jaldeFen.android.R;
@@ -103,6 +107,26 @@ public class ShoppingCartRenewFragmentTest {
     }
 
     @Test
+    public void theLauncherCountsTheBagWhenItComesBackToTheFront() throws Exception {
+        Activity main = Launcher.launch();
+        Activity product = ProductDetailRenewFragmentTest.openFromHome(main, 0);
+        // the product page goes over the launcher, which comes back to the front when it is left
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(main);
+        android.callActivityOnStop(main);
+        product.findViewById(R.id.llAddToBag).performClick();
+        Launcher.settle();
+        product.onBackPressed();
+        android.callActivityOnRestart(main);
+        android.callActivityOnStart(main);
+        android.callActivityOnResume(main);
+        Launcher.settle();
+
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tvBagCnt).getVisibility());
+        assertEquals("1", text(main.getWindow().getDecorView(), R.id.tvBagCnt));
+    }
+
+    @Test
     public void bagChangesQuantityDeletesAppliesACodeAndADeliveryMethod() throws Exception {
         Activity main = Launcher.launch();
         View bag = openBag(main, "101", "1", "105", "2");
@@ -131,6 +155,21 @@ public class ShoppingCartRenewFragmentTest {
         main.onBackPressed();
         Launcher.settle();
         assertEquals(Arrays.asList("2", "US$49.00", "-US$5.00", "US$16.92", "US$0.00", "US$60.92"), summary(bag));
+    }
+
+    @Test
+    public void aLineUntickedStaysOutOfTheTotalsUntilTickedAgain() throws Exception {
+        Activity main = Launcher.launch();
+        View bag = openBag(main, "101", "1", "105", "2");
+        views(bag, R.id.cbItemCheck).get(1).performClick();
+        Launcher.settle();
+        assertFalse(((CheckBox) views(bag, R.id.cbItemCheck).get(1)).isChecked());
+        assertEquals("US$24.50", summary(bag).get(1));
+
+        views(bag, R.id.cbItemCheck).get(1).performClick();
+        Launcher.settle();
+        assertTrue(((CheckBox) views(bag, R.id.cbItemCheck).get(1)).isChecked());
+        assertEquals("US$44.30", summary(bag).get(1));
     }
 
     @Test
