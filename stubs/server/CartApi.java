@@ -37,12 +37,17 @@ public class CartApi {
      * HappyGo cases: case id -> {mobile, id, code, done}.
      */
     private static final Map<String, JsonObject> cases = new HashMap<>();
+    /**
+     * The last GetCart request as it came: the referrers and the cookie discount that the app sends.
+     */
+    private static JsonObject lastCartRequest;
 
     static void register(Store s) {
         store = s;
         checkout = s.seed.getAsJsonObject("checkout");
         cases.clear();
-        Server.route("POST", "api/Cart/GetCart", r -> cart(signedInOrGuest(r), body(r)).json);
+        lastCartRequest = null;
+        Server.route("POST", "api/Cart/GetCart", r -> cart(signedInOrGuest(r), lastCartRequest = body(r)).json);
         Server.route("GET", "api/Cart/GetShippingOptionDescriptions", CartApi::shippingDescriptions);
         Server.route("GET", "api/Cart/GetImportantNotices", r -> checkout.get("notices"));
         Server.route("GET", "api/Cart/GetStoreLocationByType", CartApi::storeLocations);
@@ -804,6 +809,13 @@ public class CartApi {
             code = c.get("mobile").getAsString().equals(mobile) ? c.get("code").getAsString() : code;
         }
         return code;
+    }
+
+    /**
+     * The last GetCart request received, as a test reads what the app sent with it.
+     */
+    public static JsonObject lastCartRequest() {
+        return lastCartRequest;
     }
 
     private static Object happyGoCheckCode(Request r) {

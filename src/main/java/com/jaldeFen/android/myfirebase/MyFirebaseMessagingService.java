@@ -32,12 +32,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         if (remoteMessage.getNotification() != null) {
             DLog.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
-            showNotification(remoteMessage.getNotification().getBody());
+            showNotification(remoteMessage.getNotification().getBody(), remoteMessage.getNotification().getLink());
         }
     }
 
-    private void showNotification(String messageBody) {
-        Intent intent = new Intent(this, MainRenewActivity_.class);
+    /**
+     * The notification opens the launcher, which opens the message's link, if it has one.
+     */
+    private void showNotification(String messageBody, Uri link) {
+        Intent intent = new Intent(this, MainRenewActivity_.class).setData(link);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_ONE_SHOT lets this pending intent fire only once; request code 0 is shared by every
         // notification built here.

@@ -2,7 +2,9 @@ package com.jaldeFen.android.renew.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -17,11 +19,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.onesignal.OneSignal;
+import com.onesignal.notifications.INotification;
+import com.onesignal.notifications.INotificationClickEvent;
+import com.onesignal.notifications.INotificationClickListener;
+import com.onesignal.notifications.INotificationLifecycleListener;
+import com.onesignal.notifications.INotificationWillDisplayEvent;
 import com.jaldeFen.android.App_;
 import com.jaldeFen.android.Config;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.fragment.AccountFragment_;
 import com.jaldeFen.android.fragment.GiftAndSaleFragment_;
+import com.jaldeFen.android.realmModel.PushedNotificationRealmObject;
 import com.jaldeFen.android.realmModel.ShopCartItemRealmObject;
 import com.jaldeFen.android.renew.datastructure.ActivityOverlayResponse;
 import com.jaldeFen.android.renew.datastructure.ArticleData;
@@ -30,6 +38,7 @@ import com.jaldeFen.android.renew.datastructure.GetCartResponse;
 import com.jaldeFen.android.renew.datastructure.GetCategoryListResponse;
 import com.jaldeFen.android.renew.datastructure.GetCountryRegionListResponse;
 import com.jaldeFen.android.renew.datastructure.GetIndexContentResponse;
+import com.jaldeFen.android.renew.datastructure.TargetUrl;
 import com.jaldeFen.android.renew.fragment.AccountRenewFragment;
 import com.jaldeFen.android.renew.fragment.CommonWebViewFragment;
 import com.jaldeFen.android.renew.fragment.FranchiseFragment;
@@ -39,15 +48,21 @@ import com.jaldeFen.android.renew.fragment.SearchRenewFragment;
 import com.jaldeFen.android.renew.fragment.ShopRenewFragment;
 import com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragment;
 import com.jaldeFen.android.renew.utils.AppCom;
+import com.jaldeFen.android.renew.utils.DeepLinkAPIUtils;
 import com.jaldeFen.android.renew.webservice.WebServiceModelRenew;
 import com.jaldeFen.android.util.RealmHelper;
+import com.jaldeFen.android.util.StringUtil;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 import io.realm.Realm;
@@ -56,8 +71,10 @@ import io.realm.Realm;
  * The launcher and the main host: the toolbar (title, search bar, hello message, notification
  * bell), the fragment container and the five bottom tabs, 0 home, 1 shop, 2 promotion landing,
  * 3 shopping bag and 4 account. The tab fragments mark their own tab with setCurrentTab.
+ * It also takes the links handed to the app (VIEW links of the shop's site, the links of pushes)
+ * and OneSignal's pushes.
  */
-public class MainRenewActivity extends RevampBaseActivity {
+public class MainRenewActivity extends RevampBaseActivity implements INotificationLifecycleListener, INotificationClickListener {
 
     /** Route of the promotion landing shown as tab 2. */
     public static final String PROMOTION_TAB_ROUTE = "gifts-specials";
@@ -99,6 +116,8 @@ public class MainRenewActivity extends RevampBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         OneSignal.initWithContext(this, getString(R.string.onesignal_app_id));
+        OneSignal.getNotifications().addForegroundLifecycleListener(this);
+        OneSignal.getNotifications().addClickListener(this);
         current = this;
         ip = getDeviceIp();
     }
@@ -120,12 +139,114 @@ public class MainRenewActivity extends RevampBaseActivity {
         boolean openBag = getAppPreference().isNeedOpenShoppingCartPage().get();
         getAppPreference().edit().isNeedOpenShoppingCartPage().put(false).apply();
         showTab(openBag ? 3 : 0);
+        openIncomingLink(getIntent().getData());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        openIncomingLink(intent.getData());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OneSignal.getNotifications().removeForegroundLifecycleListener(this);
+        OneSignal.getNotifications().removeClickListener(this);
         if (current == this) current = null;
+    }
+
+    /**
+     * Takes a link handed to the app (a VIEW link of the shop's site, a push's link). It keeps, for
+     * 30 days as the bag keeps a push's referrers, what the bag and the price requests read of it:
+     * an affiliate link (one with utm_source or ETMall's isETMall, or an affiliate page whose
+     * referrers getReferrerList reads) and its price type ptype; its discid is the bag's discount.
+     * Then it opens the link as a link tapped in the app is: one of the site (its own host, or
+     * Config's page host, which the server's replacement takes) by its path and query, where the
+     * site's home page and its affiliate pages leave the home page shown; any other link as the web
+     * service resolves it.
+     */
+    public void openIncomingLink(Uri uri) {
+        if (uri == null) return;
+        Calendar expiry = Calendar.getInstance();
+        expiry.add(Calendar.DAY_OF_MONTH, 30);
+        String last = uri.getLastPathSegment();
+        boolean affiliatePage = "cjpage.aspx".equalsIgnoreCase(last) || "landehspartnerpage.aspx".equalsIgnoreCase(last);
+        boolean affiliate = affiliatePage;
+        SharedPreferences.Editor editor = getSharedPreferences().edit();
+        for (String key : uri.getQueryParameterNames()) {
+            String value = uri.getQueryParameter(key);
+            if (key.equalsIgnoreCase("discid") && !StringUtil.isEmpty(value)) discId = value;
+            if (key.equalsIgnoreCase("ptype") && !StringUtil.isEmpty(value)) editor.putString("deepLinkPTypeAndExpTime", value + "," + expiry.getTimeInMillis());
+            if (key.equalsIgnoreCase("utm_source") || key.equalsIgnoreCase("isetmall")) affiliate = true;
+        }
+        // getReferrerList reads the link's last path segment
+        if (affiliate && last != null) {
+            editor.putString("affiliateDeepLinkUrl", uri.toString()).putLong("affiliateCookieExpirationTime", expiry.getTimeInMillis());
+        }
+        editor.apply();
+
+        String url = uri.toString();
+        boolean own = uri.getHost() != null && uri.getHost().toLowerCase().contains("examplestore") || url.startsWith(Config.END_POINT);
+        if (own && (last == null || affiliatePage)) return;
+        String route = own ? uri.getEncodedPath() + (uri.getEncodedQuery() == null ? "" : "?" + uri.getEncodedQuery()) : url;
+        DeepLinkAPIUtils.shared.checkLink(getDisposeBag(), this, null, getErrorObserver(), new TargetUrl().route(route));
+    }
+
+    /**
+     * A push that arrives while the app is shown is kept unread for the bell.
+     */
+    @Override
+    public void onWillDisplay(INotificationWillDisplayEvent event) {
+        runOnUiThread(() -> {
+            keepPushedNotification(event.getNotification(), false);
+            refreshNotiBubble();
+        });
+    }
+
+    /**
+     * A tapped push (kept if it came while the app was closed) is read; its id and the time are
+     * kept for the bag's referrers, then its link opens.
+     */
+    @Override
+    public void onClick(INotificationClickEvent event) {
+        runOnUiThread(() -> {
+            INotification notification = event.getNotification();
+            keepPushedNotification(notification, true);
+            getAppPreference().edit().notificationId().put(notification.getNotificationId())
+                    .notificationAddTime().put(Calendar.getInstance().getTimeInMillis()).apply();
+            refreshNotiBubble();
+            if (!StringUtil.isEmpty(notification.getLaunchURL())) openIncomingLink(Uri.parse(notification.getLaunchURL()));
+        });
+    }
+
+    private void keepPushedNotification(INotification notification, boolean read) {
+        Realm realm = RealmHelper.shared.create();
+        realm.executeTransaction(r -> {
+            PushedNotificationRealmObject item = PushedNotificationRealmObject.findItem(r, notification.getNotificationId());
+            if (item == null) {
+                item = new PushedNotificationRealmObject();
+                item.setNotiId(notification.getNotificationId());
+                item.setTitle(notification.getTitle());
+                item.setMessage(notification.getBody());
+                item.setDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(notification.getSentTime() * 1000)));
+                item.setUrl(notification.getLaunchURL());
+            }
+            item.setRead(read || item.isRead());
+            r.copyToRealmOrUpdate(item);
+        });
+        realm.close();
+    }
+
+    /**
+     * The home page, when it is on top, counts the unread pushes again for the bell's bubble.
+     */
+    private void refreshNotiBubble() {
+        Fragment home = getSupportFragmentManager().findFragmentByTag(HomeRenewFragment.TAG);
+        if (home instanceof HomeRenewFragment && ((HomeRenewFragment) home).isShowOnTheTopView(home)) {
+            ((HomeRenewFragment) home).updateActivityFrame();
+        }
     }
 
     /**
