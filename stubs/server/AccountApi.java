@@ -25,11 +25,11 @@ import server.Server.Request;
 class AccountApi {
 
     /**
-     * The fields of GetUserResponse, what GetUser tells of a user.
+     * The fields of GetUserResponse that GetUser tells of a user as kept; the order count and the
+     * levels are counted.
      */
     private static final String[] USER_FIELDS = {"id", "email", "name", "status", "orderTotal", "roleType", "hashEmail", "salesType",
-            "loyaltyDiscount", "totalOrder", "shareCode", "optedinBonusPoint", "affiliate", "pointsRate", "pointsRateUpdatedDate",
-            "currentLevel", "nextLevel"};
+            "loyaltyDiscount", "shareCode", "optedinBonusPoint", "affiliate", "pointsRate", "pointsRateUpdatedDate"};
     /**
      * A password as the app asks for one: 8 or more characters, a letter and a digit among them.
      */
@@ -126,7 +126,6 @@ class AccountApi {
         }
         user.addProperty("loyaltyDiscount", "0");
         user.addProperty("orderTotal", "0");
-        user.addProperty("totalOrder", 0);
         user.addProperty("shareCode", "U" + (id + 1));
         user.addProperty("optedinBonusPoint", false);
         user.addProperty("pointsRate", 0);
@@ -187,7 +186,9 @@ class AccountApi {
     }
 
     /**
-     * The signed-in user as GetUserResponse tells it.
+     * The signed-in user as GetUserResponse tells it, with the user's paid orders counted and the
+     * levels of the seed's table (fewest orders first) that the count gives: the highest it
+     * reaches, with its discount, and the one above (none at the top).
      */
     private static Object getUser(Request r) {
         JsonObject user = store.user(r);
@@ -195,6 +196,21 @@ class AccountApi {
         for (String key : USER_FIELDS) {
             if (user.has(key)) {
                 response.add(key, user.get(key));
+            }
+        }
+        int orders = 0;
+        for (JsonObject order : store.list("orders")) {
+            if (order.get("email").getAsString().equalsIgnoreCase(user.get("email").getAsString())
+                    && order.getAsJsonObject("payment").get("paid").getAsBoolean()) {
+                orders++;
+            }
+        }
+        response.addProperty("totalOrder", orders);
+        for (JsonObject level : store.list("levels")) {
+            if (level.get("orders").getAsInt() <= orders) {
+                response.add("currentLevel", level);
+            } else if (!response.has("nextLevel")) {
+                response.add("nextLevel", level);
             }
         }
         return response;
