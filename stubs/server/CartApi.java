@@ -37,12 +37,18 @@ public class CartApi {
      * HappyGo cases: case id -> {mobile, id, code, done}.
      */
     private static final Map<String, JsonObject> cases = new HashMap<>();
+    /**
+     * HappyGo points that checkout's cart redeems, kept for its order: cart key (see cartKey) ->
+     * the cart request's happyGO {mobile, id, redeemPoint}.
+     */
+    private static final Map<String, JsonObject> redemptions = new HashMap<>();
 
     static void register(Store s) {
         store = s;
         checkout = s.seed.getAsJsonObject("checkout");
         cases.clear();
-        Server.route("POST", "api/Cart/GetCart", r -> cart(signedInOrGuest(r), body(r)).json);
+        redemptions.clear();
+        Server.route("POST", "api/Cart/GetCart", CartApi::getCart);
         Server.route("GET", "api/Cart/GetShippingOptionDescriptions", CartApi::shippingDescriptions);
         Server.route("GET", "api/Cart/GetImportantNotices", r -> checkout.get("notices"));
         Server.route("GET", "api/Cart/GetStoreLocationByType", CartApi::storeLocations);
@@ -71,6 +77,41 @@ public class CartApi {
         } catch (RuntimeException e) {
             throw HttpError.invalid("request", "A JSON object is required.");
         }
+    }
+
+    /**
+     * The cart of the request. At checkout (ischeckout) the HappyGo points that it redeems are kept
+     * for the order of the same cart, which the app asks for without them; a cart that redeems
+     * none drops them.
+     */
+    private static Object getCart(Request r) throws HttpError {
+        JsonObject request = body(signedInOrGuest(r));
+        Cart cart = cart(r, request);
+        if (r.str("ischeckout").equalsIgnoreCase("true")) {
+            if (cart.happyGoPoints > 0) {
+                redemptions.put(cartKey(r, request), request.getAsJsonObject("happyGO"));
+            } else {
+                redemptions.remove(cartKey(r, request));
+            }
+        }
+        return cart.json;
+    }
+
+    /**
+     * What tells one checkout's cart from another: the account (a guest's email) and the selected
+     * products with their quantities.
+     */
+    private static String cartKey(Request r, JsonObject request) {
+        JsonObject user = store.user(r);
+        JsonObject customer = request.has("customer") && request.get("customer").isJsonObject() ? request.getAsJsonObject("customer") : null;
+        StringBuilder key = new StringBuilder(user != null ? user.get("email").getAsString() : str(customer, "email"));
+        for (JsonElement element : Store.array(request, "prodList")) {
+            JsonObject line = element.getAsJsonObject();
+            if (line.has("selected") && line.get("selected").getAsBoolean()) {
+                key.append(' ').append(line.get("prodId").getAsInt()).append('x').append(line.get("qty").getAsInt());
+            }
+        }
+        return key.toString().toLowerCase();
     }
 
     /**
@@ -207,10 +248,12 @@ public class CartApi {
                 JsonObject happyGo = request.has("happyGO") && request.get("happyGO").isJsonObject() ? request.getAsJsonObject("happyGO") : null;
                 JsonObject member = happyGo == null ? null : member(str(happyGo, "mobile"), str(happyGo, "id"), true);
                 if (member != null && happyGo.has("redeemPoint")) {
-                    BigDecimal value = CatalogueApi.convert(checkout.getAsJsonObject("happyGo").get("pointValue").getAsDouble(), currency);
+                    // a point's value in the currency, not rounded to it: only the points' sum is
+                    BigDecimal value = BigDecimal.valueOf(checkout.getAsJsonObject("happyGo").get("pointValue").getAsDouble()).multiply(currency.get("rate").getAsBigDecimal());
                     int most = value.signum() == 0 ? 0 : left.divide(value, 0, RoundingMode.DOWN).intValue();
                     cart.happyGoPoints = Math.max(0, Math.min(happyGo.get("redeemPoint").getAsInt(), Math.min(member.get("points").getAsInt(), most)));
-                    left = discount(discounts, "HappyGo points", value.multiply(BigDecimal.valueOf(cart.happyGoPoints)), left, currency);
+                    left = discount(discounts, "HappyGo points", value.multiply(BigDecimal.valueOf(cart.happyGoPoints))
+                            .setScale(currency.get("decPlace").getAsInt(), RoundingMode.DOWN), left, currency);
                 }
                 cart.shipment = shipments(shipments, request, country, left, cartStore.get("itemQty").getAsInt() == 0 ? -1 : cartStore.get("netWeight").getAsDouble(), currency);
                 JsonObject charge = new JsonObject();
@@ -561,12 +604,16 @@ public class CartApi {
      * Checks the order as the cart computes it (products, delivery method, address or pickup
      * place, way to pay, a guest's email, the staff details of a staff account in Taiwan or Hong
      * Kong), then appends it to "orders", unpaid, and spends the
-     * points it uses. The answer sends a card to 3-D Secure and other ways to the billing
-     * service's payment page.
+     * points it uses and the HappyGo points that checkout's cart redeemed. The answer sends a card
+     * to 3-D Secure and other ways to the billing service's payment page.
      */
     private static Object createOrder(Request r) throws HttpError {
         JsonObject request = body(r);
         JsonObject user = store.user(r);
+        String key = cartKey(r, request);
+        if (!request.has("happyGO") && redemptions.containsKey(key)) {
+            request.add("happyGO", redemptions.get(key));
+        }
         Cart cart = cart(r, request);
         JsonObject customer = request.has("customer") ? request.getAsJsonObject("customer") : new JsonObject();
         JsonObject payment = request.has("payment") && request.get("payment").isJsonObject() ? request.getAsJsonObject("payment") : new JsonObject();
@@ -682,6 +729,7 @@ public class CartApi {
             JsonObject happyGo = request.getAsJsonObject("happyGO");
             JsonObject member = member(str(happyGo, "mobile"), str(happyGo, "id"), true);
             member.addProperty("points", member.get("points").getAsInt() - cart.happyGoPoints);
+            redemptions.remove(key);
         }
         JsonObject paymentUrl = new JsonObject();
         if (way.get("threeDS").getAsBoolean()) {

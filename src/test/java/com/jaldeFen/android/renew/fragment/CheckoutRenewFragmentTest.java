@@ -89,6 +89,24 @@ public class CheckoutRenewFragmentTest {
         return checkout;
     }
 
+    /** Picks the parcel locker (Taiwan's second delivery method) for Leo Park: the first place at each level. */
+    static void locker(Activity main, View checkout) {
+        deliveryMethod(main, checkout, 1);
+        View locker = page(main, KeLockerAddressCreateFragment.TAG);
+        typeIn(locker, R.id.etFirstName, "Leo");
+        typeIn(locker, R.id.etLastName, "Park");
+        typeIn(locker, R.id.etPhoneNumber, "0912345678");
+        for (int level = 0; level < 3; level++) { // city, district, locker
+            views(locker, R.id.vClickScope).get(level).performClick();
+            Launcher.settle();
+            List<View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(main.getWindowManager())).getViews();
+            views(windows.get(windows.size() - 1), View.NO_ID).stream().filter(v -> v instanceof TextView && v.hasOnClickListeners()).findFirst().get().performClick();
+            Launcher.settle();
+        }
+        locker.findViewById(R.id.tvSubmit).performClick();
+        Launcher.settle();
+    }
+
     static void typeIn(View page, int id, String text) {
         ((TextView) page.findViewById(id)).setText(text);
     }
@@ -163,20 +181,7 @@ public class CheckoutRenewFragmentTest {
         Launcher.settle();
         View checkout = page(main, CheckoutRenewFragment.TAG);
 
-        deliveryMethod(main, checkout, 1);
-        View locker = page(main, KeLockerAddressCreateFragment.TAG);
-        typeIn(locker, R.id.etFirstName, "Leo");
-        typeIn(locker, R.id.etLastName, "Park");
-        typeIn(locker, R.id.etPhoneNumber, "0912345678");
-        for (int level = 0; level < 3; level++) { // city, district, locker
-            views(locker, R.id.vClickScope).get(level).performClick();
-            Launcher.settle();
-            List<View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(main.getWindowManager())).getViews();
-            views(windows.get(windows.size() - 1), View.NO_ID).stream().filter(v -> v instanceof TextView && v.hasOnClickListeners()).findFirst().get().performClick();
-            Launcher.settle();
-        }
-        locker.findViewById(R.id.tvSubmit).performClick();
-        Launcher.settle();
+        locker(main, checkout);
         assertTrue(Launcher.visibleTexts(checkout).containsAll(Arrays.asList("KE parcel locker", "Leo Park", "Taipei City Da'an District KE locker Da'an Park")));
         assertEquals(Arrays.asList("2", "NT$1,568", "-NT$78", "NT$64", "NT$1,554"), sheet(checkout));
 

@@ -1,11 +1,16 @@
 package com.jaldeFen.android.renew.fragment;
 
 import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.checkout;
+import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.locker;
+import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.payNow;
+import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.payWith;
 import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.sheet;
 import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.typeIn;
+import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.openBag;
 import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +18,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldeFen.android.Launcher;
 import com.jaldeFen.android.R;
@@ -23,18 +29,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import server.CartApi;
+import server.Server;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
 
 /** Job J21: logging in to HappyGo at checkout with a one-time code and spending its points. */
 @RunWith(RobolectricTestRunner.class)
 public class HappyGoLoginFragmentTest {
 
-    @Test
-    public void memberLogsInWithTheCodeSentToTheMobileAndSpendsPoints() throws Exception {
-        Activity main = Launcher.launch();
-        Launcher.signIn("mia@example.com", "Secret123");
-        View checkout = checkout(main, "101", "2");
+    /** Logs in to HappyGo from checkout with the member's mobile, ID and the code sent by SMS. */
+    static void logIn(Activity main, View checkout) {
         checkout.findViewById(R.id.tvLoginHappyGo).performClick();
         Launcher.settle();
 
@@ -58,6 +66,14 @@ public class HappyGoLoginFragmentTest {
         done.findViewById(R.id.tvSubmit).performClick();
         Launcher.settle();
         assertNull(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(HappyGoLoginFragment.TAG));
+    }
+
+    @Test
+    public void memberLogsInWithTheCodeSentToTheMobileAndSpendsPoints() throws Exception {
+        Activity main = Launcher.launch();
+        Launcher.signIn("mia@example.com", "Secret123");
+        View checkout = checkout(main, "101", "2");
+        logIn(main, checkout);
 
         typeIn(checkout, R.id.etHappyGoPoint, "300");
         checkout.findViewById(R.id.tvHappyGoUse).performClick();
@@ -65,5 +81,36 @@ public class HappyGoLoginFragmentTest {
         // 300 points at US$0.03; US$49.00 less US$9.00 is under the US$60 of free delivery
         assertEquals(Arrays.asList("2", "US$49.00", "-US$9.00", "US$6.96", "US$46.96"), sheet(checkout));
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.tvLogoutHappyGo).getVisibility());
+    }
+
+    @Test
+    public void theRedeemedPointsLowerTheOrderAndLeaveTheMember() throws Exception {
+        Activity main = Launcher.launch();
+        Launcher.signIn("leo@example.com", "Secret456");
+        openBag(main, "101", "2");
+        main = ShoppingCartRenewFragmentTest.shipTo(main, "Taiwan");
+        main.findViewById(R.id.tvCheckout).performClick();
+        Launcher.settle();
+        View checkout = page(main, CheckoutRenewFragment.TAG);
+        logIn(main, checkout);
+        typeIn(checkout, R.id.etHappyGoPoint, "600");
+        checkout.findViewById(R.id.tvHappyGoUse).performClick();
+        Launcher.settle();
+        // 600 points at US$0.03 (NT$0.96) are NT$576, beside the 5% loyalty discount of NT$78
+        assertEquals(Arrays.asList("2", "NT$1,568", "-NT$654", "NT$96", "NT$1,010"), sheet(checkout));
+
+        locker(main, checkout);
+        payWith(main, checkout, 1);
+        payNow(checkout);
+        String soId = ((CheckoutRenewFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(CheckoutRenewFragment.TAG)).soid;
+
+        View history = AccountTab.open(main).findViewById(R.id.itvOrderHistory);
+        history.performClick();
+        Launcher.settle();
+        List<String> order = Launcher.visibleTexts(((RecyclerView) page(main, OrderHistoryFragment.TAG).findViewById(R.id.rvOrders)).getChildAt(0));
+        assertEquals(order.toString(), List.of(soId, "NT$978"), List.of(order.get(1), order.get(7)));
+        try (InputStream in = new URL(Server.base() + "/tw/api/Affiliate/HappyGo/CheckIfOTPDone?mobile=0912345678&Id=6789").openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"remaiN_POINT\":200"));
+        }
     }
 }
