@@ -225,7 +225,8 @@ class CatalogueApi {
     /**
      * The products that pass every filter of the request but the price range: ProdIds (kept in
      * their order), the category (the deepest of TypeId, GroupId and CatgId given, with the
-     * categories below it), BrandIds and PromoId (lists of ids), MId and SearchField.
+     * categories below it), BrandIds and PromoId (lists of ids), OthCatgId (a list of the seed's
+     * otherCategories, such as a partner's Recommended), MId and SearchField.
      */
     static List<JsonObject> products(Request r) throws HttpError {
         List<JsonObject> products = new ArrayList<>();
@@ -244,8 +245,11 @@ class CatalogueApi {
         Set<Integer> tree = store.categoryTree(catgId);
         List<String> brandIds = ids(r, "BrandIds");
         List<String> promoIds = ids(r, "PromoId");
+        String othCatgId = r.str("OthCatgId");
+        JsonObject other = othCatgId.matches("\\d+") ? store.find("otherCategories", "othCatgId", Integer.parseInt(othCatgId)) : null;
         String[] words = r.str("SearchField").toLowerCase().split("\\s+");
         products.removeIf(p -> (catgId > 0 && !tree.contains(p.get("catgId").getAsInt()))
+                || (!othCatgId.isEmpty() && (other == null || !Store.array(other, "prodIds").contains(p.get("id"))))
                 || (!brandIds.isEmpty() && !brandIds.contains(p.get("brandId").getAsString()))
                 || (mId > 0 && p.get("mId").getAsInt() != mId)
                 || (!promoIds.isEmpty() && store.list("promotions").stream().noneMatch(promotion -> promoIds.contains(promotion.get("promoId").getAsString())

@@ -48,8 +48,9 @@ class ContentApi {
         Server.route("GET", "api/Promotion/GetAppMessages", ContentApi::appMessages);
         for (JsonObject page : store.list("pages")) {
             // a page of the shop's site, e.g. /m/about-us: its first segment stands where the API
-            // has the region
-            Server.route("GET", page.get("path").getAsString().split("/", 3)[2], r -> page(page));
+            // has the region; a page of one segment, e.g. /mart, is at the root
+            String[] path = page.get("path").getAsString().split("/", 3);
+            Server.route("GET", path[path.length - 1], r -> page(page));
         }
     }
 
@@ -366,7 +367,9 @@ class ContentApi {
     }
 
     /**
-     * The app messages of the platform that have not ended.
+     * The app messages of the platform that have not ended, each route a link on the shop's site
+     * (the first of siteHosts, which GetDeepLink resolves to this server's own pages): the app puts
+     * an outside host before a relative one.
      */
     private static Object appMessages(Request r) throws HttpError {
         JsonArray list = new JsonArray();
@@ -375,6 +378,9 @@ class ContentApi {
                     && message.getAsJsonArray("platforms").contains(new JsonPrimitive(r.integer("platform", 0)))) {
                 JsonObject item = message.deepCopy();
                 item.remove("platforms");
+                if (text(item, "route").startsWith("/")) {
+                    item.addProperty("route", "https://" + store.seed.getAsJsonArray("siteHosts").get(0).getAsString() + text(item, "route"));
+                }
                 list.add(item);
             }
         }

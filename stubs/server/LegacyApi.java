@@ -1420,7 +1420,7 @@ class LegacyApi {
     }
 
     /**
-     * The products of the user's orders not reviewed yet (toWrite), or the user's reviews, the
+     * The products of the user's paid orders not reviewed yet (toWrite), or the user's reviews, the
      * latest first, of a year ("" or "All" for every year). Each review's date is in dates.
      */
     private static JsonArray userReviews(JsonObject user, boolean toWrite, String year, List<String> dates) {
@@ -1428,6 +1428,9 @@ class LegacyApi {
         if (toWrite) {
             Set<String> seen = new LinkedHashSet<>();
             for (JsonObject order : orders(user)) {
+                if (!order.getAsJsonObject("payment").get("paid").getAsBoolean()) {
+                    continue;
+                }
                 for (JsonObject prod : products(order)) {
                     JsonObject product = store.product(prod.get("prodID").getAsInt());
                     if (product != null && seen.add(prod.get("prodID").getAsString()) && userReview(product, user) == null) {

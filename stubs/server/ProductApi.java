@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -71,6 +72,29 @@ class ProductApi {
     }
 
     /**
+     * The delivery notice of a product's page, from the shipping table of the country (the
+     * region's): each option's time and cost, and whether the product's price alone reaches free
+     * delivery; none where the table has no row for the country.
+     */
+    private static JsonArray deliveryNotices(JsonObject product, JsonObject country, JsonObject currency) {
+        JsonArray notices = new JsonArray();
+        for (JsonObject shipping : store.list("shipping")) {
+            if (country == null || !shipping.get("country").getAsString().equalsIgnoreCase(country.get("countryName").getAsString())) {
+                continue;
+            }
+            for (JsonElement element : shipping.getAsJsonArray("options")) {
+                JsonObject option = element.getAsJsonObject();
+                notices.add(option.get("name").getAsString() + " delivery to " + shipping.get("country").getAsString() + " in "
+                        + option.get("days").getAsString() + ": " + CartApi.money(CatalogueApi.convert(option.get("usd").getAsDouble(), currency), currency));
+            }
+            BigDecimal freeOver = CatalogueApi.convert(shipping.get("freeOver").getAsDouble(), currency);
+            notices.add((CatalogueApi.shopPrice(product, currency) >= freeOver.doubleValue() ? "Free delivery: this product is over " : "Free delivery on orders over ")
+                    + CartApi.money(freeOver, currency) + ".");
+        }
+        return notices;
+    }
+
+    /**
      * The product page: the product with its variants, each priced in the currency of currid and
      * with what the page shows beside the list's fields (colour, tax and delivery, sale message,
      * details).
@@ -108,7 +132,7 @@ class ProductApi {
             JsonObject info = store.seed.getAsJsonObject("productInfo");
             item.add("taxMsg", info.get("taxMsg"));
             item.add("taxContent", info.get("taxContent"));
-            item.add("notics", info.get("notics"));
+            item.add("notics", deliveryNotices(variant, store.country(r.region), currency));
             item.add("saleMessage", saleMessage);
             prods.add(item);
         }

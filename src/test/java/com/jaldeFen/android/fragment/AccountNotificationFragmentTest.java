@@ -45,6 +45,14 @@ public class AccountNotificationFragmentTest {
         texts = Launcher.visibleTexts(activity.findViewById(R.id.vp2Tab));
         assertTrue(texts.toString(), texts.contains("Free delivery this week"));
         assertFalse(texts.toString(), texts.contains("Summer deals"));
+
+        // the message's link is the shop's own page: the winter sale's landing
+        RecyclerView messages = activity.findViewById(R.id.vp2Tab).findViewById(R.id.rvPushedNotificationRecord);
+        messages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Launcher.settle();
+        Intent landing = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PromotionLandingActivity.class.getName(), landing.getComponent().getClassName());
+        assertEquals("promotions/winter-sale", landing.getStringExtra("promoLandingRoute"));
     }
 
     @Test

@@ -83,11 +83,10 @@ public class AccountManagementActivityTest {
         RecyclerView toDo = page(host, ReviewListFragment.class, true).getView().findViewById(R.id.recycler_view);
         List<String> products = Launcher.visibleTexts(toDo);
         assertEquals(products.toString(), 1, products.stream().filter("Foam Wash"::equals).count());
-        assertTrue(products.contains("Night Serum"));
+        assertFalse("its order is unpaid", products.contains("Night Serum"));
         assertFalse(products.contains("Hydra Cream"));
 
-        int row = products.indexOf("Foam Wash") < products.indexOf("Night Serum") ? 0 : 1;
-        toDo.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.button).performClick();
+        toDo.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button).performClick();
         Launcher.settle();
         Activity form = Launcher.startedBy(host);
         ((RatingBar) form.findViewById(R.id.rating_bar)).setRating(4);
@@ -101,7 +100,6 @@ public class AccountManagementActivityTest {
 
         List<String> left = Launcher.visibleTexts(toDo);
         assertFalse(left.contains("Foam Wash"));
-        assertTrue(left.contains("Night Serum"));
         RecyclerView sent = page(host, ReviewListFragment.class, false).getView().findViewById(R.id.recycler_view);
         assertTrue(Launcher.visibleTexts(sent).contains("Clean skin"));
     }

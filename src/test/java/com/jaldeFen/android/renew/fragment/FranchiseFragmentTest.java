@@ -30,6 +30,7 @@ public class FranchiseFragmentTest {
         assertTrue(Launcher.visibleTexts(main.getWindow().getDecorView()).contains("Partner Shop"));
         View franchise = main.getSupportFragmentManager().findFragmentByTag(FranchiseFragment.TAG).getView();
         assertTrue(Launcher.visibleTexts(franchise).containsAll(List.of("310", "45", "Hydra Cream")));
+        assertEquals("the partner's Recommended list", 4, ((RecyclerView) franchise.findViewById(R.id.rvProd)).getAdapter().getItemCount());
 
         franchise.findViewById(R.id.llTabHistory).performClick();
         Launcher.settle();
