@@ -61,8 +61,13 @@ public class ShoppingCartRenewFragmentTest {
 
     /** The bag's price breakdown: items, subtotal, discount, shipping, charges, net total. */
     static List<String> summary(View bag) {
+        ViewGroup rows = (ViewGroup) bag.findViewById(R.id.rlDiscountScope).getParent();
         List<String> texts = new ArrayList<>();
-        for (int i = 4; i <= 9; i++) texts.add(((TextView) ((ViewGroup) bag).getChildAt(i)).getText().toString());
+        for (View value : new View[]{rows.getChildAt(0), rows.getChildAt(1), ((ViewGroup) bag.findViewById(R.id.llDiscount)).getChildAt(0),
+                bag.findViewById(R.id.tvShipValue), ((ViewGroup) bag.findViewById(R.id.llCharges)).getChildAt(0),
+                ((ViewGroup) bag.findViewById(R.id.tvCheckout).getParent()).getChildAt(0)}) {
+            texts.add(((TextView) value).getText().toString());
+        }
         return texts;
     }
 
