@@ -18,158 +18,160 @@ public class FragmentCheckoutRenewBindingImpl extends FragmentCheckoutRenewBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.checkoutScroll, 38);
-        sViewsWithIds.put(R.id.checkoutDeliveryAddrTitle, 39);
-        sViewsWithIds.put(R.id.tvDeliveryAddressRequiredField, 40);
-        sViewsWithIds.put(R.id.checkoutDeliveryAddrBtn, 41);
-        sViewsWithIds.put(R.id.kelockerAddrTitle, 42);
-        sViewsWithIds.put(R.id.tvSelfPickAddressRequiredField, 43);
-        sViewsWithIds.put(R.id.kelockerAddrBtn, 44);
-        sViewsWithIds.put(R.id.iFrameAddrTitle, 45);
-        sViewsWithIds.put(R.id.tviFrameSelfPickAddressRequiredField, 46);
-        sViewsWithIds.put(R.id.iFrameAddrBtn, 47);
-        sViewsWithIds.put(R.id.checkoutDeliveryMethod, 48);
-        sViewsWithIds.put(R.id.tvShipFee, 49);
-        sViewsWithIds.put(R.id.checkoutDeliveryMethodBtn, 50);
-        sViewsWithIds.put(R.id.tvStaffIdNumHint, 51);
-        sViewsWithIds.put(R.id.tvStaffLastNumHint, 52);
-        sViewsWithIds.put(R.id.tvStaffDepartmentHint, 53);
-        sViewsWithIds.put(R.id.rvProd, 54);
-        sViewsWithIds.put(R.id.rvSpecialOffer, 55);
-        sViewsWithIds.put(R.id.llPaymentMethod, 56);
-        sViewsWithIds.put(R.id.clPaymentMethod, 57);
-        sViewsWithIds.put(R.id.checkoutPaymentTitle, 58);
-        sViewsWithIds.put(R.id.checkoutPaymentInfo, 59);
-        sViewsWithIds.put(R.id.checkoutPaymentBtn, 60);
-        sViewsWithIds.put(R.id.tvPaymentMethodRequiredField, 61);
-        sViewsWithIds.put(R.id.rbEhsn, 62);
-        sViewsWithIds.put(R.id.rbStrawberryNet, 63);
-        sViewsWithIds.put(R.id.tvEhsnPromoHint, 64);
-        sViewsWithIds.put(R.id.tvSBNPromoHint, 65);
-        sViewsWithIds.put(R.id.checkoutUseCodeBtn, 66);
-        sViewsWithIds.put(R.id.tvPromoErrorHint, 67);
-        sViewsWithIds.put(R.id.checkoutStrawPointTitle, 68);
-        sViewsWithIds.put(R.id.tvSbnPointHint, 69);
-        sViewsWithIds.put(R.id.tvPointError, 70);
-        sViewsWithIds.put(R.id.llHappyGoLoingScope, 71);
-        sViewsWithIds.put(R.id.etHappyGoPoint, 72);
-        sViewsWithIds.put(R.id.tvHappyGoUse, 73);
-        sViewsWithIds.put(R.id.tvHappyGoUsePoint, 74);
-        sViewsWithIds.put(R.id.llCheckoutOderSummary, 75);
-        sViewsWithIds.put(R.id.vCheckoutOderSummary, 76);
-        sViewsWithIds.put(R.id.wvPayment3DsGetSessionId, 77);
-        sViewsWithIds.put(R.id.checkoutBottomSheet, 78);
-        sViewsWithIds.put(R.id.checkoutBottomSheetTop, 79);
-        sViewsWithIds.put(R.id.checkoutDetails, 80);
-        sViewsWithIds.put(R.id.checkoutTotalItem, 81);
-        sViewsWithIds.put(R.id.checkoutTotalAmount, 82);
-        sViewsWithIds.put(R.id.ivCheckoutDiscount, 83);
-        sViewsWithIds.put(R.id.llDiscountDetail, 84);
-        sViewsWithIds.put(R.id.ivCheckoutCharges, 85);
-        sViewsWithIds.put(R.id.llChargesDetail, 86);
-        sViewsWithIds.put(R.id.checkoutShippingFee, 87);
-        sViewsWithIds.put(R.id.ivCheckoutShippingFee, 88);
-        sViewsWithIds.put(R.id.llShippingFeeDetail, 89);
-        sViewsWithIds.put(R.id.rlLoading, 90);
+        sViewsWithIds.put(R.id.checkoutScroll, 39);
+        sViewsWithIds.put(R.id.checkoutDeliveryAddrTitle, 40);
+        sViewsWithIds.put(R.id.tvDeliveryAddressRequiredField, 41);
+        sViewsWithIds.put(R.id.checkoutDeliveryAddrBtn, 42);
+        sViewsWithIds.put(R.id.kelockerAddrTitle, 43);
+        sViewsWithIds.put(R.id.tvSelfPickAddressRequiredField, 44);
+        sViewsWithIds.put(R.id.kelockerAddrBtn, 45);
+        sViewsWithIds.put(R.id.iFrameAddrTitle, 46);
+        sViewsWithIds.put(R.id.tviFrameSelfPickAddressRequiredField, 47);
+        sViewsWithIds.put(R.id.iFrameAddrBtn, 48);
+        sViewsWithIds.put(R.id.checkoutDeliveryMethod, 49);
+        sViewsWithIds.put(R.id.tvShipFee, 50);
+        sViewsWithIds.put(R.id.checkoutDeliveryMethodBtn, 51);
+        sViewsWithIds.put(R.id.tvStaffIdNumHint, 52);
+        sViewsWithIds.put(R.id.tvStaffLastNumHint, 53);
+        sViewsWithIds.put(R.id.tvStaffDepartmentHint, 54);
+        sViewsWithIds.put(R.id.rvProd, 55);
+        sViewsWithIds.put(R.id.rvSpecialOffer, 56);
+        sViewsWithIds.put(R.id.llPaymentMethod, 57);
+        sViewsWithIds.put(R.id.clPaymentMethod, 58);
+        sViewsWithIds.put(R.id.checkoutPaymentTitle, 59);
+        sViewsWithIds.put(R.id.checkoutPaymentInfo, 60);
+        sViewsWithIds.put(R.id.checkoutPaymentBtn, 61);
+        sViewsWithIds.put(R.id.tvPaymentMethodRequiredField, 62);
+        sViewsWithIds.put(R.id.rbEhsn, 63);
+        sViewsWithIds.put(R.id.rbStrawberryNet, 64);
+        sViewsWithIds.put(R.id.tvEhsnPromoHint, 65);
+        sViewsWithIds.put(R.id.tvSBNPromoHint, 66);
+        sViewsWithIds.put(R.id.checkoutUseCodeBtn, 67);
+        sViewsWithIds.put(R.id.tvPromoErrorHint, 68);
+        sViewsWithIds.put(R.id.checkoutStrawPointTitle, 69);
+        sViewsWithIds.put(R.id.tvSbnPointHint, 70);
+        sViewsWithIds.put(R.id.tvPointError, 71);
+        sViewsWithIds.put(R.id.llHappyGoLoingScope, 72);
+        sViewsWithIds.put(R.id.etHappyGoPoint, 73);
+        sViewsWithIds.put(R.id.tvHappyGoUse, 74);
+        sViewsWithIds.put(R.id.tvHappyGoUsePoint, 75);
+        sViewsWithIds.put(R.id.llCheckoutOderSummary, 76);
+        sViewsWithIds.put(R.id.vCheckoutOderSummary, 77);
+        sViewsWithIds.put(R.id.wvPayment3DsGetSessionId, 78);
+        sViewsWithIds.put(R.id.checkoutBottomSheet, 79);
+        sViewsWithIds.put(R.id.checkoutBottomSheetTop, 80);
+        sViewsWithIds.put(R.id.checkoutDetails, 81);
+        sViewsWithIds.put(R.id.checkoutTotalItem, 82);
+        sViewsWithIds.put(R.id.checkoutTotalAmount, 83);
+        sViewsWithIds.put(R.id.ivCheckoutDiscount, 84);
+        sViewsWithIds.put(R.id.llDiscountDetail, 85);
+        sViewsWithIds.put(R.id.ivCheckoutCharges, 86);
+        sViewsWithIds.put(R.id.llChargesDetail, 87);
+        sViewsWithIds.put(R.id.checkoutShippingFee, 88);
+        sViewsWithIds.put(R.id.ivCheckoutShippingFee, 89);
+        sViewsWithIds.put(R.id.llShippingFeeDetail, 90);
+        sViewsWithIds.put(R.id.rlLoading, 91);
     }
     // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView38;
 
     public FragmentCheckoutRenewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 91, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 92, sIncludes, sViewsWithIds));
     }
     private FragmentCheckoutRenewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[78]
-            , (android.widget.LinearLayout) bindings[79]
+            , (android.widget.FrameLayout) bindings[79]
+            , (android.widget.LinearLayout) bindings[80]
             , (android.widget.LinearLayout) bindings[33]
             , (android.widget.TextView) bindings[34]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.widget.ImageView) bindings[41]
+            , (android.widget.ImageView) bindings[42]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[39]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[48]
-            , (android.widget.ImageView) bindings[50]
+            , (android.widget.TextView) bindings[40]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[49]
+            , (android.widget.ImageView) bindings[51]
             , (android.widget.TextView) bindings[16]
-            , (android.widget.TextView) bindings[80]
+            , (android.widget.TextView) bindings[81]
             , (android.widget.TextView) bindings[28]
             , (android.widget.LinearLayout) bindings[31]
             , (android.widget.TextView) bindings[32]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (android.widget.TextView) bindings[37]
-            , (android.widget.ImageView) bindings[60]
+            , (android.widget.ImageView) bindings[61]
             , (android.widget.ImageView) bindings[20]
-            , (android.widget.TextView) bindings[59]
+            , (android.widget.TextView) bindings[60]
             , (android.widget.TextView) bindings[21]
-            , (android.widget.TextView) bindings[58]
+            , (android.widget.TextView) bindings[59]
             , (android.widget.EditText) bindings[23]
-            , (androidx.core.widget.NestedScrollView) bindings[38]
-            , (android.widget.LinearLayout) bindings[87]
+            , (androidx.core.widget.NestedScrollView) bindings[39]
+            , (android.widget.LinearLayout) bindings[88]
             , (android.widget.TextView) bindings[35]
             , (android.widget.EditText) bindings[24]
-            , (android.widget.TextView) bindings[68]
-            , (android.widget.TextView) bindings[82]
+            , (android.widget.TextView) bindings[69]
+            , (android.widget.TextView) bindings[83]
             , (android.widget.TextView) bindings[30]
-            , (android.widget.TextView) bindings[81]
+            , (android.widget.TextView) bindings[82]
             , (android.widget.TextView) bindings[29]
-            , (android.widget.TextView) bindings[66]
+            , (android.widget.TextView) bindings[67]
             , (android.widget.TextView) bindings[25]
-            , (android.widget.RelativeLayout) bindings[57]
-            , (android.widget.EditText) bindings[72]
+            , (android.widget.RelativeLayout) bindings[58]
+            , (android.widget.EditText) bindings[73]
             , (android.widget.EditText) bindings[19]
             , (android.widget.EditText) bindings[17]
             , (android.widget.EditText) bindings[18]
-            , (android.widget.ImageView) bindings[47]
+            , (android.widget.ImageView) bindings[48]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
-            , (android.widget.TextView) bindings[45]
-            , (android.widget.ImageView) bindings[85]
-            , (android.widget.ImageView) bindings[83]
-            , (android.widget.ImageView) bindings[88]
-            , (android.widget.ImageView) bindings[44]
+            , (android.widget.TextView) bindings[46]
+            , (android.widget.ImageView) bindings[86]
+            , (android.widget.ImageView) bindings[84]
+            , (android.widget.ImageView) bindings[89]
+            , (android.widget.ImageView) bindings[45]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
-            , (android.widget.TextView) bindings[42]
-            , (android.widget.LinearLayout) bindings[86]
-            , (android.widget.LinearLayout) bindings[75]
-            , (android.widget.LinearLayout) bindings[84]
-            , (android.widget.LinearLayout) bindings[71]
-            , (android.widget.LinearLayout) bindings[56]
-            , (android.widget.LinearLayout) bindings[89]
-            , (android.widget.RadioButton) bindings[62]
+            , (android.widget.TextView) bindings[43]
+            , (android.widget.LinearLayout) bindings[87]
+            , (android.widget.LinearLayout) bindings[76]
+            , (android.widget.LinearLayout) bindings[85]
+            , (android.widget.LinearLayout) bindings[72]
+            , (android.widget.LinearLayout) bindings[57]
+            , (android.widget.LinearLayout) bindings[90]
             , (android.widget.RadioButton) bindings[63]
+            , (android.widget.RadioButton) bindings[64]
             , (android.widget.RadioGroup) bindings[22]
-            , (android.widget.RelativeLayout) bindings[90]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[54]
+            , (android.widget.RelativeLayout) bindings[91]
             , (androidx.recyclerview.widget.RecyclerView) bindings[55]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[56]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[40]
-            , (android.widget.TextView) bindings[64]
-            , (android.widget.TextView) bindings[73]
+            , (android.widget.TextView) bindings[41]
+            , (android.widget.TextView) bindings[65]
             , (android.widget.TextView) bindings[74]
+            , (android.widget.TextView) bindings[75]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[27]
-            , (android.widget.TextView) bindings[61]
+            , (android.widget.TextView) bindings[62]
+            , (android.widget.TextView) bindings[71]
+            , (android.widget.TextView) bindings[68]
+            , (android.widget.TextView) bindings[66]
             , (android.widget.TextView) bindings[70]
-            , (android.widget.TextView) bindings[67]
-            , (android.widget.TextView) bindings[65]
-            , (android.widget.TextView) bindings[69]
-            , (android.widget.TextView) bindings[43]
-            , (android.widget.TextView) bindings[49]
-            , (android.widget.TextView) bindings[53]
-            , (android.widget.TextView) bindings[51]
+            , (android.widget.TextView) bindings[44]
+            , (android.widget.TextView) bindings[50]
+            , (android.widget.TextView) bindings[54]
             , (android.widget.TextView) bindings[52]
+            , (android.widget.TextView) bindings[53]
             , (android.widget.TextView) bindings[36]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[46]
+            , (android.widget.TextView) bindings[47]
             , (android.widget.TextView) bindings[9]
-            , (android.view.View) bindings[76]
-            , (android.webkit.WebView) bindings[77]
+            , (android.view.View) bindings[77]
+            , (android.webkit.WebView) bindings[78]
             );
         this.checkoutMain.setTag(null);
         this.checkoutCharges.setTag(null);
@@ -194,6 +196,8 @@ public class FragmentCheckoutRenewBindingImpl extends FragmentCheckoutRenewBindi
         this.etStaffLastName.setTag(null);
         this.iFrameAddrScope.setTag(null);
         this.kelockerAddrScope.setTag(null);
+        this.mboundView38 = (android.widget.LinearLayout) bindings[38];
+        this.mboundView38.setTag(null);
         this.rgEhsn.setTag(null);
         this.tvCheckoutDeliveryAddr.setTag(null);
         this.tvCheckoutDeliveryPhone.setTag(null);
@@ -366,6 +370,7 @@ public class FragmentCheckoutRenewBindingImpl extends FragmentCheckoutRenewBindi
         boolean isStaffAccountBoolean = false;
         int staffVisibility = android.view.View.GONE;
         int staffDepartmentVisibility = android.view.View.GONE;
+        int twRegionVisibility = android.view.View.GONE;
 
         if ((dirtyFlags & 0x81L) != 0) {
 
@@ -451,6 +456,10 @@ public class FragmentCheckoutRenewBindingImpl extends FragmentCheckoutRenewBindi
                 // read isStaffAccount && isTwRegion ? View.VISIBLE : View.GONE
                 staffDepartmentVisibility = ((isStaffAccountBoolean && androidx.databinding.ViewDataBinding.safeUnbox(isTwRegion)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
+        if ((dirtyFlags & 0x90L) != 0) {
+                // read isTwRegion ? View.VISIBLE : View.GONE
+                twRegionVisibility = ((androidx.databinding.ViewDataBinding.safeUnbox(isTwRegion)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
         // batch finished
         if ((dirtyFlags & 0x81L) != 0) {
             // api target 1
@@ -504,6 +513,11 @@ public class FragmentCheckoutRenewBindingImpl extends FragmentCheckoutRenewBindi
             this.etStaffIdNum.setVisibility(staffVisibility);
             this.etStaffLastName.setVisibility(staffVisibility);
             this.etStaffDepartment.setVisibility(staffDepartmentVisibility);
+        }
+        if ((dirtyFlags & 0x90L) != 0) {
+            // api target 1
+
+            this.mboundView38.setVisibility(twRegionVisibility);
         }
     }
     // dirty flag

@@ -4,6 +4,7 @@ import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.
 import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.page;
 import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.views;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -215,6 +216,20 @@ public class CheckoutRenewFragmentTest {
         Launcher.settle();
         assertEquals("40.60", ((TextView) checkout.findViewById(R.id.checkoutStrawPointInput)).getText().toString());
         assertEquals(Arrays.asList("1", "US$48.00", "-US$48.00", "US$6.80", "US$6.80"), sheet(checkout));
+    }
+
+    @Test
+    public void happyGoIsOfferedAtTaiwansCheckoutOnly() throws Exception {
+        Activity main = Launcher.launch();
+        Launcher.signIn("leo@example.com", "Secret456");
+        assertFalse(checkout(main, "101", "1").findViewById(R.id.tvLoginHappyGo).isShown());
+
+        main.onBackPressed();
+        Launcher.settle();
+        main = ShoppingCartRenewFragmentTest.shipTo(main, "Taiwan");
+        main.findViewById(R.id.tvCheckout).performClick();
+        Launcher.settle();
+        assertTrue(page(main, CheckoutRenewFragment.TAG).findViewById(R.id.tvLoginHappyGo).isShown());
     }
 
     @Test

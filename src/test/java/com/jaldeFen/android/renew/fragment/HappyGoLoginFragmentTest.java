@@ -1,9 +1,10 @@
 package com.jaldeFen.android.renew.fragment;
 
-import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.checkout;
 import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.sheet;
 import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.typeIn;
+import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.openBag;
 import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.page;
+import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.shipTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,8 +34,12 @@ public class HappyGoLoginFragmentTest {
     @Test
     public void memberLogsInWithTheCodeSentToTheMobileAndSpendsPoints() throws Exception {
         Activity main = Launcher.launch();
-        Launcher.signIn("mia@example.com", "Secret123");
-        View checkout = checkout(main, "101", "2");
+        Launcher.signIn("leo@example.com", "Secret456"); // no saved address: the bag's country holds
+        openBag(main, "101", "2");
+        main = shipTo(main, "Taiwan"); // HappyGo is offered in Taiwan
+        main.findViewById(R.id.tvCheckout).performClick();
+        Launcher.settle();
+        View checkout = page(main, CheckoutRenewFragment.TAG);
         checkout.findViewById(R.id.tvLoginHappyGo).performClick();
         Launcher.settle();
 
@@ -62,8 +67,8 @@ public class HappyGoLoginFragmentTest {
         typeIn(checkout, R.id.etHappyGoPoint, "300");
         checkout.findViewById(R.id.tvHappyGoUse).performClick();
         Launcher.settle();
-        // 300 points at US$0.03; US$49.00 less US$9.00 is under the US$60 of free delivery
-        assertEquals(Arrays.asList("2", "US$49.00", "-US$9.00", "US$6.96", "US$46.96"), sheet(checkout));
+        // 300 points at US$0.03, NT$1 each, besides the 5% loyalty discount (NT$78); delivery is free
+        assertEquals(Arrays.asList("2", "NT$1,568", "-NT$378", "NT$0", "NT$1,190"), sheet(checkout));
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.tvLogoutHappyGo).getVisibility());
     }
 }
