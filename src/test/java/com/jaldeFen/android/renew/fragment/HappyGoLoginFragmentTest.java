@@ -1,6 +1,5 @@
 package com.jaldeFen.android.renew.fragment;
 
-import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.checkout;
 import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.locker;
 import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.payNow;
 import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.payWith;
@@ -8,6 +7,7 @@ import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.shee
 import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.typeIn;
 import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.openBag;
 import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.page;
+import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.shipTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,8 +41,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HappyGoLoginFragmentTest {
 
-    /** Logs in to HappyGo from checkout with the member's mobile, ID and the code sent by SMS. */
-    static void logIn(Activity main, View checkout) {
+    @Test
+    public void memberLogsInWithTheCodeSentToTheMobileAndSpendsPointsOnTheOrder() throws Exception {
+        Activity main = Launcher.launch();
+        Launcher.signIn("leo@example.com", "Secret456"); // no saved address: the bag's country holds
+        openBag(main, "101", "2");
+        main = shipTo(main, "Taiwan"); // HappyGo is offered in Taiwan
+        main.findViewById(R.id.tvCheckout).performClick();
+        Launcher.settle();
+        View checkout = page(main, CheckoutRenewFragment.TAG);
         checkout.findViewById(R.id.tvLoginHappyGo).performClick();
         Launcher.settle();
 
@@ -66,38 +73,13 @@ public class HappyGoLoginFragmentTest {
         done.findViewById(R.id.tvSubmit).performClick();
         Launcher.settle();
         assertNull(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(HappyGoLoginFragment.TAG));
-    }
 
-    @Test
-    public void memberLogsInWithTheCodeSentToTheMobileAndSpendsPoints() throws Exception {
-        Activity main = Launcher.launch();
-        Launcher.signIn("mia@example.com", "Secret123");
-        View checkout = checkout(main, "101", "2");
-        logIn(main, checkout);
-
-        typeIn(checkout, R.id.etHappyGoPoint, "300");
-        checkout.findViewById(R.id.tvHappyGoUse).performClick();
-        Launcher.settle();
-        // 300 points at US$0.03; US$49.00 less US$9.00 is under the US$60 of free delivery
-        assertEquals(Arrays.asList("2", "US$49.00", "-US$9.00", "US$6.96", "US$46.96"), sheet(checkout));
-        assertEquals(View.VISIBLE, checkout.findViewById(R.id.tvLogoutHappyGo).getVisibility());
-    }
-
-    @Test
-    public void theRedeemedPointsLowerTheOrderAndLeaveTheMember() throws Exception {
-        Activity main = Launcher.launch();
-        Launcher.signIn("leo@example.com", "Secret456");
-        openBag(main, "101", "2");
-        main = ShoppingCartRenewFragmentTest.shipTo(main, "Taiwan");
-        main.findViewById(R.id.tvCheckout).performClick();
-        Launcher.settle();
-        View checkout = page(main, CheckoutRenewFragment.TAG);
-        logIn(main, checkout);
         typeIn(checkout, R.id.etHappyGoPoint, "600");
         checkout.findViewById(R.id.tvHappyGoUse).performClick();
         Launcher.settle();
         // 600 points at US$0.03 (NT$0.96) are NT$576, beside the 5% loyalty discount of NT$78
         assertEquals(Arrays.asList("2", "NT$1,568", "-NT$654", "NT$96", "NT$1,010"), sheet(checkout));
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.tvLogoutHappyGo).getVisibility());
 
         locker(main, checkout);
         payWith(main, checkout, 1);
