@@ -4,6 +4,7 @@ import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.
 import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.page;
 import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.views;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,24 @@ public class CheckoutRenewFragmentTest {
         return checkout;
     }
 
+    /** Picks the parcel locker (Taiwan's second delivery method) for Leo Park: the first place at each level. */
+    static void locker(Activity main, View checkout) {
+        deliveryMethod(main, checkout, 1);
+        View locker = page(main, KeLockerAddressCreateFragment.TAG);
+        typeIn(locker, R.id.etFirstName, "Leo");
+        typeIn(locker, R.id.etLastName, "Park");
+        typeIn(locker, R.id.etPhoneNumber, "0912345678");
+        for (int level = 0; level < 3; level++) { // city, district, locker
+            views(locker, R.id.vClickScope).get(level).performClick();
+            Launcher.settle();
+            List<View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(main.getWindowManager())).getViews();
+            views(windows.get(windows.size() - 1), View.NO_ID).stream().filter(v -> v instanceof TextView && v.hasOnClickListeners()).findFirst().get().performClick();
+            Launcher.settle();
+        }
+        locker.findViewById(R.id.tvSubmit).performClick();
+        Launcher.settle();
+    }
+
     static void typeIn(View page, int id, String text) {
         ((TextView) page.findViewById(id)).setText(text);
     }
@@ -163,20 +182,7 @@ public class CheckoutRenewFragmentTest {
         Launcher.settle();
         View checkout = page(main, CheckoutRenewFragment.TAG);
 
-        deliveryMethod(main, checkout, 1);
-        View locker = page(main, KeLockerAddressCreateFragment.TAG);
-        typeIn(locker, R.id.etFirstName, "Leo");
-        typeIn(locker, R.id.etLastName, "Park");
-        typeIn(locker, R.id.etPhoneNumber, "0912345678");
-        for (int level = 0; level < 3; level++) { // city, district, locker
-            views(locker, R.id.vClickScope).get(level).performClick();
-            Launcher.settle();
-            List<View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(main.getWindowManager())).getViews();
-            views(windows.get(windows.size() - 1), View.NO_ID).stream().filter(v -> v instanceof TextView && v.hasOnClickListeners()).findFirst().get().performClick();
-            Launcher.settle();
-        }
-        locker.findViewById(R.id.tvSubmit).performClick();
-        Launcher.settle();
+        locker(main, checkout);
         assertTrue(Launcher.visibleTexts(checkout).containsAll(Arrays.asList("KE parcel locker", "Leo Park", "Taipei City Da'an District KE locker Da'an Park")));
         assertEquals(Arrays.asList("2", "NT$1,568", "-NT$78", "NT$64", "NT$1,554"), sheet(checkout));
 
@@ -215,6 +221,20 @@ public class CheckoutRenewFragmentTest {
         Launcher.settle();
         assertEquals("40.60", ((TextView) checkout.findViewById(R.id.checkoutStrawPointInput)).getText().toString());
         assertEquals(Arrays.asList("1", "US$48.00", "-US$48.00", "US$6.80", "US$6.80"), sheet(checkout));
+    }
+
+    @Test
+    public void happyGoIsOfferedAtTaiwansCheckoutOnly() throws Exception {
+        Activity main = Launcher.launch();
+        Launcher.signIn("leo@example.com", "Secret456");
+        assertFalse(checkout(main, "101", "1").findViewById(R.id.tvLoginHappyGo).isShown());
+
+        main.onBackPressed();
+        Launcher.settle();
+        main = ShoppingCartRenewFragmentTest.shipTo(main, "Taiwan");
+        main.findViewById(R.id.tvCheckout).performClick();
+        Launcher.settle();
+        assertTrue(page(main, CheckoutRenewFragment.TAG).findViewById(R.id.tvLoginHappyGo).isShown());
     }
 
     @Test

@@ -1,11 +1,16 @@
 package com.jaldeFen.android.renew.fragment;
 
-import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.checkout;
+import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.locker;
+import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.payNow;
+import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.payWith;
 import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.sheet;
 import static com.jaldeFen.android.renew.fragment.CheckoutRenewFragmentTest.typeIn;
+import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.openBag;
 import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.page;
+import static com.jaldeFen.android.renew.fragment.ShoppingCartRenewFragmentTest.shipTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +18,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldeFen.android.Launcher;
 import com.jaldeFen.android.R;
@@ -23,18 +29,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import server.CartApi;
+import server.Server;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
 
 /** Job J21: logging in to HappyGo at checkout with a one-time code and spending its points. */
 @RunWith(RobolectricTestRunner.class)
 public class HappyGoLoginFragmentTest {
 
     @Test
-    public void memberLogsInWithTheCodeSentToTheMobileAndSpendsPoints() throws Exception {
+    public void memberLogsInWithTheCodeSentToTheMobileAndSpendsPointsOnTheOrder() throws Exception {
         Activity main = Launcher.launch();
-        Launcher.signIn("mia@example.com", "Secret123");
-        View checkout = checkout(main, "101", "2");
+        Launcher.signIn("leo@example.com", "Secret456"); // no saved address: the bag's country holds
+        openBag(main, "101", "2");
+        main = shipTo(main, "Taiwan"); // HappyGo is offered in Taiwan
+        main.findViewById(R.id.tvCheckout).performClick();
+        Launcher.settle();
+        View checkout = page(main, CheckoutRenewFragment.TAG);
         checkout.findViewById(R.id.tvLoginHappyGo).performClick();
         Launcher.settle();
 
@@ -59,11 +74,25 @@ public class HappyGoLoginFragmentTest {
         Launcher.settle();
         assertNull(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(HappyGoLoginFragment.TAG));
 
-        typeIn(checkout, R.id.etHappyGoPoint, "300");
+        typeIn(checkout, R.id.etHappyGoPoint, "600");
         checkout.findViewById(R.id.tvHappyGoUse).performClick();
         Launcher.settle();
-        // 300 points at US$0.03; US$49.00 less US$9.00 is under the US$60 of free delivery
-        assertEquals(Arrays.asList("2", "US$49.00", "-US$9.00", "US$6.96", "US$46.96"), sheet(checkout));
+        // 600 points at US$0.03 (NT$0.96) are NT$576, beside the 5% loyalty discount of NT$78
+        assertEquals(Arrays.asList("2", "NT$1,568", "-NT$654", "NT$96", "NT$1,010"), sheet(checkout));
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.tvLogoutHappyGo).getVisibility());
+
+        locker(main, checkout);
+        payWith(main, checkout, 1);
+        payNow(checkout);
+        String soId = ((CheckoutRenewFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(CheckoutRenewFragment.TAG)).soid;
+
+        View history = AccountTab.open(main).findViewById(R.id.itvOrderHistory);
+        history.performClick();
+        Launcher.settle();
+        List<String> order = Launcher.visibleTexts(((RecyclerView) page(main, OrderHistoryFragment.TAG).findViewById(R.id.rvOrders)).getChildAt(0));
+        assertEquals(order.toString(), List.of(soId, "NT$978"), List.of(order.get(1), order.get(7)));
+        try (InputStream in = new URL(Server.base() + "/tw/api/Affiliate/HappyGo/CheckIfOTPDone?mobile=0912345678&Id=6789").openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"remaiN_POINT\":200"));
+        }
     }
 }
