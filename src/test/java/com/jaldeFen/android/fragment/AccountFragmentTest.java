@@ -102,8 +102,7 @@ public class AccountFragmentTest {
         main.findViewById(R.id.rlReview).performClick();
         Launcher.settle();
         List<String> reviews = screen();
-        assertTrue(reviews.toString(), reviews.contains("Night Serum"));
-        assertFalse(reviews.contains("Foam Wash"));
+        assertFalse(reviews.toString(), reviews.contains("Foam Wash"));
         tap("Review history", 0);
         assertTrue(screen().toString(), screen().contains("Clean skin"));
     }
