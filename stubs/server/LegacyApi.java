@@ -925,7 +925,7 @@ class LegacyApi {
             }
             for (JsonElement element : Store.array(list.getAsJsonObject(), "historyRecords")) {
                 JsonObject record = element.getAsJsonObject();
-                String date = LocalDateTime.parse(record.get("recordDate").getAsString()).format(SHOWN_DATE);
+                String date = LocalDateTime.parse(record.get("recordDate").getAsString(), ORDER_DATE).format(SHOWN_DATE);
                 records.add(v2 ? obj("PointAmount", record.get("pointAmount").getAsDouble(), "RecordDate", date, "dRecordDate", date,
                         "SOId", record.get("soId").getAsString(), "Type", listType.equals("4") ? "expired" : "history",
                         "Description", record.get("soId").getAsString())

@@ -240,7 +240,7 @@ class OrderApi {
         }
         JsonObject record = new JsonObject();
         record.addProperty("soId", code.get("code").getAsString());
-        record.addProperty("recordDate", now.replace('T', ' '));
+        record.addProperty("recordDate", store.now().format(CartApi.SHOWN_DATE));
         record.addProperty("pointAmount", added.toPlainString());
         record.addProperty("status", "1");
         JsonArray records = new JsonArray();

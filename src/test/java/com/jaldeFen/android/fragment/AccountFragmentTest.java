@@ -32,8 +32,12 @@ public class AccountFragmentTest {
     private MainRenewActivity main;
 
     private List<String> open(int row) throws Exception {
+        return open(row, "mia@example.com", "Secret123");
+    }
+
+    private List<String> open(int row, String email, String password) throws Exception {
         main = (MainRenewActivity) Launcher.launch();
-        Launcher.signIn("mia@example.com", "Secret123");
+        Launcher.signIn(email, password);
         main.replaceWithAccountFragment();
         Launcher.settle();
         main.findViewById(row).performClick();
@@ -109,9 +113,10 @@ public class AccountFragmentTest {
 
     @Test
     public void thePointsRowShowsThePointsAndTheirHistory() throws Exception {
-        List<String> points = open(R.id.rlPoint);
-        assertTrue(points.toString(), points.contains("120 points"));
-        assertTrue(points.contains("SO1001"));
+        List<String> points = open(R.id.rlPoint, "leo@example.com", "Secret456");
+        assertTrue(points.toString(), points.contains("540 points"));
+        assertTrue(points.contains("SO2002"));
+        assertTrue(points.contains("08/12/2026"));
     }
 
     @Test
