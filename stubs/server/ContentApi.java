@@ -163,7 +163,9 @@ class ContentApi {
     private static Object article(Request r) throws HttpError {
         for (JsonObject article : HomeApi.publishedArticles()) {
             if (article.get("route").getAsString().equalsIgnoreCase(r.str("route"))) {
-                return HomeApi.articleJson(article);
+                JsonObject item = HomeApi.articleJson(article);
+                item.add("lastUpdatedDate", item.get("updatedDate"));
+                return item;
             }
         }
         throw new HttpError(404, "No article '" + r.str("route") + "'");
