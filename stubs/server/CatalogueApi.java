@@ -380,8 +380,8 @@ class CatalogueApi {
 
     /**
      * A picture that the seed names, <base>/images/<path>: a plain placeholder PNG of
-     * stubs/server/images, product.png for a product's photo (/p/[size/]<file>) and banner.png for
-     * any other.
+     * stubs/server/images, product.png for a product's photo (/p/[size/]<file>), payments/<file> for
+     * a payment method's (/payments/<file>) and banner.png for any other.
      */
     private static Object image(Request r) throws HttpError {
         String path = "/" + r.path;
@@ -392,7 +392,7 @@ class CatalogueApi {
             throw new HttpError(404, "Not Found");
         }
         try {
-            return new Server.Raw("image/png", Files.readAllBytes(Paths.get("stubs/server/images", product ? "product.png" : "banner.png")));
+            return new Server.Raw("image/png", Files.readAllBytes(Paths.get("stubs/server/images", product ? "product.png" : path.startsWith("/payments/") ? path.substring(1) : "banner.png")));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
