@@ -124,7 +124,7 @@ public class App extends Application {
     loadingDialog = new ProgressDialog(context);
     loadingDialog.setTitle(this.getResources().getString(R.string.app_name));
     loadingDialog.setMessage(this.getString(R.string.arr21));
-    loadingDialog.setCancelable(true);
+    loadingDialog.setCancelable(isCancelable);
     loadingDialog.show();
   }
 
