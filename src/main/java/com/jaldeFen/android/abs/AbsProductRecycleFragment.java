@@ -51,6 +51,7 @@ import com.jaldeFen.android.util.WishlistUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -103,6 +104,7 @@ public class AbsProductRecycleFragment extends AbsStrawberryFragment {
     private int total_page = 1;
     public int current_page = 1;
     private boolean isSearching = false;
+    private Disposable searchDisposable;
 
     private AbsProductRecycleViewModel viewModel;
     private ArrayList<ProductItem> productItems = new ArrayList<>();
@@ -328,6 +330,10 @@ public class AbsProductRecycleFragment extends AbsStrawberryFragment {
      * every old item.
      */
     public void resetData() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        isSearching = false;
         total_page = 1;
         current_page = 1;
         int size = productItems.size();
@@ -380,9 +386,10 @@ public class AbsProductRecycleFragment extends AbsStrawberryFragment {
                 isSearching = true;
                 progressBar.setVisibility(View.VISIBLE);
                 noResultFound.setVisibility(View.GONE);
-                addToDisposeBag(WebServiceModel.getInstance(getContext())
+                searchDisposable = WebServiceModel.getInstance(getContext())
                         .callSearch(mSearchField, Integer.toString(current_page), mSortId)
-                        .subscribe(getSearchConsumer(), getSearchThrowable()));
+                        .subscribe(getSearchConsumer(), getSearchThrowable());
+                addToDisposeBag(searchDisposable);
             }
         }
     }
