@@ -204,7 +204,7 @@ abstract public class AbsStrawberryActivity extends AbsActivity implements APIOn
                 GATrackerUtil.getInstance().sendAllPagesEvent(this.getClass().getSimpleName(), "HomeIcon");
                 MainRenewActivity_
                         .intent(this)
-                        .flags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .start();
                 break;
             default:
