@@ -77,17 +77,18 @@ public abstract class AbsAdapter<T> extends BaseAdapter {
 
     /**
      * Copies the given list, so later changes to the argument do not show. The old list is cleared
-     * first, which also empties any reference a caller took from getList. A null argument gives an
+     * after the copy, which also empties any reference a caller took from getList. A null argument gives an
      * empty list.
      */
     public void setList(List<T> items) {
-        if (this.items != null)
-            this.items.clear();
+        ArrayList<T> old = this.items;
 
         if (items != null)
             this.items = new ArrayList<>(items);
         else
             this.items = new ArrayList<>();
+        if (old != null)
+            old.clear();
         notifyDataSetChanged();
     }
 }
