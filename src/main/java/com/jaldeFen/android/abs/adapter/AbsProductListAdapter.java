@@ -130,6 +130,9 @@ abstract public class AbsProductListAdapter extends AbsStrawberryAdapter<Product
         productListViewHolder.promotionContent1.setVisibility(View.INVISIBLE);
         productListViewHolder.promotionContent2.setVisibility(View.INVISIBLE);
         productListViewHolder.promotionContent3.setVisibility(View.INVISIBLE);
+        resetPromotionSlot(productListViewHolder.promotionContent1, productListViewHolder.promotionTarget1);
+        resetPromotionSlot(productListViewHolder.promotionContent2, productListViewHolder.promotionTarget2);
+        resetPromotionSlot(productListViewHolder.promotionContent3, productListViewHolder.promotionTarget3);
         if (null != productItem.getPromotionList()) {
             int promoCount = 0;
             for (PromotionItem promotionItem : productItem.getPromotionList()) {
@@ -137,7 +140,7 @@ abstract public class AbsProductListAdapter extends AbsStrawberryAdapter<Product
                     DataUtil.getInstance().setPromotionBgColor(productListViewHolder.promotionContent1, promotionItem);
                     productListViewHolder.promotionContent1.setText(promotionItem.getPromoContent());
                     if (!TextUtils.isEmpty(promotionItem.getIconPath())) {
-                        Picasso.get().load(promotionItem.getIconPath()).into(new Target() {
+                        Picasso.get().load(promotionItem.getIconPath()).into(productListViewHolder.promotionTarget1 = new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 Drawable drawable = new BitmapDrawable(mContext.getResources(), bitmap);
@@ -167,7 +170,7 @@ abstract public class AbsProductListAdapter extends AbsStrawberryAdapter<Product
                     DataUtil.getInstance().setPromotionBgColor(productListViewHolder.promotionContent2, promotionItem);
                     productListViewHolder.promotionContent2.setText(promotionItem.getPromoContent());
                     if (!TextUtils.isEmpty(promotionItem.getIconPath())) {
-                        Picasso.get().load(promotionItem.getIconPath()).into(new Target() {
+                        Picasso.get().load(promotionItem.getIconPath()).into(productListViewHolder.promotionTarget2 = new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 Drawable drawable = new BitmapDrawable(mContext.getResources(), bitmap);
@@ -192,7 +195,7 @@ abstract public class AbsProductListAdapter extends AbsStrawberryAdapter<Product
                     DataUtil.getInstance().setPromotionBgColor(productListViewHolder.promotionContent3, promotionItem);
                     productListViewHolder.promotionContent3.setText(promotionItem.getPromoContent());
                     if (!TextUtils.isEmpty(promotionItem.getIconPath())) {
-                        Picasso.get().load(promotionItem.getIconPath()).into(new Target() {
+                        Picasso.get().load(promotionItem.getIconPath()).into(productListViewHolder.promotionTarget3 = new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 Drawable drawable = new BitmapDrawable(mContext.getResources(), bitmap);
@@ -217,6 +220,13 @@ abstract public class AbsProductListAdapter extends AbsStrawberryAdapter<Product
                 promoCount++;
             }
         }
+    }
+
+    private void resetPromotionSlot(TextView promotionContent, Target promotionTarget) {
+        if (promotionTarget != null) {
+            Picasso.get().cancelRequest(promotionTarget);
+        }
+        promotionContent.setCompoundDrawables(null, null, null, null);
     }
 
     /**
@@ -291,6 +301,9 @@ abstract public class AbsProductListAdapter extends AbsStrawberryAdapter<Product
         public CardView cardView;
         public SaveCircle saveCircle;
         public TextView symbol;
+        private Target promotionTarget1;
+        private Target promotionTarget2;
+        private Target promotionTarget3;
 
         protected ProductListViewHolder() {
         }
