@@ -57,7 +57,7 @@ public abstract class AbsListViewFilterFragment extends AbsStrawberryFragment im
                         // per name.
                         originalList.add(i + tempHeaderCount, originalList.get(i + tempHeaderCount));
 
-                        indexList.add(brandList.indexOf(pinnedHeaderStr));
+                        indexList.add(brandList.size() - 2);
 
                         tempHeaderCount++;
                     } else {
