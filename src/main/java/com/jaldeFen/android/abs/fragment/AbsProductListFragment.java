@@ -93,6 +93,7 @@ public abstract class AbsProductListFragment extends AbsStrawberryFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
+        mAdapter = null;
         if (getDisplayMode() == DISPLAY_MODE_GRID) {
             view = inflater.inflate(R.layout.fragment_product_grid, container, false);
             mGridView = (GridView) view.findViewById(R.id.grid_view);
@@ -322,7 +323,13 @@ public abstract class AbsProductListFragment extends AbsStrawberryFragment {
                     }
                     filterSortingList.add(item);
                 }
-                initAdapter(list, productTypeList, filterSortingList);
+                ArrayList<ProductTypeItem> filterProductTypeList = new ArrayList<>();
+                for (ProductTypeItem item : productTypeList) {
+                    if (!TextUtils.isEmpty(item.getProdTypeId()) && !TextUtils.isEmpty(item.getProdTypeName())) {
+                        filterProductTypeList.add(item);
+                    }
+                }
+                initAdapter(list, filterProductTypeList, filterSortingList);
             }
         }
     }
