@@ -313,12 +313,12 @@ public class AddressEditActivity extends AbsStrawberryActivity {
                 int itemCount = targetViews.getChildCount();
                 for (int j = 0; j < itemCount; j++) {
                     Object childItemTag = targetViews.getChildAt(j).getTag();
-                    if (childItemTag instanceof CheckoutAddressField == false) {
+                    if (childItemTag instanceof String == false) {
                         continue;
                     }
-                    if (!isRegexOk(mapValidate, ((CheckoutAddressField) childItemTag).fieldMapperId)) {
+                    if (!isRegexOk(mapValidate, (String) childItemTag)) {
                         isOk = false;
-                        String partialMessage = getRegexErrorMessage(mapValidate, ((CheckoutAddressField) childItemTag).fieldMapperId);
+                        String partialMessage = getRegexErrorMessage(mapValidate, (String) childItemTag);
                         if (!partialMessage.isEmpty()) {
                             // Failing fields' messages are joined one per line, and empty ones are
                             // skipped. Failing fields with "A", "" and "B" give "A\nB".
@@ -704,7 +704,7 @@ public class AddressEditActivity extends AbsStrawberryActivity {
 
             dropDownView.setOnClickListener(v -> onDropDownClicked(fieldData));
             if (fieldData.hasOptions()) {
-                ViewUtil.enableViews(dropDownView, true);
+                ViewUtil.enableViews(dropDownView, !fieldData.isReadOnly);
             } else {
                 ViewUtil.enableViews(dropDownView, false);
             }
