@@ -49,6 +49,8 @@ public class DailySpecialsActivity extends AbsStrawberryActivity {
     @ViewById(R.id.countdown_text_view)
     protected TextView countdown;
 
+    private final Handler countdownHandler = new Handler();
+
     /**
      * The loading dialog shown here is dismissed by either the response subscriber or the retry
      * subscriber, both filtered on TAG.
@@ -95,7 +97,7 @@ public class DailySpecialsActivity extends AbsStrawberryActivity {
                 countdown.setVisibility(View.VISIBLE);
 
                 //countDown
-                final Handler handler = new Handler();
+                final Handler handler = countdownHandler;
                 // The first tick, one second in, draws diff again; each later tick subtracts 1000
                 // after drawing and reschedules itself on the same handler.
                 handler.postDelayed(new Runnable() {
@@ -138,6 +140,12 @@ public class DailySpecialsActivity extends AbsStrawberryActivity {
         // afterViews runs from onViewChanged, so this request is sent each time a content view is
         // set.
         requestDailySpecials();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
