@@ -126,6 +126,11 @@ public class KCPActivity extends AbsStrawberryActivity
 				}
 			}
 
+			if (tmp.getDataString() == null) {
+				b_bChk = false;
+				return b_bChk;
+			}
+
 			tmp = new Intent(Intent.ACTION_VIEW, Uri.parse(tmp.getDataString()));
 			
 			try{
@@ -295,7 +300,7 @@ public class KCPActivity extends AbsStrawberryActivity
 		} else {
 			setResult(RESULT_CANCELED);
 		}
-		finish();
+		super.finish();
 	}
 	
 	private class KCPPayBridge{
@@ -319,9 +324,14 @@ public class KCPActivity extends AbsStrawberryActivity
 					}
 					
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(intentUrl));
+					intent.addCategory(Intent.CATEGORY_BROWSABLE);
 
 					m_nStat = PROGRESS_STAT_IN;
-					startActivity(intent);
+					try {
+						startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+						Log.d("PaySample","[KCPActivity] ActivityNotFoundException=[" + e.getMessage() + "]");
+					}
 				}
 			});
 		}
