@@ -63,6 +63,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int getItemCount() {
         // A "FreqBuyProd" title type (any letter case) adds the reviews row, giving 3 rows; any
         // other type gives 2.
+        if (response == null)
+            return 0;
         if ("FreqBuyProd".equalsIgnoreCase(response.getTitleType().getShortName()))
             return 3;
         else
@@ -94,6 +96,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             headerViewHolder.welcomeMessage.setText(response.getWelcome());
             Picasso.get().load(response.getProfilePic()).transform(new CircleTransform()).into(headerViewHolder.icon);
+            headerViewHolder.messageContainer.removeAllViews();
             // One inflated row per message is appended to messageContainer, in list order. An
             // empty list adds nothing.
             for (int i = 0; i < response.getMsgList().size(); i++) {
