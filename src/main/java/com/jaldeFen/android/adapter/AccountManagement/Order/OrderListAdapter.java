@@ -62,6 +62,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.context = context;
         this.orderListResponse = orderListResponse;
         this.fragmentManager = fragmentManager;
+        orderItems = new ArrayList<>();
         setOrderItems(this.orderListResponse.getOrders());
     }
 
