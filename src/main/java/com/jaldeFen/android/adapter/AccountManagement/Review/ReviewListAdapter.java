@@ -79,6 +79,7 @@ public class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 dashboardReviewViewHolder.commentStatusString.setText(reviewItem.getCommentStatusString());
                 dashboardReviewViewHolder.commentTitle.setText(reviewItem.getCommentTitle());
                 dashboardReviewViewHolder.commentContent.setText(reviewItem.getCommentContent());
+                dashboardReviewViewHolder.ratingBar.setOnRatingBarChangeListener(null);
                 // intValue drops the fraction, so a rating of 4.5 shows as 4 stars.
                 dashboardReviewViewHolder.ratingBar.setRating(reviewItem.getRating().intValue());
             } else {
@@ -180,14 +181,14 @@ public class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * A null list is ignored, and the current items and mode stay as they are. The old list is
-     * cleared in place, which also empties it for anyone else holding that reference, such as a
-     * list passed to the constructor. The new items are copied, so later changes to the caller's
-     * list do not reach the adapter.
+     * A null list is ignored, and the current items and mode stay as they are. The old list, unless
+     * it is the list passed in, is cleared in place, which also empties it for anyone else holding
+     * that reference, such as a list passed to the constructor. The new items are copied, so later
+     * changes to the caller's list do not reach the adapter.
      */
     public void setReviewItems(ArrayList<ReviewItem> reviewItems, boolean toDo) {
         if (reviewItems != null) {
-            if (this.reviewItems != null) {
+            if (this.reviewItems != null && this.reviewItems != reviewItems) {
                 this.reviewItems.clear();
 
             }
