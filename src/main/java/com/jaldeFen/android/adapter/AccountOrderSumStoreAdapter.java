@@ -28,6 +28,7 @@ import com.jaldeFen.android.items.Store;
 import com.jaldeFen.android.modules.webservice.responses.OrderSummary;
 import com.jaldeFen.android.util.Util;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -138,9 +139,9 @@ public class AccountOrderSumStoreAdapter extends RecyclerView.Adapter<AccountOrd
         // Uses the arr243 label when the order has more than one store, otherwise arr104.
         orderInfoItem.setName(context.getString(storeList.size() > 1 ? R.string.arr243 : R.string.arr104).concat(" ").concat(itemCount));
         orderInfoItem.setAmount(amount);
-        // This is the store's own list, not a copy, so the summary row is added to the store
+        // This is a copy of the store's list, so the summary row is not added to the store
         // object itself.
-        List<OrderInfoItem> priceItemList = store.getDiscountChargeList();
+        List<OrderInfoItem> priceItemList = new ArrayList<>(store.getDiscountChargeList());
         priceItemList.add(orderInfoItem);
 
         OrderSummaryPaymentAdapter paymentAdapter = new OrderSummaryPaymentAdapter(priceItemList, currentFormat);
