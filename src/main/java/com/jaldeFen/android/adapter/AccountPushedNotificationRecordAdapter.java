@@ -65,6 +65,7 @@ public class AccountPushedNotificationRecordAdapter extends RecyclerView.Adapter
         holder.tvMessage.setText(Html.fromHtml(notificationRecord.getContent()));
         // The end date is read as yyyy-MM-dd'T'HH:mm:ss and shown as yyyy/MM/dd.
         SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy/MM/dd");
+        holder.tvDate.setVisibility(View.VISIBLE);
         try {
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             Date date = inputFormat.parse(notificationRecord.getEndDate());
