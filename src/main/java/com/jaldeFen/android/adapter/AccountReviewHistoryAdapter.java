@@ -109,7 +109,7 @@ public class AccountReviewHistoryAdapter extends RecyclerView.Adapter<AccountRev
             if (holder.tvReviewContent==null || holder.tvReviewContent.getLineCount() <= NOTI_MAX_LINE)
                 return;
             holder.tvReviewContent.setMaxLines(NOTI_MAX_LINE);
-            String contentToDisplay = commentContent.substring(0, holder.tvReviewContent.getLayout().getLineVisibleEnd(NOTI_MAX_LINE-1)-suffix.length()).concat(suffix);
+            String contentToDisplay = commentContent.substring(0, Math.max(0, holder.tvReviewContent.getLayout().getLineVisibleEnd(NOTI_MAX_LINE-1)-suffix.length())).concat(suffix);
             SpannableString spannableString = new SpannableString(contentToDisplay);
             // Only the suffix is coloured, marking it as the tap target.
             int start = contentToDisplay.indexOf(suffix);

@@ -260,7 +260,7 @@ public class HomeFragment extends AbsRetryFragment {
                                                 // the first 70 characters are kept.
                                                 String subString =
                                                         notiContent
-                                                                .substring(0, tvNoti.getLayout().getLineVisibleEnd(1) - abbreviationSubString.length())
+                                                                .substring(0, Math.max(0, tvNoti.getLayout().getLineVisibleEnd(1) - abbreviationSubString.length()))
                                                                 .concat(abbreviationSubString);
                                                 // Kept in a field so the collapse branch of the
                                                 // rlNoti click listener can restore the shortened
