@@ -64,9 +64,9 @@ public class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdapter.Vi
 
             }else{
 
-                // With three tags, only position 1 shows one (get(1)) and positions 2 and up are
-                // hidden. get(0) is never read, because row 0 takes the branch above.
-                if( filterKeyTagList.size()-1 <=  position ){
+                // With three tags, positions 1 and 2 show one (get(1), get(2)) and positions 3 and up
+                // are hidden. get(0) is never read, because row 0 takes the branch above.
+                if( filterKeyTagList.size() <=  position ){
                     // Hide the selected tag
                     holder.tvFieldSelectedTag.setVisibility(View.GONE);
                 }else{
