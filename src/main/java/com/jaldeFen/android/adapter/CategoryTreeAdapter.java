@@ -25,12 +25,11 @@ import java.util.List;
  */
 public class CategoryTreeAdapter extends RecyclerView.Adapter<CategoryTreeAdapter.ViewHolder> {
     /**
-     * Both fields are static, so every instance shares them. The constructor and
-     * setOnItemClickListener overwrite them for all adapters, and the static ViewHolder reads them
-     * at click time.
+     * Each instance keeps its own listener and list. The inner ViewHolder reads them at click
+     * time.
      */
-    private static OnItemClickListener ocl;
-    private static List<CategoryMenu> categoryMenuList;
+    private OnItemClickListener ocl;
+    private List<CategoryMenu> categoryMenuList;
     private Context context;
     private int paddingHorizontal, paddingStartByLevel;
 
@@ -105,7 +104,7 @@ public class CategoryTreeAdapter extends RecyclerView.Adapter<CategoryTreeAdapte
         void onItemClick(View view, int position, List<String> catKeyList, int treeLevel, boolean isExpanded, boolean isLeaf, String id, String categoryKeyTag, List<CategoryMenu> subMenu);
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public RelativeLayout rlField;
         public TextView tvField;
         public ImageView ivArrow;
@@ -120,7 +119,7 @@ public class CategoryTreeAdapter extends RecyclerView.Adapter<CategoryTreeAdapte
 
         @Override
         public void onClick(View view) {
-            if (ocl != null) {
+            if (ocl != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 int position = getLayoutPosition();
                 CategoryMenu categoryMenu = categoryMenuList.get(position);
 

@@ -15,20 +15,18 @@ import com.jaldeFen.android.R;
 import java.util.List;
 
 /**
- * Same display as DialogAdapter, but the list and listener are static. The most recently
- * constructed adapter's list and the last listener set are used by every instance.
+ * Same display as DialogAdapter. Each instance keeps its own list and listener.
  */
 public class DialogItemAdapter extends RecyclerView.Adapter<DialogItemAdapter.ViewHolder> {
 
-    private static List<String> list;
-    private static OnDialogItemClickListener ocl;
+    private List<String> list;
+    private OnDialogItemClickListener ocl;
     private Context context;
     private int currItemPos;
     private boolean isChangeOptionColor = false;
 
     public DialogItemAdapter(Context context, List<String> list, int currItemPos) {
         this.context = context;
-        // Writes the shared static list, so older instances now bind and count this list.
         this.list = list;
         this.currItemPos = currItemPos;
     }
@@ -74,7 +72,7 @@ public class DialogItemAdapter extends RecyclerView.Adapter<DialogItemAdapter.Vi
         void onItemClick(View view, int position);
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView tvProp;
         public ImageView ivLeftTriangle;
 
@@ -87,8 +85,8 @@ public class DialogItemAdapter extends RecyclerView.Adapter<DialogItemAdapter.Vi
 
         @Override
         public void onClick(View view) {
-            // Reads the static listener at click time, so a listener set after holders exist still
-            // takes effect.
+            // Reads the listener at click time, so a listener set after holders exist still takes
+            // effect.
             if (ocl != null) {
                 ocl.onItemClick(view, getLayoutPosition());
             }

@@ -23,11 +23,10 @@ import java.util.List;
 public class FilterGroupAdapter extends RecyclerView.Adapter<FilterGroupAdapter.ViewHolder> {
 
     /**
-     * These are static, so all instances share them. The latest constructor or setter call decides
-     * what every adapter and holder reads.
+     * Each instance keeps its own list and listener, which its holders read.
      */
-    private static List<FilterGroup.Filter> filterItemList;
-    private static OnItemClickListener ocl;
+    private List<FilterGroup.Filter> filterItemList;
+    private OnItemClickListener ocl;
 
     public FilterGroupAdapter(List<FilterGroup.Filter> filterItemList){
         this.filterItemList=filterItemList;
@@ -77,7 +76,7 @@ public class FilterGroupAdapter extends RecyclerView.Adapter<FilterGroupAdapter.
                 .dispose();
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView tvField;
         public ImageView ivFilterOn;
         public ImageView ivFilterOff;

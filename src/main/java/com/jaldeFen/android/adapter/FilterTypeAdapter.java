@@ -19,11 +19,10 @@ import java.util.List;
 public class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdapter.ViewHolder> {
 
     /**
-     * These are static, so all instances share the latest list and listener. The static holder
-     * reads them in onClick.
+     * Each instance keeps its own list and listener. The inner holder reads them in onClick.
      */
-    private static OnItemClickListener ocl;
-    private static List<String> list;
+    private OnItemClickListener ocl;
+    private List<String> list;
     private String categoryKeyTag;
     private List<String> filterKeyTagList;
 
@@ -86,7 +85,7 @@ public class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdapter.Vi
     }
 
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView tvField;
         public TextView tvFieldSelectedTag;
 
@@ -98,9 +97,9 @@ public class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdapter.Vi
         }
 
         public void onClick(View v) {
-            if(ocl!=null){
+            if(ocl!=null && getLayoutPosition() != RecyclerView.NO_POSITION){
                 // The text is looked up by layout position, which can be -1 while a layout is
-                // pending.
+                // pending, and then the click is ignored.
                 ocl.onItemClick(getLayoutPosition(), list.get(getLayoutPosition()));
             }
         }

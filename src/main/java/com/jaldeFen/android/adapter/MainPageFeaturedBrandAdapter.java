@@ -21,11 +21,11 @@ import java.util.List;
 public class MainPageFeaturedBrandAdapter extends RecyclerView.Adapter<MainPageFeaturedBrandAdapter.ViewHolder>  {
 
     /**
-     * These are static, so all instances share the latest list and listener. onClick in the static
-     * holder reads them directly.
+     * Each instance keeps its own list and listener. onClick in the inner holder reads them
+     * directly.
      */
-    private static OnItemClickListener ocl;
-    private static List<ProductCategory> featuredBrandList;
+    private OnItemClickListener ocl;
+    private List<ProductCategory> featuredBrandList;
     private final Context context;
 
     public MainPageFeaturedBrandAdapter(Context context, List<ProductCategory> categoryList){
@@ -55,7 +55,7 @@ public class MainPageFeaturedBrandAdapter extends RecyclerView.Adapter<MainPageF
     }
 
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public ImageView ivIcon;
 
         public ViewHolder(View itemView) {
@@ -66,9 +66,9 @@ public class MainPageFeaturedBrandAdapter extends RecyclerView.Adapter<MainPageF
 
         @Override
         public void onClick(View v) {
-            if(ocl!=null){
-                // The item comes from the shared list at the layout position. That position can be
-                // -1 while a layout is pending.
+            if(ocl!=null && getLayoutPosition() != RecyclerView.NO_POSITION){
+                // The item comes from the adapter's list at the layout position. That position can be
+                // -1 while a layout is pending, and then the click is ignored.
                 ocl.onItemClick(v, getLayoutPosition(), featuredBrandList.get(getLayoutPosition()) );
             }
         }

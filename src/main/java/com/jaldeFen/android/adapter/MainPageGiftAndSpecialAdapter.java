@@ -23,11 +23,11 @@ import java.util.List;
 public class MainPageGiftAndSpecialAdapter extends RecyclerView.Adapter<MainPageGiftAndSpecialAdapter.ViewHolder>  {
 
     /**
-     * These are static, so all instances share the latest list and listener. onClick in the static
-     * holder reads them directly.
+     * Each instance keeps its own list and listener. onClick in the inner holder reads them
+     * directly.
      */
-    private static OnItemClickListener ocl;
-    private static List<ProductCategory> giftAndSpecialList;
+    private OnItemClickListener ocl;
+    private List<ProductCategory> giftAndSpecialList;
     private final Context context;
 
     public MainPageGiftAndSpecialAdapter(Context context, List<ProductCategory> giftAndSpecialList){
@@ -59,7 +59,7 @@ public class MainPageGiftAndSpecialAdapter extends RecyclerView.Adapter<MainPage
     }
 
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public ImageView ivIcon;
         public TextView tvTitle;
 
@@ -72,9 +72,9 @@ public class MainPageGiftAndSpecialAdapter extends RecyclerView.Adapter<MainPage
 
         @Override
         public void onClick(View v) {
-            if(ocl!=null){
-                // The item comes from the shared list at the layout position. That position can be
-                // -1 while a layout is pending.
+            if(ocl!=null && getLayoutPosition() != RecyclerView.NO_POSITION){
+                // The item comes from the adapter's list at the layout position. That position can be
+                // -1 while a layout is pending, and then the click is ignored.
                 ocl.onItemClick(v, getLayoutPosition(), giftAndSpecialList.get(getLayoutPosition()) );
             }
         }

@@ -22,11 +22,11 @@ import java.util.List;
 public class MainPagePrivilegeAdapter extends RecyclerView.Adapter<MainPagePrivilegeAdapter.ViewHolder>  {
 
     /**
-     * These are static, so all instances share the latest list and listener. onClick in the static
-     * holder reads them directly.
+     * Each instance keeps its own list and listener. onClick in the inner holder reads them
+     * directly.
      */
-    private static OnItemClickListener ocl;
-    private static List<Privilege> privilegeList;
+    private OnItemClickListener ocl;
+    private List<Privilege> privilegeList;
     private final Context context;
 
     public MainPagePrivilegeAdapter(Context context, List<Privilege> categoryList){
@@ -58,7 +58,7 @@ public class MainPagePrivilegeAdapter extends RecyclerView.Adapter<MainPagePrivi
     }
 
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public ImageView ivIcon;
         public TextView tvPrivilege;
 
@@ -71,9 +71,9 @@ public class MainPagePrivilegeAdapter extends RecyclerView.Adapter<MainPagePrivi
 
         @Override
         public void onClick(View v) {
-            if(ocl!=null){
-                // The item comes from the shared list at the layout position. That position can be
-                // -1 while a layout is pending.
+            if(ocl!=null && getLayoutPosition() != RecyclerView.NO_POSITION){
+                // The item comes from the adapter's list at the layout position. That position can be
+                // -1 while a layout is pending, and then the click is ignored.
                 ocl.onItemClick(v, getLayoutPosition(), privilegeList.get(getLayoutPosition()) );
             }
         }

@@ -36,20 +36,16 @@ import java.util.List;
 public class MainPageSectionListAdapter extends RecyclerView.Adapter<MainPageSectionListAdapter.SectionViewHolder> {
 
     private final Context context;
-    /**
-     * Static, so every instance reads the same list, and constructing another adapter replaces it
-     * for all of them.
-     */
-    private static List<DynamicWidget> sectionList;
+    private List<DynamicWidget> sectionList;
     private final LinearLayoutManager manager;
     float fitViewWithTextSize = 0;
     int discountTitleTextViewHeight;
     /**
-     * Static and shared by every nested adapter below. It must be set through
+     * Shared by every nested adapter below. It must be set through
      * setOnItemClickListener before any item is tapped, since each click handler calls it
      * directly.
      */
-    private static OnItemClickListener ocl;
+    private OnItemClickListener ocl;
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position, Object object);
@@ -194,7 +190,6 @@ public class MainPageSectionListAdapter extends RecyclerView.Adapter<MainPageSec
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        // Assigns the static field, so the last listener set applies to all instances.
         this.ocl = onItemClickListener;
     }
 
