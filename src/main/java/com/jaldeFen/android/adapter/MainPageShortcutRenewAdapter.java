@@ -22,11 +22,11 @@ import java.util.List;
 public class MainPageShortcutRenewAdapter extends RecyclerView.Adapter<MainPageShortcutRenewAdapter.ViewHolder>  {
 
     /**
-     * These are static, so all instances share the latest list and listener. onClick in the static
+     * Each instance keeps its own list and listener. onClick in the inner
      * holder reads them directly.
      */
-    private static OnItemClickListener ocl;
-    private static List<ProductCategory> categoryList;
+    private OnItemClickListener ocl;
+    private List<ProductCategory> categoryList;
     private final Context context;
 
     public MainPageShortcutRenewAdapter(Context context, List<ProductCategory> categoryList){
@@ -74,7 +74,7 @@ public class MainPageShortcutRenewAdapter extends RecyclerView.Adapter<MainPageS
     }
 
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public ImageView ivIcon;
         public TextView tvCategory;
 
@@ -87,8 +87,9 @@ public class MainPageShortcutRenewAdapter extends RecyclerView.Adapter<MainPageS
 
         @Override
         public void onClick(View v) {
-            if(ocl!=null){
-                ocl.onItemClick(v, getLayoutPosition(), categoryList.get(getLayoutPosition()) );
+            int position = getLayoutPosition();
+            if(ocl!=null && position != RecyclerView.NO_POSITION){
+                ocl.onItemClick(v, position, categoryList.get(position) );
             }
         }
     }

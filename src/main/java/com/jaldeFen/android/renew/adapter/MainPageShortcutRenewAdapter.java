@@ -17,14 +17,13 @@ import com.jaldeFen.android.util.ImageUtil;
 import java.util.List;
 
 /**
- * Shows the main-page category shortcuts. The list and the click listener are static, so every
- * instance and every ViewHolder reads whatever the most recent constructor and
- * setOnItemClickListener call stored.
+ * Shows the main-page category shortcuts. Each instance keeps its own list and click listener,
+ * which its ViewHolders read.
  */
 public class MainPageShortcutRenewAdapter extends
         RecyclerView.Adapter<MainPageShortcutRenewAdapter.ViewHolder>{
-    private static OnItemClickListener ocl;
-    private static List<ProductCategory> categoryList;
+    private OnItemClickListener ocl;
+    private List<ProductCategory> categoryList;
     private final Context context;
 
     @NonNull
@@ -65,13 +64,13 @@ public class MainPageShortcutRenewAdapter extends
 
     public MainPageShortcutRenewAdapter(Context context, List<ProductCategory> categoryList) {
         this.context = context;
-        MainPageShortcutRenewAdapter.categoryList = categoryList;
+        this.categoryList = categoryList;
     }
 
     public void setOnItemClickListener(MainPageShortcutRenewAdapter.OnItemClickListener ocl){
-        MainPageShortcutRenewAdapter.ocl = ocl;
+        this.ocl = ocl;
     }
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         public ImageView ivIcon;
         public TextView tvCategory;
 
@@ -86,9 +85,9 @@ public class MainPageShortcutRenewAdapter extends
 
         @Override
         public void onClick(View view) {
-            // Clicks are ignored while no listener is set. The category is looked up by layout
-            // position in the shared static list.
-            if (ocl != null)
+            // Clicks are ignored while no listener is set, or while a layout is pending and the
+            // layout position is -1. The category is looked up by layout position in the list.
+            if (ocl != null && getLayoutPosition() != RecyclerView.NO_POSITION)
                 ocl.onItemClick(view, getLayoutPosition(), categoryList.get(getLayoutPosition()));
         }
 
