@@ -188,7 +188,7 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // The cast requires the grid layout's background to be a GradientDrawable. Its colour
             // is replaced on every bind.
-            GradientDrawable gd = (GradientDrawable)gridHolder.linearLayout.getBackground();
+            GradientDrawable gd = (GradientDrawable)gridHolder.linearLayout.getBackground().mutate();
             // Skips the header row when there is a banner. Example: with a banner, position 1 maps
             // to gift item 0.
             int pos = pageResponse.getBanner().size() > 0 ? position - 1 : position;

@@ -85,7 +85,7 @@ public class MainRecyclerAdapter2 extends ParallaxRecyclerAdapter<String> {
         } else if (viewholder instanceof GridViewHolder) {
             GridViewHolder holder = (GridViewHolder) viewholder;
 
-            GradientDrawable gd = (GradientDrawable)holder.linearLayout.getBackground();
+            GradientDrawable gd = (GradientDrawable)holder.linearLayout.getBackground().mutate();
             // Positions 1 and 4 share background colour 1. Any other position leaves the drawable
             // as it was.
             switch (position) {
