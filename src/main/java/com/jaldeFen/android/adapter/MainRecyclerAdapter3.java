@@ -142,17 +142,17 @@ public class MainRecyclerAdapter3 extends RecyclerView.Adapter<RecyclerView.View
 
         if (viewType == HEADER)
         {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_main_header, null);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_main_header, viewGroup, false);
             viewHolder = new HeaderViewHolder(view);
         }
         else if (viewType == GRID)
         {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_main_grid_2, null);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_main_grid_2, viewGroup, false);
             viewHolder = new GridViewHolder(view);
         }
         else
         {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_main_list, null);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_main_list, viewGroup, false);
             viewHolder = new ListViewHolder(view);
         }
 
