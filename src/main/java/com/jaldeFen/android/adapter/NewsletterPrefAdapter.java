@@ -32,6 +32,10 @@ public class NewsletterPrefAdapter extends RecyclerView.Adapter<NewsletterPrefAd
 
     public NewsletterPrefAdapter(List<NewsletterPreference> newsletterPrefList){
         this.newsletterPrefList=newsletterPrefList;
+        // A new adapter starts from the saved flags, so toggles left unsaved in an earlier one
+        // are not shown.
+        for (NewsletterPreference pref : newsletterPrefList)
+            pref.isSelected.onNext(pref.isEnabled());
     }
 
     @NonNull
@@ -51,9 +55,9 @@ public class NewsletterPrefAdapter extends RecyclerView.Adapter<NewsletterPrefAd
 
         holder.tvField.setText(Html.fromHtml(filterItem.getNewsletterDescription()));
 
-        // Every bind resets isSelected to isEnabled(). A toggle made through onClickSelect lasts
-        // only until the row is bound again.
-        filterItem.isSelected.onNext(filterItem.isEnabled());
+        // Every bind re-pushes the current isSelected value, so a toggle made through
+        // onClickSelect survives the row being bound again.
+        filterItem.isSelected.onNext(filterItem.isSelected.getValue());
 
     }
 
