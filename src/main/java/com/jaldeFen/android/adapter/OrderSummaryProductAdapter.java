@@ -69,6 +69,7 @@ public class OrderSummaryProductAdapter extends RecyclerView.Adapter<OrderSummar
         // completed and other orders.
         holder.tvWriteReview.setVisibility(orderStatusCompleted ? View.VISIBLE : View.INVISIBLE);
 
+        holder.llBottomBtn.setVisibility(View.VISIBLE);
         // Any non-null getIsHidden() value hides the buttons, whatever that value is.
         if(isMartOrder || item.getIsHidden() != null)
             holder.llBottomBtn.setVisibility(View.GONE);
