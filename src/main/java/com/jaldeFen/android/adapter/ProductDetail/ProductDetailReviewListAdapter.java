@@ -59,6 +59,7 @@ public class ProductDetailReviewListAdapter extends AbstractAdapter<AbstractView
             // The sent flag lives on the item, so a row rebound after voting stays hidden. The
             // click listeners are attached only while the vote is still open.
             if(!data.isSent()){
+                yesNoLinearlayout.setVisibility(View.VISIBLE);
                 yesButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
