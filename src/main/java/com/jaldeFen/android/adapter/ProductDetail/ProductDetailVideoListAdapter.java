@@ -53,6 +53,7 @@ public class ProductDetailVideoListAdapter extends RecyclerView.Adapter<ProductD
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.setLooping(true);
+                mp.start();
             }
         });
 
@@ -73,6 +74,7 @@ public class ProductDetailVideoListAdapter extends RecyclerView.Adapter<ProductD
             super(itemView);
 
             videoView = itemView.findViewById(R.id.videoView);
+            itemView.setOnClickListener(this);
         }
 
         @Override
