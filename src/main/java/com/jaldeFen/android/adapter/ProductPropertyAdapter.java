@@ -26,10 +26,9 @@ public class ProductPropertyAdapter extends RecyclerView.Adapter<ProductProperty
      */
     private int currentSelectedPos = 0;
     /**
-     * Static field: the last listener set on any instance receives the clicks from every
-     * ProductPropertyAdapter's rows.
+     * The listener that receives the clicks from this adapter's rows.
      */
-    private static OnItemClickListener ocl;
+    private OnItemClickListener ocl;
 
     private Context context;
     private List<ProductColorSize> colorSizeList;
@@ -44,7 +43,9 @@ public class ProductPropertyAdapter extends RecyclerView.Adapter<ProductProperty
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_property, parent, false);
-        return new ViewHolder(view);
+        ViewHolder holder = new ViewHolder(view);
+        holder.adapter = this;
+        return holder;
     }
 
     @Override
@@ -84,6 +85,7 @@ public class ProductPropertyAdapter extends RecyclerView.Adapter<ProductProperty
     public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView tvProductPropertyText;
         public ImageView ivProductPropertyImage, ivSelectedBg;
+        private ProductPropertyAdapter adapter;
 
         public ViewHolder(View v) {
             super(v);
@@ -96,14 +98,14 @@ public class ProductPropertyAdapter extends RecyclerView.Adapter<ProductProperty
 
         @Override
         public void onClick(View v) {
-            if (ocl != null) {
-                ocl.onItemClick(getLayoutPosition());
+            if (adapter != null && adapter.ocl != null) {
+                adapter.ocl.onItemClick(getLayoutPosition());
             }
         }
     }
 
     public void setOnItemClickListener(OnItemClickListener ocl) {
-        ProductPropertyAdapter.ocl = ocl;
+        this.ocl = ocl;
     }
 
     public interface OnItemClickListener {
