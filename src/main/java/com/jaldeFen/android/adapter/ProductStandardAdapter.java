@@ -30,11 +30,11 @@ import java.util.List;
 public class ProductStandardAdapter extends RecyclerView.Adapter<ProductStandardAdapter.ViewHolder> {
 
     private final Context context;
-    private static List<Product> productList;
-    private static OnItemClickListener ocl;
+    private List<Product> productList;
+    private OnItemClickListener ocl;
 
     public ProductStandardAdapter(Context context, List<Product> productList) {
-        ProductStandardAdapter.productList = productList;
+        this.productList = productList;
         this.context = context;
     }
 
@@ -156,7 +156,7 @@ public class ProductStandardAdapter extends RecyclerView.Adapter<ProductStandard
         notifyItemChanged(position, product.isInWish);
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public ImageView ivProductImage;
         public HeartButton ivWish;
         public RelativeLayout rlWish;
@@ -208,7 +208,7 @@ public class ProductStandardAdapter extends RecyclerView.Adapter<ProductStandard
     }
 
     public void setOnItemClickListener(OnItemClickListener ocl) {
-        ProductStandardAdapter.ocl = ocl;
+        this.ocl = ocl;
     }
 
 }
