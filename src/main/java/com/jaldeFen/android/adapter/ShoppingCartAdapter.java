@@ -48,7 +48,7 @@ public class ShoppingCartAdapter extends AbsStrawberryAdapter<CartItem> {
     }
 
     /**
-     * A null or empty list gives 0. The result is always a whole number.
+     * A null or empty list gives 0. The result keeps fractional amounts such as cents.
      */
     public float getGrandTotal()
     {
@@ -56,15 +56,15 @@ public class ShoppingCartAdapter extends AbsStrawberryAdapter<CartItem> {
 
         if (getList() != null && getList().size() > 0)
         {
-            // the running total is kept as a whole number
-            int total = 0;
+            // the running total keeps fractional amounts
+            float total = 0;
 
             for (CartItem cartItem : getList())
             {
                 float unitPrice = cartItem.getUnitPrice();
-                // The sum is cut to an int after each item is added. For example, 2 × 1.75 gives
-                // 3, then adding 1 × 0.60 gives (int)3.60 = 3, so the result is 3.0, not 4.10.
-                total = (int)(cartItem.getQty() * unitPrice + total);
+                // Each item's amount is added in full. For example, 2 × 1.75 gives 3.50, then
+                // adding 1 × 0.60 gives 4.10.
+                total = cartItem.getQty() * unitPrice + total;
             }
             totalPrice = total;
         }
@@ -180,7 +180,7 @@ public class ShoppingCartAdapter extends AbsStrawberryAdapter<CartItem> {
     }
 
     /**
-     * Receives the new cart total, which is the whole-number value from getGrandTotal.
+     * Receives the new cart total, which is the value from getGrandTotal.
      */
     public interface OnShoppingCartListener {
         void onGrandTotalUpdated(float price);
