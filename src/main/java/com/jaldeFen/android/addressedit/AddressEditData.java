@@ -492,9 +492,9 @@ public class AddressEditData {
                 case "pobox":
                 case "ownpobox":
                     CustomizeAddressSubItem item1 = constraint.getItemByKey(defaultConstraint, field);
-                    fieldData.isItemHidden = item1.isItemHidden();
-                    fieldData.isItemRemove = item1.isItemRemove();
-                    if (item1.isItemHidden() || item1.isItemRemove()) {
+                    fieldData.isItemHidden = item1 != null && item1.isItemHidden();
+                    fieldData.isItemRemove = item1 != null && item1.isItemRemove();
+                    if (fieldData.isItemHidden || fieldData.isItemRemove) {
                         break;
                     }
                     //postcode is not editable once a town is selected
@@ -505,7 +505,7 @@ public class AddressEditData {
                     CustomizeAddressSubItem item2 = constraint.getItemByKey(defaultConstraint, field);
                     // This only ever grants editing. It does not revoke the editable flag set
                     // during conversion.
-                    if (!item2.isItemHidden() && !item2.isItemRemove()) {
+                    if (item2 == null || (!item2.isItemHidden() && !item2.isItemRemove())) {
                         fieldData.editable = true;
                     }
                     break;
@@ -526,7 +526,7 @@ public class AddressEditData {
             // removed lines are skipped.
             for (String adr : AddressUtil.MAPPER_ADDRESS_1_TO_3) {
                 CustomizeAddressSubItem item = constraint.getItemByKey(defaultConstraint, adr);
-                if (item.isItemHidden() || item.isItemRemove()) {
+                if (item != null && (item.isItemHidden() || item.isItemRemove())) {
                     continue;
                 }
                 AddressEditFieldData field = null;
