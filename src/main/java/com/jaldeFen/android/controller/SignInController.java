@@ -191,7 +191,7 @@ public class SignInController {
 
     public static final void loginForLanding(AbsStrawberryFragment fragment, String id, String password, EditText email, LoginResultListener listener) {
         fragment.addToDisposeBag(WebServiceModel.getInstance(fragment.getContext())
-                .callLogin(id, password)
+                .callLogin(password, id)
                 .subscribe(getLoginConsumerForLanding(fragment, email, listener), fragment.getErrorObserver()));
     }
 
