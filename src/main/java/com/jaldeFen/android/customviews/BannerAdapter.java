@@ -88,8 +88,9 @@ class BannerAdapter extends PagerAdapter {
         });
 
         v.setOnClickListener(view -> {
-            if (obcl != null) {
-                obcl.get().onBannerItemClicked(position);
+            BannerViewPager.onBannerItemClickListener listener = obcl != null ? obcl.get() : null;
+            if (listener != null) {
+                listener.onBannerItemClicked(position);
             }
         });
 
