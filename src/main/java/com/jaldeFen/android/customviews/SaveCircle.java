@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,6 +21,8 @@ public class SaveCircle extends FrameLayout {
     private TextView titleView;
     private TextView subtitleView;
     private RelativeLayout circleLayout;
+    private float titleBaseSize;
+    private float subtitleBaseSize;
 
     public SaveCircle(Context context) {
         super(context);
@@ -52,6 +55,8 @@ public class SaveCircle extends FrameLayout {
         titleView = (TextView) findViewById(R.id.title);
         subtitleView = (TextView) findViewById(R.id.subtitle);
         circleLayout = (RelativeLayout) findViewById(R.id.relative_layout);
+        titleBaseSize = titleView.getTextSize();
+        subtitleBaseSize = subtitleView.getTextSize();
     }
 
     private float dpToPixel(float n, Context context){
@@ -73,16 +78,16 @@ public class SaveCircle extends FrameLayout {
     }
 
     public void setWidth(int width){
-        // Integer division: 90 gives 1.0, 120 gives 2.0, and anything under 60 gives 0.0.
-        final float scale = width/60;
+        // Float division: 90 gives 1.5, 120 gives 2.0, and 30 gives 0.5.
+        final float scale = width/60f;
         int newWidth = (int) dpToPixel(width, context);
 
         FrameLayout.LayoutParams layoutParams =new LayoutParams(newWidth, newWidth);
         circleLayout.setLayoutParams(layoutParams);
-        // getTextSize() returns pixels and setTextSize(float) takes sp, so each call scales from
-        // the current size. Calling this repeatedly compounds the scaling.
-        titleView.setTextSize((float) (scale*0.35*titleView.getTextSize()));
-        subtitleView.setTextSize((float) (scale*0.35*subtitleView.getTextSize()));
+        // Sizes are in pixels and each call scales from the original size, so repeated calls
+        // do not compound the scaling.
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (scale*0.35*titleBaseSize));
+        subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (scale*0.35*subtitleBaseSize));
 
     }
 }
