@@ -390,11 +390,11 @@ public class FragmentFranchiseBindingImpl extends FragmentFranchiseBinding  {
         if ((dirtyFlags & 0xa801L) != 0) {
             if ((dirtyFlags & 0xa001L) != 0) {
                 // read "\u5956\u52b1\u91d1\u7b49\u503c\u4e8e".concat(currency).concat(" ").concat(remainingPoint)
-                currencyremainingPoint = "\u5956\u52b1\u91d1\u7b49\u503c\u4e8e".concat(currency).concat(" ").concat(remainingPoint);
+                currencyremainingPoint = "\u5956\u52b1\u91d1\u7b49\u503c\u4e8e".concat(currency != null ? currency : "").concat(" ").concat(remainingPoint != null ? remainingPoint : "");
             }
             if ((dirtyFlags & 0xa800L) != 0) {
                 // read "\u7ee9\u5206\u7b49\u503c\u4e8e".concat(currency).concat(" ").concat(pendingPoint)
-                currencyPendingPoint = "\u7ee9\u5206\u7b49\u503c\u4e8e".concat(currency).concat(" ").concat(pendingPoint);
+                currencyPendingPoint = "\u7ee9\u5206\u7b49\u503c\u4e8e".concat(currency != null ? currency : "").concat(" ").concat(pendingPoint != null ? pendingPoint : "");
             }
         }
         // 0xc000 is invalidate-all or isNBTeacher (0x4000).
