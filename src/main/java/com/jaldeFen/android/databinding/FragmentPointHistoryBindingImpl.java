@@ -193,7 +193,7 @@ public class FragmentPointHistoryBindingImpl extends FragmentPointHistoryBinding
 
                 if (dataCurrencyIDDataDecimalRemainingPoint != null) {
                     // read (data.decimalRemainingPoint + " ") + (data.currencyID)
-                    dataCurrencyIDDataDecimalRemainingPointMboundView2AndroidStringArr146dataCurrencyIDDataDecimalRemainingPoint = dataCurrencyIDDataDecimalRemainingPoint.concat(dataCurrencyID);
+                    dataCurrencyIDDataDecimalRemainingPointMboundView2AndroidStringArr146dataCurrencyIDDataDecimalRemainingPoint = dataCurrencyIDDataDecimalRemainingPoint.concat(java.lang.String.valueOf(dataCurrencyID));
                 }
 
 
