@@ -903,7 +903,7 @@ public class FragmentProductDetailRenewBindingImpl extends FragmentProductDetail
             discountPriceText = selectedProdValue != null ? selectedProdValue.getPriceWithUnit(discountPrice) : null;
             discountText = savePercent + "%";
             saveText = savePercent + "% " + tvSave.getResources().getString(R.string.arr837);
-            tagVisibility = View.GONE;
+            tagVisibility = ribbonContentNotEmpty ? View.VISIBLE : View.GONE;
         }
         else {
             addToBagBackground = null;
