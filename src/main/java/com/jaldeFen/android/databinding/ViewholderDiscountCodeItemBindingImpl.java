@@ -160,7 +160,7 @@ public class ViewholderDiscountCodeItemBindingImpl extends ViewholderDiscountCod
                 // read (mboundView3.getResources().getString(R.string.arr485)).concat(" ")
                 javaLangStringConcatMboundView3ResourcesGetStringR_string_arr485String = stringConcatMboundView3ResourcesGetStringR_string_arr485String.concat(" ");
                 // read ((mboundView3.getResources().getString(R.string.arr485)).concat(" ")).concat(item.getToDate())
-                javaLangStringConcatMboundView3ResourcesGetStringR_string_arr485String = javaLangStringConcatMboundView3ResourcesGetStringR_string_arr485String.concat(itemToDate);
+                javaLangStringConcatMboundView3ResourcesGetStringR_string_arr485String = javaLangStringConcatMboundView3ResourcesGetStringR_string_arr485String.concat(itemToDate != null ? itemToDate : "");
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
