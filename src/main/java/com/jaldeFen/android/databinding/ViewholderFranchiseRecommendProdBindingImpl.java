@@ -222,7 +222,7 @@ public class ViewholderFranchiseRecommendProdBindingImpl extends
                     // read itemData.brand.brandName
                     itemDataBrandBrandName = itemDataBrand.getBrandName();
                 }
-                if (itemDataProductImages != null) {
+                if (itemDataProductImages != null && !itemDataProductImages.isEmpty()) {
                     // read itemData.productImages.get(0)
                     itemDataProductImagesGet0 = itemDataProductImages.get(0);
                 }
