@@ -234,7 +234,7 @@ public class ViewholderOrderDetailProdRenewBindingImpl extends ViewholderOrderDe
                 }
 
                 // read data.productImages.get(0)
-                if (dataProductImages != null) {
+                if (dataProductImages != null && !dataProductImages.isEmpty()) {
                     dataProductImages0 = dataProductImages.get(0);
                 }
 

@@ -43,9 +43,8 @@ public class CheckoutProdRenewAdapter extends ListAdapter<GetCartResponse.GetCar
         }
 
         public void bind(GetCartResponse.GetCartStoreProd data) {
-            // Uses the 700 image of the first entry, so every product needs at least one image. An
-            // empty list throws.
-            AppCom.picassoBindImageView(itemBinding.ivProductImage, data.getProductImages().get(0).getImg700Src(), Picasso.get());
+            // Uses the 700 image of the first entry. An empty list leaves the image empty.
+            AppCom.picassoBindImageView(itemBinding.ivProductImage, data.getProductImages().isEmpty() ? null : data.getProductImages().get(0).getImg700Src(), Picasso.get());
             // Applies the binding immediately for the recycled holder.
             itemBinding.executePendingBindings();
         }

@@ -348,9 +348,9 @@ public class OrderTrackFragment extends RevampStrawberryFragment {
                 if(!hasResize && getItemCount() > 12 && pos == 12) {
                     hasResize = true;
                 }
-                // Only the first image of each product is shown.
+                // Only the first image of each product is shown; an empty list leaves it empty.
                 AppCom.picassoBindImageView(itemBinding.ivProductImage,
-                        getItem(pos).getProductImages().get(0).getImage(2),
+                        getItem(pos).getProductImages().isEmpty() ? null : getItem(pos).getProductImages().get(0).getImage(2),
                         Picasso.get());
             }
 
