@@ -223,7 +223,7 @@ public class ViewholderOrderHistoryNormalBindingImpl extends ViewholderOrderHist
                         // read data.prodOptionTypeList.size()
                         optionTypeCount = prodOptionTypeList.size();
                         // read data.prodOptionTypeList.get(0)
-                        firstOptionType = prodOptionTypeList.get(0);
+                        firstOptionType = optionTypeCount > 0 ? prodOptionTypeList.get(0) : null;
                     }
 
                     // Thumbnail n shows only when there are at least n images. With 3 images,
