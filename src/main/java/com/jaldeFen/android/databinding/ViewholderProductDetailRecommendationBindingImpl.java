@@ -368,9 +368,8 @@ public class ViewholderProductDetailRecommendationBindingImpl extends Viewholder
                 int itemDataSizeLength = itemDataSize != null ? itemDataSize.length() : 0;
                 shopPriceWithUnit = itemData != null ? itemData.getPriceWithUnit(itemDataShopPrice) : null;
                 ProductImageItem itemDataProductImagesGet0 = null;
-                if(itemDataProductImages != null) {
-                    // A non-null image list must hold at least one entry, since get(0) throws on
-                    // an empty list. Only the first image is bound.
+                if(itemDataProductImages != null && !itemDataProductImages.isEmpty()) {
+                    // Only the first image is bound.
                     itemDataProductImagesGet0 = itemDataProductImages.get(0);
                 }
                 rateCountText = rateCountPrefix + ")";
@@ -533,8 +532,8 @@ public class ViewholderProductDetailRecommendationBindingImpl extends Viewholder
             }
                 priceWithUnit = itemData != null ? itemData.getPriceWithUnit(displayPrice) : null;
                 discountText = afterDiscountSaveString + "%";
-                // rlTag is GONE after every item bind, whatever the ribbon content.
-                rlTagVisibility = View.GONE;
+                // rlTag is shown only when the ribbon has non-empty content.
+                rlTagVisibility = ribbonContentNotEmpty ? View.VISIBLE : View.GONE;
         }
         else {
                 // Reached when only promotion bits are dirty. These values then go unused, because
