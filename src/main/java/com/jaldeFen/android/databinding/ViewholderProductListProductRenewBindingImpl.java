@@ -225,13 +225,13 @@ public class ViewholderProductListProductRenewBindingImpl extends ViewholderProd
                     itemDataIsWish = false;
                     itemDataBrandName = null;
                 }
-                Float ratingFloat = Float.valueOf(itemDataRating);
-                Float rrpFloat = Float.valueOf(itemDataRrpWithoutUnit);
+                Float ratingFloat = (itemDataRating != null && !itemDataRating.isEmpty()) ? Float.valueOf(itemDataRating) : null;
+                Float rrpFloat = (itemDataRrpWithoutUnit != null && !itemDataRrpWithoutUnit.isEmpty()) ? Float.valueOf(itemDataRrpWithoutUnit) : null;
                 // Example: a save of "15" shows as "15%".
                 discountText = itemDataSave + "%";
 
                 ProductImageItem itemDataProductImages0;
-                if (itemDataProductImages != null) {
+                if (itemDataProductImages != null && !itemDataProductImages.isEmpty()) {
                     // Only the first product image is shown.
                     itemDataProductImages0 = itemDataProductImages.get(0);
                 } else {
@@ -289,7 +289,7 @@ public class ViewholderProductListProductRenewBindingImpl extends ViewholderProd
                 itemDataPromotions = null;
             }
             PromotionsItem itemDataPromotions0;
-            if (itemDataPromotions != null) {
+            if (itemDataPromotions != null && !itemDataPromotions.isEmpty()) {
                 // Only the first promotion is shown.
                 itemDataPromotions0 = itemDataPromotions.get(0);
             } else {
