@@ -622,9 +622,8 @@ public class ViewholderProductStandardRenewBindingImpl extends ViewholderProduct
             // read mData.getPriceWithUnit(displayPrice)
             dataPriceWithUnitDisplayPrice = ((mData != null) ? mData.getPriceWithUnit(displayPrice) : null);
             discountText = discountValue + "%";
-            // rlTag is set GONE on every data pass. tvTag still gets its text, but this method
-            // never makes rlTag visible.
-            rlTagVisibility = android.view.View.GONE;
+            // rlTag is VISIBLE only when the ribbon has content, and tvTag then shows that text.
+            rlTagVisibility = (hasRibbonContent) ? ((android.view.View.VISIBLE)) : ((android.view.View.GONE));
         }
         else {
             discountText = null;
