@@ -127,6 +127,9 @@ public class AccountDetailFragment extends AbsStrawberryFragment {
                     if (!TextUtils.isEmpty(user.getGender())) {
                         tvGender.setText(genderList.get(Integer.parseInt(user.getGender())));
                     }
+                    birthDay = user.getDayOfBirthday();
+                    birthMonth = user.getMonthOfBirthday();
+                    birthYear = user.getYearOfBirthday();
                     if (!TextUtils.isEmpty(user.getDayOfBirthday()) && !TextUtils.isEmpty(user.getMonthOfBirthday()) && !TextUtils.isEmpty(user.getYearOfBirthday())) {
                         tvBirthday.setText(String.format("%s %s %s",
                                 user.getDayOfBirthday() == null ? "" : user.getDayOfBirthday(),
@@ -184,7 +187,7 @@ public class AccountDetailFragment extends AbsStrawberryFragment {
         //the birthday can only be picked while the day or month is still missing
         addToDisposeBag(RxView.clicks(rlBirthday)
                 .subscribe(o -> {
-                    if (!TextUtils.isEmpty(currUser.getDayOfBirthday()) && !TextUtils.isEmpty(currUser.getMonthOfBirthday())) {
+                    if (currUser == null || (!TextUtils.isEmpty(currUser.getDayOfBirthday()) && !TextUtils.isEmpty(currUser.getMonthOfBirthday()))) {
                         return;
                     }
 
@@ -370,19 +373,18 @@ public class AccountDetailFragment extends AbsStrawberryFragment {
                 Toast.makeText(getContext(), getString(R.string.arr57), Toast.LENGTH_SHORT).show();
                 return;
             }
-        } else {
-            String password = etPassword.getText().toString();
-            if (!password.equals(oriPassword) && !password.equals(maskPassword)) {
-                if (password.length() < 8) {
-                    Toast.makeText(getContext(), "Password require at least 8 characters, including at least 1 letter and number !", Toast.LENGTH_SHORT).show();
-                    return;
-                } else if (!password.matches(".*[a-zA-Z].*")) {
-                    Toast.makeText(getContext(), "Password require at least 1 letter !", Toast.LENGTH_SHORT).show();
-                    return;
-                } else if (!password.matches(".*\\d.*")) {
-                    Toast.makeText(getContext(), "Password require at least 1 number !", Toast.LENGTH_SHORT).show();
-                    return;
-                }
+        }
+        String password = etPassword.getText().toString();
+        if (!password.equals(oriPassword) && !password.equals(maskPassword)) {
+            if (password.length() < 8) {
+                Toast.makeText(getContext(), "Password require at least 8 characters, including at least 1 letter and number !", Toast.LENGTH_SHORT).show();
+                return;
+            } else if (!password.matches(".*[a-zA-Z].*")) {
+                Toast.makeText(getContext(), "Password require at least 1 letter !", Toast.LENGTH_SHORT).show();
+                return;
+            } else if (!password.matches(".*\\d.*")) {
+                Toast.makeText(getContext(), "Password require at least 1 number !", Toast.LENGTH_SHORT).show();
+                return;
             }
         }
 
