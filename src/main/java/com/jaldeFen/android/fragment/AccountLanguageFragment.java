@@ -98,7 +98,8 @@ public class AccountLanguageFragment extends AbsStrawberryFragment {
     }).toList().doFinally(() -> {
       pbLoading.setVisibility(View.GONE);
     }).subscribe(list -> {
-      if (isHasFlag) {
+      boolean isFlagFound = isHasFlag && !indexArr.isEmpty();
+      if (isFlagFound) {
         // intValue selects remove(int), which removes by position. Passing the Integer object
         // would call remove(Object) and look for an Integer element instead. For example, a match
         // at index 5 moves to 0, and entries 0 to 4 shift down by one.
@@ -107,7 +108,7 @@ public class AccountLanguageFragment extends AbsStrawberryFragment {
       }
 
       // The adapter receives the same list instance that the search below filters.
-      languageAdapter = new CountryAdapter(getContext(), countryList, isHasFlag, currLanUrl, sharedPreferences, getActivity());
+      languageAdapter = new CountryAdapter(getContext(), countryList, isFlagFound, currLanUrl, sharedPreferences, getActivity());
       rvCountry.setAdapter(languageAdapter);
     },getErrorObserver()));
 
