@@ -33,6 +33,9 @@ public class DashboardProductFragment extends AbsStrawberryFragment {
     }
 
     protected void clicked() {
+        if (productItem == null) {
+            return;
+        }
         ProductDetailRenewActivity_.intent(getActivity()).mProductId(productItem.getProdID()).start();
     }
 
