@@ -45,10 +45,16 @@ public class DashboardReviewFragment extends AbsStrawberryFragment {
     }
 
     protected void clicked() {
+        if (reviewItem == null) {
+            return;
+        }
         ProductDetailRenewActivity_.intent(getActivity()).mProductId(reviewItem.getProdId()).start();
     }
 
     protected void clickReviewButton() {
+        if (reviewItem == null) {
+            return;
+        }
         SendReviewActivity_.intent(getActivity()).productId(reviewItem.getProdId()).start();
     }
 
