@@ -77,6 +77,8 @@ public class OrderDetailFragment extends AbsStrawberryFragment {
         // The list stays hidden until a response arrives. When SOId is null or empty, no request
         // is sent and the list remains hidden.
         mRecyclerView.setVisibility(View.GONE);
+        // A recreated view needs a new adapter and layout manager attached to its list.
+        mAdapter = null;
         if(!TextUtils.isEmpty(SOId)) {
             progressBar.setVisibility(View.VISIBLE);
             WebServiceModel
