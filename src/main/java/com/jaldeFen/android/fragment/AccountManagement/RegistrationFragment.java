@@ -77,10 +77,9 @@ public class RegistrationFragment extends AbsStrawberryFragment {
                 String firstNameStr = firstName.getText().toString();
                 String subscriptionStr = subscribeRadioButton.isChecked() ? "0" : "1";
 
-                // Both flags come from the watchers, but the repassword watcher only runs on
-                // repassword edits. Editing the password afterwards leaves repasswordMatches
-                // stale, so the texts are compared again here.
-                if (passwordValid && repasswordMatches && pwdStr.equalsIgnoreCase(repwdStr)) {
+                // Both flags come from the watchers. The password watcher also refreshes
+                // repasswordMatches, and the texts are compared again here as well.
+                if (passwordValid && repasswordMatches && pwdStr.equals(repwdStr)) {
                     // The loading dialog stays open until the register response arrives. On
                     // success it also stays open through the follow-up login.
                     getApp().showLoadingDialog(getActivity());
@@ -164,6 +163,10 @@ public class RegistrationFragment extends AbsStrawberryFragment {
                         passwordValid = true;
                     }
                 }
+                if (!TextUtils.isEmpty(repassword.getText())) {
+                    repasswordMatches = password.getText().toString().equals(repassword.getText().toString());
+                    repasswordMsg.setVisibility(repasswordMatches ? View.GONE : View.VISIBLE);
+                }
 
             }
 
@@ -191,7 +194,7 @@ public class RegistrationFragment extends AbsStrawberryFragment {
                     repasswordMatches = false;
                 } else {
                     // An empty password never matches, even when both fields hold the same text.
-                    if (TextUtils.isEmpty(password.getText()) || !(password.getText().toString().equalsIgnoreCase(repassword.getText().toString()))) {
+                    if (TextUtils.isEmpty(password.getText()) || !(password.getText().toString().equals(repassword.getText().toString()))) {
                         repasswordMsg.setVisibility(View.VISIBLE);
                         repasswordMatches = false;
                     } else {
