@@ -42,9 +42,9 @@ public class ReviewListFragment extends AbsStrawberryFragment {
 
             DLog.d(TAG, "ReviewListFragment  ReviewResponseEventSubscriber received!!!!");
 
-            // The first response creates the adapter and layout manager; later ones, such as the
-            // refresh after a review is sent, only replace the items.
-            if (listAdapter == null) {
+            // The first response for each created view creates the adapter and layout manager; later
+            // ones, such as the refresh after a review is sent, only replace the items.
+            if (listAdapter == null || mRecyclerView.getAdapter() == null) {
                 listAdapter = new ReviewListAdapter(getActivity(), event.getReviewResponse().getReviews(), isToDo);
                 // A one-column grid where every item spans one column, so it lays out as a plain
                 // vertical list.
