@@ -60,8 +60,7 @@ public class AccountNotificationFragment extends RevampStrawberryFragment {
                     accountNotificationPushFragment.setDataList(appMessages, false);
                     fragmentList.add(accountNotificationPushFragment);
                     setView();
-                }, error -> {
-                }));
+                }, getErrorObserver()));
             }, getErrorObserver()));
             tbTab.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorBlack));
         }
@@ -87,7 +86,7 @@ public class AccountNotificationFragment extends RevampStrawberryFragment {
                 // messages title, matching the order of fragmentList.
                 tab.setText(position == 0 ? getString(R.string.arr277) : getString(R.string.arr278));
             }).attach();
+            pbLoading.setVisibility(View.GONE);
         }
-        pbLoading.setVisibility(View.GONE);
     }
 }
