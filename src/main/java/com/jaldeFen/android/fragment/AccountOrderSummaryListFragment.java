@@ -134,7 +134,12 @@ public class AccountOrderSummaryListFragment extends AbsStrawberryFragment {
         if (currLoadPage != 2) {
             pbLoading.setVisibility(View.VISIBLE);
         }
-        addToDisposeBag(WebServiceModel.getInstance(getContext()).callOrderSummaryListResponse(yearFilter, currLoadPage).subscribe(orderSummaryListResponse -> {
+        addToDisposeBag(WebServiceModel.getInstance(getContext()).callOrderSummaryListResponse(yearFilter, currLoadPage).doOnError(throwable -> {
+            // A page that failed is asked for again on the next scroll.
+            if (currLoadPage > 1) currLoadPage--;
+            isLoadingAPI = false;
+            pbLoading.setVisibility(View.GONE);
+        }).subscribe(orderSummaryListResponse -> {
             Util.checkTokenExpired(getContext(), orderSummaryListResponse.getResponseCode());
             // Page 1 means a fresh query, such as the first load or a new year, so the accumulated
             // lists restart.
@@ -217,7 +222,7 @@ public class AccountOrderSummaryListFragment extends AbsStrawberryFragment {
                 } else {
                     int size = orderList.size();
                     orderList.addAll(orderSummaryListResponse.getOrders());
-                    accountOrderSummaryListAdapter.notifyItemRangeChanged(size, orderSummaryListResponse.getOrders().size());
+                    accountOrderSummaryListAdapter.notifyItemRangeInserted(size, orderSummaryListResponse.getOrders().size());
                 }
             }));
         }, getErrorObserver()));
