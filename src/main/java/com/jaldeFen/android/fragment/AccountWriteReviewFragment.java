@@ -106,7 +106,7 @@ public class AccountWriteReviewFragment extends AbsStrawberryFragment {
                                     } else {
                                         DialogUtil.showMessageDialog(getContext(), response.getResponseMsg());
                                     }
-                                }));
+                                }, getErrorObserver()));
                     }
                 }, getErrorObserver()));
 
