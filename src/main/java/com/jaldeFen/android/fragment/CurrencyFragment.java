@@ -59,6 +59,7 @@ public class CurrencyFragment extends AbsStrawberryFragment {
             this.currencyItems.clear();
             this.currencyItems.addAll(currencyItems);
             mAdapter.notifyItemRangeChanged(0, this.currencyItems.size());
+            getApp().dismissLoadingDialog();
         };
     }
 }
