@@ -63,6 +63,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -469,8 +470,13 @@ public class HomeFragment extends AbsRetryFragment {
                                                 // end is not after now, no timer is created and the
                                                 // countdown text is left as laid out.
                                                 DateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
-                                                Date eventDate = simpleDateFormat.parse(promosGrid.getEndDate());
-                                                if (eventDate.after(c)) {
+                                                Date eventDate;
+                                                try {
+                                                    eventDate = simpleDateFormat.parse(promosGrid.getEndDate());
+                                                } catch (ParseException e) {
+                                                    eventDate = null;
+                                                }
+                                                if (eventDate != null && eventDate.after(c)) {
 
                                                     long difference = eventDate.getTime() - c.getTime();
                                                     CountDownTimer countDownTimer = new CountDownTimer(difference, 1000) {
