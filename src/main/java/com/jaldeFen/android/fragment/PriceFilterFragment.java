@@ -55,6 +55,8 @@ public class PriceFilterFragment extends AbsStrawberryFragment {
         // Label shows whole numbers. For example, values 0 and 149.9 with currency USD read "USD$
         // 0 to USD$ 149".
         rangeStringLabel.setText( SettingUtil.shared.getCurrencyId()+"$ "+SliderValues.get(0).intValue()+" to "+ SettingUtil.shared.getCurrencyId()+"$ "+SliderValues.get(1).intValue());
+        lowerRangeValue = String.valueOf(SliderValues.get(0).intValue());
+        upperRangeValue = String.valueOf(SliderValues.get(1).intValue());
 
         rangeSlider.addOnChangeListener(new RangeSlider.OnChangeListener() {
             @Override
