@@ -303,7 +303,9 @@ public class ProductDetailFragment extends AbsStrawberryFragment {
     }
 
     private void addDescriptionRows(ProductDetailItem productDetailItem){
-        // Each description entry becomes one bullet row, appended to the container in list order.
+        // Rows from a previous bind are removed, then each description entry becomes one bullet
+        // row, appended to the container in list order.
+        detailTextContainer.removeAllViews();
         for(DescriptionItem item: productDetailItem.getDescription()){
             detailTextContainer.addView(createBulletRow(item.getText()));
         }
@@ -410,6 +412,8 @@ public class ProductDetailFragment extends AbsStrawberryFragment {
             // struck through.
             retailPrice.setText(String.format(getString(R.string.arr14), DataUtil.getInstance().convertSymbol(getActivity(), item.getCurSymbol()) + item.getRefPrice()));
             retailPrice.setPaintFlags(retailPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            retailPrice.setVisibility(View.VISIBLE);
+            retailPriceText.setVisibility(View.VISIBLE);
         } else {
             retailPrice.setVisibility(View.GONE);
             retailPriceText.setVisibility(View.GONE);
@@ -418,6 +422,8 @@ public class ProductDetailFragment extends AbsStrawberryFragment {
         if (!TextUtils.isEmpty(item.getWasPrice())) {
             wasPrice.setText(String.format(getString(R.string.arr15), DataUtil.getInstance().convertSymbol(getActivity(), item.getCurSymbol()) + item.getWasPrice()));
             wasPrice.setPaintFlags(wasPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            wasPrice.setVisibility(View.VISIBLE);
+            wasPriceText.setVisibility(View.VISIBLE);
         } else {
             wasPrice.setVisibility(View.GONE);
             wasPriceText.setVisibility(View.GONE);
@@ -427,6 +433,9 @@ public class ProductDetailFragment extends AbsStrawberryFragment {
             // The shop price keeps its currency symbol in a separate view.
             symbol.setText(DataUtil.getInstance().convertSymbol(getActivity(), item.getCurSymbol()));
             shopPrice.setText(item.getShopPrice());
+            shopPrice.setVisibility(View.VISIBLE);
+            shopPriceText.setVisibility(View.VISIBLE);
+            symbol.setVisibility(View.VISIBLE);
         } else {
             shopPrice.setVisibility(View.GONE);
             shopPriceText.setVisibility(View.GONE);
@@ -436,6 +445,9 @@ public class ProductDetailFragment extends AbsStrawberryFragment {
         if (!TextUtils.isEmpty(item.getSave())) {
             savePercent.setText(item.getSave());
             saveCircle.setSubtitle(item.getSave());
+            savePercent.setVisibility(View.VISIBLE);
+            savePercentText.setVisibility(View.VISIBLE);
+            saveCircle.setVisibility(View.VISIBLE);
         } else {
             savePercent.setVisibility(View.GONE);
             savePercentText.setVisibility(View.GONE);

@@ -435,6 +435,7 @@ public class ProductDetailAdapter extends AbstractAdapter<AbstractViewHolder<Pro
                 symbol.setText(DataUtil.getInstance().convertSymbol(getContext(), getItem(0).getCurSymbol()));
                 shopPrice.setText(selectedProductDetailItem.getShopPrice());
                 shopPrice.setVisibility(View.VISIBLE);
+                shopPriceText.setVisibility(View.VISIBLE);
                 symbol.setVisibility(View.VISIBLE);
             } else {
                 shopPrice.setVisibility(View.GONE);
