@@ -73,17 +73,17 @@ public class ProfileFragment extends AbsStrawberryFragment {
     private void initVMObserver() {
         // Events arrive as a batch and are handled in list order, so loading-dialog and refresh
         // events keep their sequence.
-        vm.getEventHolder().getEvents().observe(this, events -> {
+        vm.getEventHolder().getEvents().observe(getViewLifecycleOwner(), events -> {
             for (ProfileEventHolder.Event event : events) {
                 handleEvent(event);
             }
         });
 
-        vm.getEventHolder().getToast().observe(this, message -> {
+        vm.getEventHolder().getToast().observe(getViewLifecycleOwner(), message -> {
             Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         });
 
-        vm.getEventHolder().getDialog().observe(this, message -> {
+        vm.getEventHolder().getDialog().observe(getViewLifecycleOwner(), message -> {
             DialogUtil.showMessageDialog(getActivity(), message);
         });
     }
