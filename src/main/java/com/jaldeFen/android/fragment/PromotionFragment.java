@@ -65,7 +65,7 @@ public class PromotionFragment extends AbsStrawberryFragment {
 
             ProductListResponse productListResponse = busEvent.getProductListResponse();
 
-            adapter = new ProductPagerAdapter(getFragmentManager(), productListResponse, mOthCagtId, true);
+            adapter = new ProductPagerAdapter(getChildFragmentManager(), productListResponse, mOthCagtId, true);
             viewPager.setAdapter(adapter);
             // Keeps up to five pages on each side of the current one alive.
             viewPager.setOffscreenPageLimit(5);
