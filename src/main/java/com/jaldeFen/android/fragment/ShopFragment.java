@@ -49,6 +49,14 @@ public class ShopFragment extends AbsStrawberryFragment {
 
         tbCatBrand.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorBlack));
 
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof ShopCategoryFragment) {
+                shopCategoryFragment = (ShopCategoryFragment) child;
+            } else if (child instanceof ShopBrandFragment) {
+                shopBrandFragment = (ShopBrandFragment) child;
+            }
+        }
+
         //Set up ViewPager adapter
         List<Fragment> fragments = new ArrayList<>();
         // Keep this order: the tab labeller gives position 0 arr180 and every other position
