@@ -125,6 +125,9 @@ public class SplashFragment extends AbsStrawberryFragment {
                 getApp().getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         MainRenewActivity_.intent(getActivity()).start();
                         getActivity().finish();
                     }
@@ -135,6 +138,9 @@ public class SplashFragment extends AbsStrawberryFragment {
                 getApp().getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         MainRenewActivity_.intent(getActivity()).start();
                         getActivity().finish();
                     }
@@ -170,6 +176,9 @@ public class SplashFragment extends AbsStrawberryFragment {
                             getApp().getHandler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     MainRenewActivity_.intent(getActivity()).start();
                                     getActivity().finish();
                                 }
