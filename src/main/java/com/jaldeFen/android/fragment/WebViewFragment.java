@@ -302,7 +302,7 @@ public class WebViewFragment extends AbsStrawberryFragment {
                 boolean result = false;
                 // Back is consumed only when the WebView has history and going back is allowed.
                 // Otherwise false lets the activity handle the key.
-                if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebView.canGoBack() && isAllowGoBack()) {
+                if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN && mWebView.canGoBack() && isAllowGoBack()) {
                     mWebView.goBack();
                     result = true;
                 }
@@ -350,7 +350,7 @@ public class WebViewFragment extends AbsStrawberryFragment {
             }
             DLog.d(TAG, TAG + " handleCurrencyPage currId:" + currId);
             SettingUtil.getInstance().setCurrencyId(currId);
-            MainRenewActivity_.intent(getActivity()).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+            MainRenewActivity_.intent(getActivity()).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
             isHandled = true;
         }
         return isHandled;
@@ -365,11 +365,11 @@ public class WebViewFragment extends AbsStrawberryFragment {
 
         if (url.contains(MAIN_PAGE_URL) && url.contains("region=") && url.contains("&CurrId=")) {
             String regionParam = url.split("region=")[1].split("&CurrId=")[0];
-            String currIdParam = url.split("&CurrId=")[1];
+            String currIdParam = url.split("&CurrId=", -1)[1];
             DLog.d(TAG, TAG + " handleLanguagePage region:" + regionParam + " currId:" + currIdParam);
             SettingUtil.getInstance().setDomain(regionParam);
             SettingUtil.getInstance().setCurrencyId(currIdParam);
-            MainRenewActivity_.intent(getActivity()).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+            MainRenewActivity_.intent(getActivity()).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
             isHandled = true;
         }
         return isHandled;

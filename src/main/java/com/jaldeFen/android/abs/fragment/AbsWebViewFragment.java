@@ -123,7 +123,7 @@ public abstract class AbsWebViewFragment extends AbsStrawberryFragment {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Back steps through page history only when there is history and going back is
                 // allowed. Otherwise the listener returns false so the key event passes on.
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (mWebView.canGoBack()) {
                         if (isAllowGoBack()) {
                             mWebView.goBack();
