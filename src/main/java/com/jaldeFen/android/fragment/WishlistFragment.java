@@ -185,6 +185,10 @@ public class WishlistFragment extends AbsStrawberryFragment {
                         }
                     }).toList()
                     .toObservable()
+                    .doOnError(throwable -> {
+                        isChoosingVarient = false;
+                        showLoading(false);
+                    })
                     .subscribe(values -> showBottomSheetDialog(values, prodId), getErrorObserver()));
         }
     }
