@@ -43,6 +43,9 @@ public class ApiModule {
         call.enqueue(new Callback<ShopByBrandResponse>() {
             @Override
             public void onResponse(Response<ShopByBrandResponse> response, Retrofit retrofit) {
+                if (response.body() == null) {
+                    return;
+                }
                 BrandIndexListEvent event = new BrandIndexListEvent();
                 event.setBrandIndexList(response.body().getBrandIndexList());
                 App_.getInstance().getBus().post(event);
