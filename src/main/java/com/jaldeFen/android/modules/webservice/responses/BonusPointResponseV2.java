@@ -10,7 +10,7 @@ public class BonusPointResponseV2 implements Serializable {
 	/**
 	 * Pairs a point amount with its expiry date text.
 	 */
-	public static class ActivePointRecord {
+	public static class ActivePointRecord implements Serializable {
 		private double PointAmount;
 		private String ExpiryDate;
 
@@ -28,7 +28,7 @@ public class BonusPointResponseV2 implements Serializable {
 
 	}
 
-	public static class BonusPointRecord {
+	public static class BonusPointRecord implements Serializable {
 		private double PointAmount;
 		private String RecordDate;
 		private String dRecordDate;
