@@ -1,11 +1,13 @@
 package com.jaldeFen.android.myfirebase;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -20,6 +22,7 @@ import com.jaldeFen.android.util.DLog;
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public static final String TAG = "MyFirebaseMessagingService";
+    private static final String CHANNEL_ID = "messages";
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -47,7 +50,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.drawable.strawberry_white)
                 .setColor(getColor(R.color.colorPrimaryDark))
                 .setContentTitle(getString(R.string.arr111))
@@ -58,6 +61,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    getString(R.string.arr111), NotificationManager.IMPORTANCE_DEFAULT));
+        }
 
         // The fixed ID 0 makes each new notification replace the previous one instead of stacking.
         notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
