@@ -49,13 +49,15 @@ public class LoginRenewActivity extends RevampBaseActivity {
         getSupportActionBar().setHomeAsUpIndicator(backDrawable);
 
         toRegisterPage = getIntent().getBooleanExtra("toRegisterPage", false);
-        LoginRenewFragment fragment = new LoginRenewFragment();
-        fragment.setArguments(getIntent().getExtras() != null ? new Bundle(getIntent().getExtras()) : new Bundle());
-        getSupportFragmentManager()
-                .beginTransaction()
-                .addToBackStack(LoginRenewFragment.TAG)
-                .add(R.id.fragment_container, fragment, LoginRenewFragment.TAG)
-                .commit();
+        if (savedInstanceState == null) {
+            LoginRenewFragment fragment = new LoginRenewFragment();
+            fragment.setArguments(getIntent().getExtras() != null ? new Bundle(getIntent().getExtras()) : new Bundle());
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .addToBackStack(LoginRenewFragment.TAG)
+                    .add(R.id.fragment_container, fragment, LoginRenewFragment.TAG)
+                    .commit();
+        }
     }
 
     public void setTitle(String title) {
