@@ -70,6 +70,9 @@ public class ProductDetailRenewActivity extends RevampBaseActivity {
         rlBag.setOnClickListener(v -> setClickable(this::goToBag));
         updateBag();
 
+        if (getSupportFragmentManager().findFragmentByTag(ProductDetailRenewFragment.TAG) != null) {
+            return;
+        }
         ProductDetailRenewFragment fragment = new ProductDetailRenewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("productId", mProductId);
