@@ -29,7 +29,7 @@ public class BlogArticleActivity extends RevampBaseActivity {
         String blogRoute = getIntent().getStringExtra("route");
         // The article fragment is added only for a non-null, non-empty "route" extra. Otherwise
         // the container stays empty.
-        if(blogRoute != null && !blogRoute.isEmpty()){
+        if(savedInstanceState == null && blogRoute != null && !blogRoute.isEmpty()){
             Bundle args = new Bundle();
             args.putString("route",blogRoute);
             BlogArticleFragment blogArticleFragment = new BlogArticleFragment();

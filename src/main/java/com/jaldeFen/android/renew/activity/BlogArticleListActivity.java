@@ -25,6 +25,9 @@ public class BlogArticleListActivity extends RevampBaseActivity {
         upArrow.setTint(getResources().getColor(R.color.black));
         getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
+        if (savedInstanceState != null) {
+            return;
+        }
         BlogPagedListFragment blogPagedListFragment = new BlogPagedListFragment();
         Bundle args = new Bundle();
         // When the extra is absent, the route falls back to "all". A present but null extra is

@@ -26,6 +26,9 @@ public class CommonWebViewActivity extends RevampBaseActivity {
         Drawable upArrow = ResourcesCompat.getDrawable(getResources(),R.drawable.ic_back_renew,null);
         upArrow.setTint(getResources().getColor(R.color.black));
         getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        if (savedInstanceState != null) {
+            return;
+        }
         // With a "page" extra, only "termsOfUse", "privacyPolicy" and "delivery" add a fragment;
         // any other value leaves the container empty. An extra that is present but null throws at
         // equals.

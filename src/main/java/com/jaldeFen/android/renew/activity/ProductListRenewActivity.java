@@ -31,6 +31,9 @@ public class ProductListRenewActivity extends RevampBaseActivity {
         drawable.setTint(getResources().getColor(R.color.black));
         getSupportActionBar().setHomeAsUpIndicator(drawable);
 
+        if (savedInstanceState != null) {
+            return;
+        }
         ProductListRenewFragment fragment = new ProductListRenewFragment();
         fragment.setArguments(getIntent().getExtras() != null ? new Bundle(getIntent().getExtras()) : new Bundle());
         getSupportFragmentManager()

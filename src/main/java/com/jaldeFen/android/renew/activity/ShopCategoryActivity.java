@@ -42,6 +42,9 @@ public class ShopCategoryActivity extends RevampBaseActivity {
         Drawable backDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_back_renew, null);
         getSupportActionBar().setHomeAsUpIndicator(backDrawable);
 
+        if (savedInstanceState != null) {
+            return;
+        }
         ProductFilterCategoryRenewFragment fragment = new ProductFilterCategoryRenewFragment();
         Bundle args = new Bundle();
         args.putString("catgLevelString", "adpt" + ".catgLevelString");
