@@ -32,6 +32,9 @@ public class PromotionLandingActivity extends RevampBaseActivity {
         drawable.setTint(getResources().getColor(R.color.black));
         getSupportActionBar().setHomeAsUpIndicator(drawable);
 
+        if (savedInstanceState != null) {
+            return;
+        }
         PromotionLandingRenewFragment mFragment = new PromotionLandingRenewAnimationFragment();
         Bundle bundle = new Bundle();
         if (getIntent().hasExtra("requestType")) {
