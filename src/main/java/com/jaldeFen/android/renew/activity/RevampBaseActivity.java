@@ -95,7 +95,7 @@ public class RevampBaseActivity extends AbsRetryActivity {
                     .getCountryRegionList()
                     .subscribe(countryRegionItems -> {
                         AppCom.setCountryRegionList(RevampBaseActivity.this, countryRegionItems);
-                    }));
+                    }, error -> {}));
         } else {
             // Inside the cache window, the stored list is loaded into memory only when memory has
             // none.
@@ -212,7 +212,7 @@ public class RevampBaseActivity extends AbsRetryActivity {
                         list.add(getCartRequest.getNewReferer("data", uri.getQueryParameter(key)));
                 }
             }
-        } else if (uri.getLastPathSegment().equalsIgnoreCase("landehspartnerpage.aspx")) {
+        } else if ("landehspartnerpage.aspx".equalsIgnoreCase(uri.getLastPathSegment())) {
             // Partner-page links get a fixed "EHSN" campaign plus only mb_code and mbst_country.
             list.add(getCartRequest.getNewReferer("campaign", "EHSN"));
             for (String key : uri.getQueryParameterNames()) {
@@ -222,7 +222,7 @@ public class RevampBaseActivity extends AbsRetryActivity {
                     list.add(getCartRequest.getNewReferer("mbst_country", uri.getQueryParameter(key)));
             }
         } else {
-            if (uri.getLastPathSegment().equalsIgnoreCase("cjpage.aspx")) {
+            if ("cjpage.aspx".equalsIgnoreCase(uri.getLastPathSegment())) {
                 list.add(getCartRequest.getNewReferer("campaign", "Commission J"));
             }
             // Every other query key is forwarded with its original casing except the five excluded
@@ -924,8 +924,10 @@ public class RevampBaseActivity extends AbsRetryActivity {
                                 // The fetched products are stored on the widget, so reopening this
                                 // tab reuses them without another request.
                                 dynamicWidget.setProducts(dt.getProds());
-                                ((ProductRecommendationAdapter)rvList.getAdapter()).setProductList(dynamicWidget.getProducts());
-                                rvList.getAdapter().notifyDataSetChanged();
+                                if (rvList.getTag() == dynamicWidget) {
+                                    ((ProductRecommendationAdapter)rvList.getAdapter()).setProductList(dynamicWidget.getProducts());
+                                    rvList.getAdapter().notifyDataSetChanged();
+                                }
                             }
                         }, (error)->{}));
             }
@@ -939,6 +941,7 @@ public class RevampBaseActivity extends AbsRetryActivity {
         ProductRecommendationAdapter productRecommendationAdapter = new ProductRecommendationAdapter(RevampBaseActivity.this, dynamicWidget.getProducts());
         // Each call installs a new adapter. Switching tabs therefore replaces the list shown
         // rather than appending to it.
+        rvList.setTag(dynamicWidget);
         rvList.setAdapter(productRecommendationAdapter);
         productRecommendationAdapter.setOnItemClickListener((view, pos) -> {
             ProductItem productItem = dynamicWidget.getProducts().get(pos);
