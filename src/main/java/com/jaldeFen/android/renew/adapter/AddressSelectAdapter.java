@@ -120,15 +120,17 @@ public class AddressSelectAdapter extends ListAdapter<DeliveryAddress, AddressSe
 
 
             itemBinding.ivEdit.setOnClickListener(v -> {
-                if (ocl != null) {
-                    ocl.onItemClick(v, position);
+                int currentPosition = getAdapterPosition();
+                if (ocl != null && currentPosition != RecyclerView.NO_POSITION) {
+                    ocl.onItemClick(v, currentPosition);
                 }
             });
 
             itemBinding.cbItemCheck.setOnClickListener(v -> {
 
-                if (ocl != null) {
-                    ocl.onItemClick(v, position);
+                int currentPosition = getAdapterPosition();
+                if (ocl != null && currentPosition != RecyclerView.NO_POSITION) {
+                    ocl.onItemClick(v, currentPosition);
                 }
             });
 
