@@ -158,6 +158,7 @@ public class CheckoutRedemptionListAdapter extends ListAdapter<GetCartResponse.S
                 adapter.submitList(gift.getGifts());
                 adapter.setGiftType(gift.getType());
                 adapter.setGiftPreviousPos(previousPosition);
+                adapter.notifyDataSetChanged();
             }
 
             itemBinding.setGift(gift);
