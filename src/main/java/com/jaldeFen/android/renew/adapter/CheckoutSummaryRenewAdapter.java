@@ -16,6 +16,7 @@ import com.jaldeFen.android.databinding.ViewholderShoppingCartSectionStoreBindin
 import com.jaldeFen.android.renew.datastructure.GetCartResponse;
 import com.jaldeFen.android.renew.utils.AppCom;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -75,7 +76,7 @@ public class CheckoutSummaryRenewAdapter extends RecyclerView.Adapter<CheckoutSu
       // rather than building a new adapter.
       if (itemBinding.rvProducts.getAdapter() == null) {
         itemBinding.rvProducts.setLayoutManager(new LinearLayoutManager(this.itemView.getContext(), LinearLayoutManager.VERTICAL, false));
-        CheckoutSummaryProdRenewAdapter productAdapter = new CheckoutSummaryProdRenewAdapter(storeItem.getProdList());
+        CheckoutSummaryProdRenewAdapter productAdapter = new CheckoutSummaryProdRenewAdapter(new ArrayList<>(storeItem.getProdList()));
         itemBinding.rvProducts.setAdapter(productAdapter);
       } else {
         ((CheckoutSummaryProdRenewAdapter) itemBinding.rvProducts.getAdapter()).getProdList().clear();

@@ -19,6 +19,7 @@ import com.jaldeFen.android.renew.listener.OnItemDeleteListener;
 import com.jaldeFen.android.renew.listener.OnItemMoveToWishlistListener;
 import com.jaldeFen.android.renew.utils.AppCom;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -80,7 +81,7 @@ public class ShoppingCartStoreRenewAdapter extends RecyclerView.Adapter<Shopping
             // the first bind still apply.
             if (itemBinding.rvProducts.getAdapter() == null) {
                 itemBinding.rvProducts.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false));
-                ShoppingCartProductRenewAdapter cartProductAdapter = new ShoppingCartProductRenewAdapter(storeItem.getProdList());
+                ShoppingCartProductRenewAdapter cartProductAdapter = new ShoppingCartProductRenewAdapter(new ArrayList<>(storeItem.getProdList()));
                 itemBinding.rvProducts.setAdapter(cartProductAdapter);
                 cartProductAdapter.setOnItemCheckedClickListener(proId -> onItemCheckedClickListener.onItemChecked(proId));
                 cartProductAdapter.setOnItemCountChangeListener(info -> onItemCountChangeListener.onItemCount(info));
