@@ -84,11 +84,12 @@ public class GridViewWithCardRectangleAdapter
       if (title.contains(" ")) {
         String[] words = title.split(" ");
         for (String word: words) {
+          if (word.isEmpty()) continue;
           titleOutput += ((titleOutput.length() == 0) ? "" : " ") + word.substring(0,1).toUpperCase() + word.substring(1);
         }
       } else {
         // A title with no space capitalizes only its first letter, e.g. "SALE" becomes "Sale".
-        titleOutput = title.substring(0,1).toUpperCase() + title.substring(1);
+        titleOutput = title.isEmpty() ? "" : title.substring(0,1).toUpperCase() + title.substring(1);
       }
       itemBinding.tvTitle.setText(titleOutput);
       // The outline provider is shared by all holders and reads each view's own size at outline
