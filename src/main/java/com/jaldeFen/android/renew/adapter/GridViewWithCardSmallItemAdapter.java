@@ -84,9 +84,10 @@ public class GridViewWithCardSmallItemAdapter extends RecyclerView.Adapter<GridV
       if (title.contains(" ")) {
         String[] words = title.split(" ");
         for (String word: words) {
+          if (word.isEmpty()) continue;
           titleOutput += ((titleOutput.length() == 0) ? "" : " ") + word.substring(0,1).toUpperCase() + word.substring(1);
         }
-      } else {
+      } else if (!title.isEmpty()) {
         titleOutput = title.substring(0,1).toUpperCase() + title.substring(1);
       }
       itemBinding.tvTitle.setText(titleOutput);
