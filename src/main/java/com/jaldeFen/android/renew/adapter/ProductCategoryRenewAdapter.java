@@ -131,7 +131,10 @@ public class ProductCategoryRenewAdapter extends ListAdapter<GetCategoryListResp
                 // "gifts-specials" picks the specials icon, with the null checks covering a
                 // missing URL or route.
                 if (item.getProdCatgId() > 0){
-                    dr = ContextCompat.getDrawable(itemView.getContext(), getImage(item.getProdCatgId()));
+                    int imageRes = getImage(item.getProdCatgId());
+                    if (imageRes != 0) {
+                        dr = ContextCompat.getDrawable(itemView.getContext(), imageRes);
+                    }
                 } else if (item.getTargetUrl() != null &&
                         item.getTargetUrl().getRoute() != null &&
                         item.getTargetUrl().getRoute().equalsIgnoreCase("gifts-specials")){
