@@ -69,6 +69,8 @@ public class ProductDetailAttributeListAdapter extends RecyclerView.Adapter<Prod
         holder.llContent.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         // An attribute with no value groups hides the item and stops the title from toggling.
         if (item.getValues().size() != 0){
+            int totalHeight = 0;
+            boolean hasValues = false;
             for (ProductDetailItemV2ResponseRenew.ValuesItem valuesItem : item.getValues()){
                 String values = "";
                 // Non-empty strings are joined with <br>, e.g. ["a", "", "b"] becomes
@@ -110,9 +112,9 @@ public class ProductDetailAttributeListAdapter extends RecyclerView.Adapter<Prod
                         tvValue.setLayoutParams(params);
                     }
                     // The split happens only when an anchor starts after index 0 and a closing tag
-                    // exists. Text before the anchor goes into one TextView and the anchor,
-                    // through "</a>" (end + 4), into another, so anything after the closing tag is
-                    // not shown. A value that begins with the anchor takes the plain branch.
+                    // exists. Text before the anchor goes into one TextView, the anchor, through
+                    // "</a>" (end + 4), into another, and anything after the closing tag into a
+                    // third. A value that begins with the anchor takes the plain branch.
                     if (values.indexOf("<a ") > 0 && values.indexOf("</a>") > 0){
                         int start = values.indexOf("<a ");
                         int end = values.indexOf("</a>");
@@ -120,14 +122,17 @@ public class ProductDetailAttributeListAdapter extends RecyclerView.Adapter<Prod
                         String str = values.substring(0, start);
                         String link = values.substring(start, end+4);
 
-                        // Captures the first double-quoted href. The link field is rewritten on
-                        // every bind and read only when the link is tapped, which opens
-                        // CommonWebViewActivity with it under "url".
+                        // Captures the first double-quoted href. It is kept for this row and read
+                        // only when the link is tapped, which opens CommonWebViewActivity with it
+                        // under "url".
                         Pattern linkPattern = Pattern.compile("href=\"(?<href>(.*?))\"");
                         Matcher matcher = linkPattern.matcher(link);
+                        String href = null;
                         if (matcher.find()) {
-                            this.link = matcher.group(1);
+                            href = matcher.group(1);
+                            this.link = href;
                         }
+                        final String rowLink = href;
 
                         tvValue.setTypeface(tvValue.getTypeface(), Typeface.NORMAL);
                         tvValue.setTextColor(ContextCompat.getColor(context, R.color.black));
@@ -138,15 +143,26 @@ public class ProductDetailAttributeListAdapter extends RecyclerView.Adapter<Prod
                         TextView tvLink = new TextView(context);
                         tvLink.setText(Html.fromHtml(link));
                         tvLink.setOnClickListener(v -> {
-                            if (this.link != null && !this.link.isEmpty()) {
+                            if (rowLink != null && !rowLink.isEmpty()) {
                                 Intent intent = new Intent(activity, CommonWebViewActivity.class);
-                                intent.putExtra("url", this.link);
+                                intent.putExtra("url", rowLink);
                                 activity.startActivity(intent);
                             }
                         });
 
                         ll.addView(tvValue);
                         ll.addView(tvLink);
+
+                        String rest = values.substring(end + 4);
+                        if (!rest.isEmpty()){
+                            TextView tvRest = new TextView(context);
+                            tvRest.setTypeface(tvRest.getTypeface(), Typeface.NORMAL);
+                            tvRest.setTextColor(ContextCompat.getColor(context, R.color.black));
+                            tvRest.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f);
+                            tvRest.setText(Html.fromHtml(rest));
+                            tvRest.setMovementMethod(LinkMovementMethod.getInstance());
+                            ll.addView(tvRest);
+                        }
                     } else {
                         tvValue.setTypeface(tvValue.getTypeface(), Typeface.NORMAL);
                         tvValue.setText(Html.fromHtml(values));
@@ -170,14 +186,16 @@ public class ProductDetailAttributeListAdapter extends RecyclerView.Adapter<Prod
                 }
 
                 holder.llContent.addView(ll);
-                // The tag is rewritten for each group, so the toggle uses the last group's
-                // measured height.
+                // The tag is rewritten for each group with the sum of the groups' measured
+                // heights so far, so the toggle uses the total height.
                 int measureHeight = AppCom.getMeasureViewHeight(ll, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32f, ll.getContext().getResources().getDisplayMetrics()));
-                holder.llContent.setTag(measureHeight);
+                totalHeight += measureHeight;
+                holder.llContent.setTag(totalHeight);
 
-                // Visibility and the title click are also set per group, so the last group's
-                // values decide whether the row shows and can toggle.
-                if (!values.isEmpty()){
+                // Visibility and the title click are also set per group; the row shows and can
+                // toggle once any group so far has values.
+                if (!values.isEmpty() || hasValues){
+                    hasValues = true;
                     holder.llViewItem.setVisibility(View.VISIBLE);
                     holder.ivExpand.setVisibility(View.VISIBLE);
                     holder.rlTitle.setOnClickListener(v -> {
