@@ -23,13 +23,13 @@ import java.util.List;
  */
 public class ProductDetailComboSetAdapter
         extends RecyclerView.Adapter<ProductDetailComboSetAdapter.ComboSetViewHolder> {
-    private static List<Product> list;
+    private List<Product> list;
     private OnItemClickListener ocl;
     private Context context;
 
     public ProductDetailComboSetAdapter(Context context, List<Product> list) {
         this.context = context;
-        ProductDetailComboSetAdapter.list = list;
+        this.list = list;
     }
 
     @Override
