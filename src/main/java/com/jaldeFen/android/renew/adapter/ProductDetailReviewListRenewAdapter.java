@@ -74,7 +74,7 @@ public class ProductDetailReviewListRenewAdapter extends RecyclerView.Adapter<Pr
     public void appendContentList(ArrayList<ProductReviewResponse.ProductReviewItem> items) {
         // The old size is captured before addAll, so the inserted range starts right after the
         // existing reviews.
-        int thisPos = productReviewItems.size();
+        int thisPos = productReviewItems.size() + (mHeaderView != null ? 1 : 0);
         productReviewItems.addAll(items);
         notifyItemRangeInserted(thisPos, items.size());
 
@@ -102,16 +102,16 @@ public class ProductDetailReviewListRenewAdapter extends RecyclerView.Adapter<Pr
 
     @Override
     public int getItemViewType(int position) {
-        // With neither extra view, every position is a review. Once either is set, position 0
-        // reports header and the last position reports footer.
+        // With neither extra view, every position is a review. Position 0 reports header when a
+        // header is set, and the last position reports footer when a footer is set.
         if (mHeaderView == null && mFooterView == null) {
             return TYPE_NORMAL;
         }
-        if (position == 0) {
+        if (mHeaderView != null && position == 0) {
 
             return TYPE_HEADER;
         }
-        if (position == getItemCount() - 1) {
+        if (mFooterView != null && position == getItemCount() - 1) {
 
             return TYPE_FOOTER;
         }
@@ -141,7 +141,8 @@ public class ProductDetailReviewListRenewAdapter extends RecyclerView.Adapter<Pr
         if (type == TYPE_NORMAL) {
             // Review rows are offset by the header. With a header, a footer and 3 reviews the
             // count is 5: positions 1 to 3 show items 0 to 2, and position 4 is the footer.
-            ProductReviewResponse.ProductReviewItem item = productReviewItems.get(position - 1);
+            final int index = mHeaderView != null ? position - 1 : position;
+            ProductReviewResponse.ProductReviewItem item = productReviewItems.get(index);
             // getRating must be numeric and getSeal an integer, or parsing throws.
             holder.ratingBar.setRating(Float.parseFloat(item.getRating()));
             holder.commentTitle.setText(item.getCommentTitle());
@@ -149,7 +150,7 @@ public class ProductDetailReviewListRenewAdapter extends RecyclerView.Adapter<Pr
             holder.date.setText(item.getCommentDate());
             holder.commentedBy.setText(String.format(context.getString(R.string.arr84), item.getName()));
             holder.hbFeedBack.setOnClickListener(view -> {
-                ocl.onItemClick(holder.hbFeedBack, position - 1);
+                ocl.onItemClick(holder.hbFeedBack, index);
             });
 
             holder.yesCount.setText(item.getYesCount());
