@@ -54,7 +54,7 @@ public class ProductDetailVideoListAdapter extends RecyclerView.Adapter<ProductD
             // literal.
             holder.videoView.setTag("Y");
         }
-        Uri.parse(list.get(position));
+        holder.videoView.setVideoURI(Uri.parse(list.get(position)));
 
 
     }
@@ -79,6 +79,7 @@ public class ProductDetailVideoListAdapter extends RecyclerView.Adapter<ProductD
             super(view);
 
             videoView = (VideoView)view.findViewById(R.id.videoView);
+            view.setOnClickListener(this);
 
 
         }
