@@ -132,6 +132,9 @@ public class ProductListRenewAdapter extends RecyclerView.Adapter<ProductListRen
                 itemBinding.rlOOS.setVisibility(View.VISIBLE);
                 itemBinding.tvSoldout.setText(R.string.arr826);
                 itemBinding.tvSoldout.setVisibility(View.VISIBLE);
+            } else {
+                itemBinding.rlOOS.setVisibility(View.GONE);
+                itemBinding.tvSoldout.setVisibility(View.GONE);
             }
 
             // Once a holder has auto-fitted the discount title, later binds reuse the cached
@@ -155,9 +158,13 @@ public class ProductListRenewAdapter extends RecyclerView.Adapter<ProductListRen
             //set sale tag/message
             if (item.getSaleMessage() != null && !StringUtil.isEmpty(item.getSaleMessage().getSaleMsg())) {
                 itemBinding.tvSaleMsg.setText(Html.fromHtml(item.getSaleMessage().getSaleMsg()));
+            } else {
+                itemBinding.tvSaleMsg.setText("");
             }
             if (item.getRibbon() != null && !StringUtil.isEmpty(item.getRibbon().getColorCode())) {
                 itemBinding.rlTag.setBackgroundColor(Color.parseColor(item.getRibbon().getColorCode()));
+            } else {
+                itemBinding.rlTag.setBackground(null);
             }
 
             // The hosting activity must be a RevampBaseActivity, or this cast throws
