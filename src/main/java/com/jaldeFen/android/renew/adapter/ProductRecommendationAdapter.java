@@ -2,6 +2,8 @@ package com.jaldeFen.android.renew.adapter;
 
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.TypedValue;
@@ -86,10 +88,12 @@ public class ProductRecommendationAdapter extends RecyclerView.Adapter<ProductRe
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         ViewholderProductDetailRecommendationBinding binding;
+        private final Drawable tagBackground;
 
         public ViewHolder(ViewholderProductDetailRecommendationBinding itemBinding) {
             super(itemBinding.getRoot());
             this.binding = itemBinding;
+            tagBackground = binding.rlTag.getBackground();
             itemView.setOnClickListener(this);
             binding.rlWish.setOnClickListener(this);
 
@@ -106,6 +110,9 @@ public class ProductRecommendationAdapter extends RecyclerView.Adapter<ProductRe
                 binding.rlOOS.setVisibility(View.VISIBLE);
                 binding.tvSoldout.setText(R.string.arr826);
                 binding.tvSoldout.setVisibility(View.VISIBLE);
+            } else {
+                binding.rlOOS.setVisibility(View.GONE);
+                binding.tvSoldout.setVisibility(View.GONE);
             }
 
             // After one holder has fitted the discount title, later binds reuse the cached height
@@ -124,10 +131,14 @@ public class ProductRecommendationAdapter extends RecyclerView.Adapter<ProductRe
             //set sale message
             if (item.getSaleMessage() != null && !StringUtil.isEmpty(item.getSaleMessage().getSaleMsg())) {
                 binding.tvSaleMsg.setText(Html.fromHtml(item.getSaleMessage().getSaleMsg()));
+            } else {
+                binding.tvSaleMsg.setText("");
             }
 
             if (item.getRibbon() != null && !StringUtil.isEmpty(item.getRibbon().getColorCode())) {
-                binding.rlTag.setBackgroundColor(Color.parseColor(item.getRibbon().getColorCode()));
+                binding.rlTag.setBackground(new ColorDrawable(Color.parseColor(item.getRibbon().getColorCode())));
+            } else {
+                binding.rlTag.setBackground(tagBackground);
             }
 
             binding.rlMerchantTag.setOnClickListener(v -> ((RevampBaseActivity) mActivity).showMerchantDescription(false));
