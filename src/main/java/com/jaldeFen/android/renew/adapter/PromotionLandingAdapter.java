@@ -372,6 +372,9 @@ public class PromotionLandingAdapter extends ListAdapter<DynamicWidget, Promotio
                     fragment.setClickable(() -> fragment.getDeepLink(sectionData.getPictureList().get(position).getTargetUrl().getRoute()));
                 });
 
+                while (itemBinding.rvList.getItemDecorationCount() > 0) {
+                    itemBinding.rvList.removeItemDecorationAt(0);
+                }
                 itemBinding.rvList.addItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -434,6 +437,9 @@ public class PromotionLandingAdapter extends ListAdapter<DynamicWidget, Promotio
                 }, null));
 
                 itemBinding.rvList.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
+                while (itemBinding.rvList.getItemDecorationCount() > 0) {
+                    itemBinding.rvList.removeItemDecorationAt(0);
+                }
                 if (sectionData.getDisplayStyle().toLowerCase().equals("circle")) {
                     itemBinding.rvList.addItemDecoration(new RecyclerView.ItemDecoration() {
                         @Override
