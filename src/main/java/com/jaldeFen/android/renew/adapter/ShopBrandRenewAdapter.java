@@ -70,9 +70,9 @@ public class ShopBrandRenewAdapter extends RecyclerView.Adapter<ShopBrandRenewAd
     public void onBindViewHolder(@NonNull MViewHolder viewHolder, int i) {
 
         if (getItemViewType(i) == TYPE_NORMAL) {
-            // Section rows sit one below their list index because of the header, e.g. adapter
+            // Section rows sit one below their list index when there is a header, e.g. adapter
             // position 3 shows section 2.
-            int position = i - 1;
+            int position = mHeaderView == null ? i : i - 1;
             BrandListResponse.Brand brand = sectionList.get(position);
             ViewHolder vh = (ViewHolder) viewHolder;
             // An index name of "ZZ", in any case, is shown as "#". Here the name must be non-null.
@@ -157,8 +157,8 @@ public class ShopBrandRenewAdapter extends RecyclerView.Adapter<ShopBrandRenewAd
 
     @Override
     public int getItemViewType(int position) {
-        // Position 0 is always reported as the header type.
-        if (position == 0) {
+        // Position 0 is reported as the header type when a header view has been set.
+        if (mHeaderView != null && position == 0) {
             return TYPE_HEADER;
         }
         return TYPE_NORMAL;
