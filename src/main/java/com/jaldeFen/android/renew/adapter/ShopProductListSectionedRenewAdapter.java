@@ -110,6 +110,7 @@ public class ShopProductListSectionedRenewAdapter extends SectionAdapter<ShopPro
                 holder.itemView.setVisibility(View.GONE);
             }
         }else {
+            holder.itemView.setVisibility(View.VISIBLE);
             ((ProductItemViewHolder)holder).bindProduct((ProductItemViewHolder) holder, position);
         }
     }
