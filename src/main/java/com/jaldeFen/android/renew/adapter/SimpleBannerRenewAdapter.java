@@ -71,9 +71,9 @@ public class SimpleBannerRenewAdapter extends BaseBannerAdapter<GetIndexContentR
                         }
                         Surface surface = new Surface(surfaceTexture);
                         mediaPlayerG = new MediaPlayer();
-                        // Only values starting with "http:" are used as given. Every other value
+                        // Only values starting with "http:" or "https:" are used as given. Every other value
                         // gets AppCom.getPicDomain() put in front.
-                        mediaPlayerG.setDataSource(data.getImageUrlMobile().startsWith("http:") ? data.getImageUrlMobile() : AppCom.getPicDomain() + data.getImageUrlMobile());
+                        mediaPlayerG.setDataSource(data.getImageUrlMobile().startsWith("http:") || data.getImageUrlMobile().startsWith("https:") ? data.getImageUrlMobile() : AppCom.getPicDomain() + data.getImageUrlMobile());
                         mediaPlayerG.setSurface(surface);
                         mediaPlayerG.setLooping(true);
 
@@ -121,7 +121,6 @@ public class SimpleBannerRenewAdapter extends BaseBannerAdapter<GetIndexContentR
         } else {
             flTvBanner.setVisibility(View.GONE);
             ivBanner.setVisibility(View.VISIBLE);
-            mediaPlayerG = null;
 
             if (!TextUtils.isEmpty(data.getImageUrlMobile()) && ivBanner != null) {
                 ivBanner.setOutlineProvider(new ViewOutlineProvider() {
