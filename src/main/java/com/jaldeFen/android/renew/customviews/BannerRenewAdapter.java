@@ -116,8 +116,9 @@ class BannerRenewAdapter extends PagerAdapter {
 
 
         view.setOnClickListener(v -> {
-            if (obcl != null) {
-                obcl.get().onBannerItemClicked(position);
+            BannerViewRenewPager.onBannerItemClickListener listener = obcl != null ? obcl.get() : null;
+            if (listener != null) {
+                listener.onBannerItemClicked(position);
             }
         });
         container.addView(view);
