@@ -17,6 +17,7 @@ public class BannerViewPager extends RelativeLayout {
     private ViewPagerFixed viewpager;
     private CircleIndicator indicator;
     private boolean showIndicator = true;
+    private boolean indicatorBound = false;
     private int imgIdx = 0;
 
     private BannerAdapter adapter;
@@ -43,7 +44,9 @@ public class BannerViewPager extends RelativeLayout {
     }
 
     public void setFullDisplay(boolean isFullDisplay) {
-        adapter.unregisterDataSetObserver(indicator.getDataSetObserver());
+        if (indicatorBound) {
+            adapter.unregisterDataSetObserver(indicator.getDataSetObserver());
+        }
         indicator.setViewPager(null);
 
         adapter = new BannerAdapter(getContext(), new ArrayList<String>(), 0, isFullDisplay);
@@ -58,6 +61,7 @@ public class BannerViewPager extends RelativeLayout {
     }
 
     private void setupIndicator() {
+        indicatorBound = showIndicator;
         if (showIndicator) {
             indicator.setViewPager(viewpager);
             adapter.registerDataSetObserver(indicator.getDataSetObserver());

@@ -28,6 +28,7 @@ public class BannerViewRenewPager extends RelativeLayout {
      * default show indicator if no {@link #setShowIndicator(boolean)} is called to set it up manually.
      */
     private boolean showIndicator = true;
+    private boolean indicatorBound = false;
     private int imgIdx = 0;
 
     public BannerViewRenewPager(Context context) {
@@ -55,7 +56,9 @@ public class BannerViewRenewPager extends RelativeLayout {
      * drive it. The new adapter starts empty, so call setSource again afterwards.
      */
     public void setFullDisplay(boolean fullDisplay) {
-        adapter.unregisterDataSetObserver(indicator.getDataSetObserver());
+        if (indicatorBound) {
+            adapter.unregisterDataSetObserver(indicator.getDataSetObserver());
+        }
         indicator.setViewPager(null);
 
         adapter = new BannerRenewAdapter(getContext(), new ArrayList<>(), 0,fullDisplay);
@@ -77,6 +80,7 @@ public class BannerViewRenewPager extends RelativeLayout {
      * changes visibility only.
      */
     private void setupIndicator() {
+        indicatorBound = showIndicator;
         if (showIndicator) {
             indicator.setViewPager(viewpager);
             adapter.registerDataSetObserver(indicator.getDataSetObserver());
