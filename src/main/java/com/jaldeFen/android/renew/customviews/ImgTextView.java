@@ -33,11 +33,10 @@ public class ImgTextView extends RelativeLayout {
     int imgSize = 0;
 
     /**
-     * Inflates nothing; only the constructors that take attributes build the layout that setText
-     * looks up.
+     * Builds the layout that setText looks up, using the default attribute values.
      */
     public ImgTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ImgTextView(Context context, AttributeSet attrs) {
