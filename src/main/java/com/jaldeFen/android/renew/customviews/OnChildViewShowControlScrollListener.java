@@ -31,6 +31,9 @@ public class OnChildViewShowControlScrollListener extends RecyclerView.OnScrollL
             final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             int first = layoutManager.findFirstVisibleItemPosition();
             int last = layoutManager.findLastVisibleItemPosition();
+            if(first == RecyclerView.NO_POSITION) {
+                return;
+            }
             Rect rvRect = new Rect();
             recyclerView.getGlobalVisibleRect(rvRect);
             for(int i=first; i<=last; i++){
