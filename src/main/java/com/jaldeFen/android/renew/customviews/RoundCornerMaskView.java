@@ -56,6 +56,9 @@ public class RoundCornerMaskView extends View {
             mBitmap = null;
         }
         // createBitmap needs w and h above zero.
+        if (w <= 0 || h <= 0) {
+            return;
+        }
         mBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         mInternalCanvas = new Canvas(mBitmap);
     }
