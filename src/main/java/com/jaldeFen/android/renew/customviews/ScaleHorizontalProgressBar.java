@@ -35,21 +35,21 @@ public class ScaleHorizontalProgressBar extends ProgressBar {
     }
 
     public ScaleHorizontalProgressBar(Context context, AttributeSet attrs) {
-        super(context, attrs, R.style.Widget_AppCompat_ProgressBar_Horizontal);
+        super(context, attrs, android.R.attr.progressBarStyleHorizontal);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScaleHorizontalProgressBar);
         initPaint(a);
     }
 
     public ScaleHorizontalProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, R.style.Widget_AppCompat_ProgressBar_Horizontal);
+        super(context, attrs, defStyleAttr);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScaleHorizontalProgressBar, defStyleAttr, 0);
         initPaint(a);
     }
 
     public ScaleHorizontalProgressBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, R.style.Widget_AppCompat_ProgressBar_Horizontal, defStyleRes);
+        super(context, attrs, defStyleAttr, defStyleRes);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScaleHorizontalProgressBar, defStyleAttr, defStyleRes);
         initPaint(a);
