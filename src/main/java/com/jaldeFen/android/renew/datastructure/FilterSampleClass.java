@@ -43,19 +43,21 @@ public class FilterSampleClass implements Parcelable {
     }
 
     /**
-     * Reads fields in the order writeToParcel writes them. secondFloorList is not in the parcel,
-     * so a copy read back starts with it null.
+     * Reads fields in the order writeToParcel writes them. secondFloorList is read back as it
+     * was written, null if it was null.
      */
     protected FilterSampleClass(Parcel in) {
         name = in.readString();
         // Any nonzero byte counts as selected; writeToParcel only writes 1 or 0.
         select = in.readByte() != 0;
+        secondFloorList = in.createTypedArrayList(CREATOR);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
         dest.writeByte((byte) (select ? 1 : 0));
+        dest.writeTypedList(secondFloorList);
     }
 
     @Override
