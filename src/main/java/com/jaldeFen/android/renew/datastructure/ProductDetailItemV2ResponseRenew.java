@@ -181,9 +181,11 @@ public class ProductDetailItemV2ResponseRenew extends BaseObservable {
     public ArrayList<ProductPropertyRenewAdapter.ProductColorSize> getColorImages() {
         if (colorImages == null) {
             colorImages = new ArrayList<>();
-            for (ProductDetailItemV2Renew item : prods) {
-                ProductPropertyRenewAdapter.ProductColorSize colorSize = new ProductPropertyRenewAdapter.ProductColorSize(item.getSize(), item.getColor(), item.getColorImg());
-                colorImages.add(colorSize);
+            if (prods != null) {
+                for (ProductDetailItemV2Renew item : prods) {
+                    ProductPropertyRenewAdapter.ProductColorSize colorSize = new ProductPropertyRenewAdapter.ProductColorSize(item.getSize(), item.getColor(), item.getColorImg());
+                    colorImages.add(colorSize);
+                }
             }
         }
         return colorImages;
