@@ -99,6 +99,8 @@ public class AccountPersonalInfoFragment extends RevampStrawberryFragment {
         });
         binding.tvBirthday.setOnClickListener(v -> datePicker());
         binding.tvSubmit.setOnClickListener(v -> setClickable(() -> {
+            if (oriUserProfile == null)
+                return;
             // Both password fields empty means only profile fields are validated and sent.
             // Otherwise only the password is validated here, and profile changes are sent after
             // the password update succeeds.
