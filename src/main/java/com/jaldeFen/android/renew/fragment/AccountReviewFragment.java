@@ -246,7 +246,9 @@ public class AccountReviewFragment extends RevampStrawberryFragment {
                                 binding.rvReviews.setAdapter(adapter);
                             }
 
-                            ((AccountReviewAdapter) binding.rvReviews.getAdapter()).submitList(result.getProductReviews());
+                            if (binding.rvReviews.getAdapter() != null) {
+                                ((AccountReviewAdapter) binding.rvReviews.getAdapter()).submitList(result.getProductReviews());
+                            }
                         }, getErrorObserver())
         );
     }
