@@ -284,7 +284,7 @@ public class AccountShippingAndTaxFragment extends RevampStrawberryFragment {
                                         String strCache = data.getDeliveryRegions().get(0).getNotification().get(i);
 
                                         count += (strCache == null ? 0 : strCache.length());
-                                        noti += ("．" + strCache == null ? "" : strCache);
+                                        noti += "．" + (strCache == null ? "" : strCache);
                                         // Line breaks go between entries, not after the last one.
                                         if (i != data.getDeliveryRegions().get(0).getNotification().size() - 1) {
                                             noti += "<BR>";

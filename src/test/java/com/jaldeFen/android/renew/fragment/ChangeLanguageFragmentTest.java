@@ -52,7 +52,7 @@ public class ChangeLanguageFragmentTest {
     public void shippingAndTaxShowsTheCountrysOptionsInItsCurrency() throws Exception {
         Activity main = CustomerServiceFragmentTest.openRow(R.string.arr441);
         assertTrue(Launcher.visibleTexts(main.findViewById(R.id.fragment_container)).containsAll(java.util.List.of(
-                "United States", "Delivery to United States", "Standard", "US$4.50", "Express", "US$15.00", "Free delivery on orders over US$49.00")));
+                "United States", "Delivery to United States", "Standard", "US$4.50", "Express", "US$15.00", "．Free delivery on orders over US$49.00")));
     }
 
     private static View find(View view, Class<?> type) {
