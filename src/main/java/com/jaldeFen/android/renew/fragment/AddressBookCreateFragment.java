@@ -161,7 +161,7 @@ public class AddressBookCreateFragment extends RevampStrawberryFragment {
             // fragment is missing or validation fails, nothing happens and the screen stays.
             if (isStaff || isGuest) {
                 CheckoutRenewFragment fragment = (CheckoutRenewFragment) mActivity.getSupportFragmentManager().findFragmentByTag("CheckoutRenewFragment");
-                if (fragment != null && checkFiledData()) {
+                if (fragment != null && viewList != null && checkFiledData()) {
                     DeliveryAddress addr = new DeliveryAddress();
                     InsertAddressRequest requestObj = getInsertOrUpdateRequest();
                     addr.setAddId("");
@@ -527,7 +527,7 @@ public class AddressBookCreateFragment extends RevampStrawberryFragment {
                                 callSetAddressAsDefaultAPI(new SetAddressAsDefaultRequest(addressType, Long.valueOf(address.getAddId())));
                             }
                         }
-                    }));
+                    }, getErrorObserver()));
         }
     }
 
@@ -542,7 +542,7 @@ public class AddressBookCreateFragment extends RevampStrawberryFragment {
                 .doOnTerminate(() -> binding.rlLoading.setVisibility(View.GONE))
                 .subscribe(() -> {
                     pageFinish();
-                }));
+                }, getErrorObserver()));
     }
 
     public void getCountryRegionByAlphaCodeAPI() {
@@ -718,12 +718,14 @@ public class AddressBookCreateFragment extends RevampStrawberryFragment {
                 if (item.getMaxlength() != 0) {
                     if (editText.getText().toString().trim().length() > item.getMaxlength()) {
                         bottomTextView.setText(getString(R.string.arr659, String.valueOf(item.getMaxlength())));
+                        ret = false;
                     } else {
                         bottomTextView.setText("");
-                        checkFieldFormat(editText, bottomTextView, item);
+                        ret = checkFieldFormat(editText, bottomTextView, item);
                     }
+                } else {
+                    ret = checkFieldFormat(editText, bottomTextView, item);
                 }
-                checkFieldFormat(editText, bottomTextView, item);
             }
             return ret;
         }
@@ -865,7 +867,7 @@ public class AddressBookCreateFragment extends RevampStrawberryFragment {
                 } else if (refreshType.equals(KEY.pobox.toString())) {
                     getPoboxAPI(isSlient);
                 }
-            } else {
+            } else if (viewByKeyFromViewList != null) {
                 // When the dependent field is free text, its own dependent is refreshed from its
                 // typed text instead. RxTextView also emits the current text on subscribe, and
                 // debounce waits 500 ms after the last change.
