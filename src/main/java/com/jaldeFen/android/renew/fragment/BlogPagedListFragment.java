@@ -219,8 +219,9 @@ public class BlogPagedListFragment extends RevampStrawberryFragment {
 	}
 
 	private void resetCategory(){
-		// This assumes the category request has already set the adapter on rvCategory.
+		// Nothing is reset until the category request has set the adapter on rvCategory.
 		ArticleCategoryAdapter adapter = (ArticleCategoryAdapter) binding.rvCategory.getAdapter();
+		if (adapter == null) return;
 		List<ArticleCategory> dataList = adapter.getCurrentList();
 		for(int i = 0 ; i < dataList.size() ; i++){
 			ArticleCategory category = dataList.get(i);
@@ -262,7 +263,7 @@ public class BlogPagedListFragment extends RevampStrawberryFragment {
 		binding.llNoResultFound.setVisibility(View.GONE);
 
 		//Load page is finished, when data size is not equal page size
-		isNoResult = articlesByCatgRouteResponse.getData().size() != pageSize;
+		isNoResult = articlesByCatgRouteResponse.getData() == null || articlesByCatgRouteResponse.getData().size() != pageSize;
 		// A null adapter means this is the first page since a reset. The adapter is built and the
 		// list replaced here; later pages are appended to the same list instance and redrawn in
 		// full.
@@ -318,7 +319,7 @@ public class BlogPagedListFragment extends RevampStrawberryFragment {
 			});
 
 			blogPagedListAdapter.submitList(articleDataList);
-		} else {
+		} else if (articlesByCatgRouteResponse.getData() != null) {
 			articleDataList.addAll(articlesByCatgRouteResponse.getData());
 			blogPagedListAdapter.notifyDataSetChanged();
 		}
