@@ -69,7 +69,7 @@ public class ChangeLanguageFragment extends RevampStrawberryFragment {
             getAppPreference().edit().country().put(binding.getCountry().getCountryName()).apply();
             // re-initialise the web service so it uses the updated domain
             WebServiceModelRenew.reInit(getContext());
-            MainRenewActivity_.intent(getContext()).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+            MainRenewActivity_.intent(getContext()).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).start();
             ((MainRenewActivity) mActivity).clearShipments();
         });
 
