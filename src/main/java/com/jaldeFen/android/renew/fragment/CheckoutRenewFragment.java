@@ -300,7 +300,7 @@ public class CheckoutRenewFragment extends PaymentBaseFragment {
                                 compareString += String.valueOf(chars[i]);
                             }
                         } else {
-                            if(String.valueOf(chars[i]).matches("^[0-9"+ AppCom.getCurrency().getGrpSeparator()+"]$"))
+                            if(String.valueOf(chars[i]).matches("^[0-9"+ grpSeparator+"]$"))
                                 compareString += String.valueOf(chars[i]);
                         }
                     }
@@ -347,8 +347,8 @@ public class CheckoutRenewFragment extends PaymentBaseFragment {
                         // Converts the text into a form Float.valueOf accepts: the decimal
                         // separator becomes "." and group separators are removed. With the default
                         // separators, "1,234.5" becomes 1234.5. An empty field sends 0 points.
+                        if(point.contains(grpSeparator)) point = point.replace(grpSeparator, "");
                         if(!decSeparator.equals(".")) point = point.replace(decSeparator, ".");
-                        if(point.contains(grpSeparator)) point = point.replaceAll(grpSeparator, "");
 
                         usePoint = Float.valueOf(point);
                     }
