@@ -94,6 +94,9 @@ public class DeliveryMethodsRenewFragment extends RevampStrawberryFragment {
                 // passed to each address handler is true only when the selection differs from
                 // oriSelectedId.
                 mActivity.getSupportFragmentManager().popBackStack();
+                if (selectedShipment == null) {
+                    return;
+                }
                 if (oriSelectedId != selectedShipment.getId()) {
                     ((CheckoutRenewFragment) fragment).updateDeliveryMethodAndGetCartRequest(false);
                 }
