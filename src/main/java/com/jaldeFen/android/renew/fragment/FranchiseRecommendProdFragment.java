@@ -257,7 +257,7 @@ public class FranchiseRecommendProdFragment extends RevampStrawberryFragment {
                     @Override
                     public void getOutline(View view, Outline outline) {
                         int curveRadius = DensityUtil.dp2px(10);
-                        outline.setRoundRect(view.getLeft(), view.getTop(), view.getWidth(), view.getBottom(), curveRadius);
+                        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), curveRadius);
                     }
                 });
                 dialog.show();
