@@ -64,11 +64,11 @@ public class HappyGoOtpDoneFragment extends RevampStrawberryFragment {
                         }else{
                             DialogUtil.showOOPSMessageDialog(mActivity, happyGoCheckOTPSentResponse.getResponse().getMessage(), getString(R.string.arr50), null);
                         }
-                    }));
+                    }, getErrorObserver()));
                 }else{
                     DialogUtil.showOOPSMessageDialog(mActivity, response.getResponse().getMessage(), getString(R.string.arr50), null);
                 }
-            }));
+            }, getErrorObserver()));
         })));
     }
 
