@@ -485,7 +485,7 @@ public class HomeRenewFragment extends RevampStrawberryFragment {
         // The first child of vp2Banner is taken as the RecyclerView holding the pages. The timer,
         // touch and scroll listeners all work on it directly.
         bannerRecyclerView = ((RecyclerView) databinding.vp2Banner.getChildAt(0));
-        bannerAdapter = new BannerAdapter(vm.getTopBannerList().getValue(), mActivity, bannerRecyclerView, databinding.rviBannerIndicator);
+        bannerAdapter = new BannerAdapter(vm.getTopBannerList().getValue(), getView() != null ? getViewLifecycleOwner() : this, bannerRecyclerView, databinding.rviBannerIndicator);
         final Handler uiThread = new Handler();
         if (vm.getTopBannerList().getValue() != null && vm.getTopBannerList().getValue().size() > 0) {
             // The pager height comes from the first banner only. A video gets a fixed 400 dp. An
@@ -716,17 +716,17 @@ public class HomeRenewFragment extends RevampStrawberryFragment {
             if (bannerIndicator != null && bannerRecyclerView != null) {
                 bannerIndicator.setWithRecyclerView(bannerRecyclerView, list.size());
             }
-            // When the activity is destroyed, stops and releases the players of video holders
-            // still laid out at adapter positions 0 to list.size() - 1.
+            // When the owner is destroyed, stops and releases the players of video holders
+            // still laid out in the pager.
             owner.getLifecycle().addObserver(new MyObserver() {
                 @Override
                 public void onDestroy(@NonNull LifecycleOwner owner) {
                     super.onDestroy(owner);
-                    for (int i = 0; i < list.size(); i++) {
+                    for (int i = 0; bannerRecyclerView != null && i < bannerRecyclerView.getChildCount(); i++) {
                         Log.d(TAG, "onDestroy recyclerview: " + i);
 
                         if (bannerRecyclerView != null) {
-                            View childView = bannerRecyclerView.getLayoutManager().findViewByPosition(i);
+                            View childView = bannerRecyclerView.getChildAt(i);
                             if (childView != null) {
                                 RecyclerView.ViewHolder childViewHolder = bannerRecyclerView.getChildViewHolder(childView);
 
@@ -734,8 +734,11 @@ public class HomeRenewFragment extends RevampStrawberryFragment {
                                     MediaPlayer mediaPlayer = ((VideoViewHolder) childViewHolder).mediaPlayer;
                                     if (mediaPlayer != null) {
                                         Log.d(TAG, "onDestroy recyclerview stop: " + i);
+                                        ((VideoViewHolder) childViewHolder).isPrepared.setValue(false);
+                                        ((VideoViewHolder) childViewHolder).isPlay.setValue(false);
                                         mediaPlayer.stop();
                                         mediaPlayer.release();
+                                        ((VideoViewHolder) childViewHolder).mediaPlayer = null;
                                     }
                                 }
                             }
