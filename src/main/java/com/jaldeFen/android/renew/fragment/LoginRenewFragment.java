@@ -319,7 +319,11 @@ public class LoginRenewFragment extends RevampStrawberryFragment {
                                                 mActivity.setResult(Activity.RESULT_OK);
                                                 mActivity.finish();
                                             }
-                                        }, getErrorObserver()));
+                                        }, (e) -> {
+                                            viewBinding.rlLoading.setVisibility(View.GONE);
+
+                                            getErrorObserver().accept(e);
+                                        }));
                             }, (o) -> viewBinding.rlLoading.setVisibility(View.GONE));
                         } else {
                             viewBinding.rlLoading.setVisibility(View.GONE);
