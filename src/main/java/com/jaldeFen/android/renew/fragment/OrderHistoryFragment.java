@@ -25,6 +25,7 @@ import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.renew.datastructure.GetOrdersResponse;
 import com.jaldeFen.android.renew.webservice.WebServiceModelRenew;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -124,13 +125,14 @@ public class OrderHistoryFragment extends RevampStrawberryFragment {
             // An empty search box resets to page 1. Clearing the adapter makes the next response
             // take the first-page branch and build a fresh adapter.
             if (binding.vSearchHeader.etSoid.getText().toString().isEmpty()) {
-                orderList.clear();
+                if (orderList != null) {
+                    orderList.clear();
+                }
                 page = 1;
                 binding.rvOrders.setAdapter(null);
                 getOrderHistoryAPI();
             } else {
-                // Results go into the existing adapter, so a first page with orders must already
-                // have been shown.
+                // Results go into the existing adapter, which the first page response creates.
                 getOrderBySOIDAPI(binding.vSearchHeader.etSoid.getText().toString());
             }
         }));
@@ -198,27 +200,27 @@ public class OrderHistoryFragment extends RevampStrawberryFragment {
                         binding.llNoResultFound.setVisibility(orderList.size() == 0 ? View.VISIBLE : View.GONE);
                         binding.rvOrders.setVisibility(orderList.size() == 0 ? View.GONE : View.VISIBLE);
 
-                        // When the first page is empty no adapter is created, and later searches
-                        // find adapter still null.
-                        if (orderList.size() != 0) {
-                            adapter = new OrderHistoryAdapter(new DiffUtil.ItemCallback<GetOrdersResponse.Order>() {
-                                @Override
-                                public boolean areItemsTheSame(@NonNull GetOrdersResponse.Order oldItem, @NonNull GetOrdersResponse.Order newItem) {
-                                    return false;
-                                }
+                        // The adapter is created even when the first page is empty, so later
+                        // searches can show their results.
+                        adapter = new OrderHistoryAdapter(new DiffUtil.ItemCallback<GetOrdersResponse.Order>() {
+                            @Override
+                            public boolean areItemsTheSame(@NonNull GetOrdersResponse.Order oldItem, @NonNull GetOrdersResponse.Order newItem) {
+                                return false;
+                            }
 
-                                @Override
-                                public boolean areContentsTheSame(@NonNull GetOrdersResponse.Order oldItem, @NonNull GetOrdersResponse.Order newItem) {
-                                    return false;
-                                }
-                            });
-                            binding.rvOrders.setAdapter(adapter);
-                            adapter.submitList(orderList);
-                        }
+                            @Override
+                            public boolean areContentsTheSame(@NonNull GetOrdersResponse.Order oldItem, @NonNull GetOrdersResponse.Order newItem) {
+                                return false;
+                            }
+                        });
+                        binding.rvOrders.setAdapter(adapter);
+                        adapter.submitList(orderList);
                     } else {
-                        // Later pages are appended to the same list instance that was submitted
-                        // with the first page.
+                        // Later pages are appended to a copy of the list, and the copy is
+                        // submitted so the adapter's current list is never changed in place.
+                        orderList = new ArrayList<>(orderList);
                         orderList.addAll(getOrdersResponse.getOrders());
+                        adapter.submitList(orderList);
                     }
 
                     // A short page is treated as the last one. For example, 12 orders with
