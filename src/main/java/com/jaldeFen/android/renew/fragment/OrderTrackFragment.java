@@ -213,7 +213,7 @@ public class OrderTrackFragment extends RevampStrawberryFragment {
                 itemBinding.setTitle(title.trim());
 
                 // Underlines the whole tracking number so it reads as a link.
-                SpannableString content = new SpannableString(box.getTrackingInfo().getTrackingNumber());
+                SpannableString content = new SpannableString(box.getTrackingInfo() != null ? box.getTrackingInfo().getTrackingNumber() : "");
                 content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
 
                 itemBinding.tvTrackingNumber.setText(content);
