@@ -24,6 +24,7 @@ import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.renew.datastructure.GetBonusPointListResponse;
 import com.jaldeFen.android.renew.webservice.WebServiceModelRenew;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,8 +56,8 @@ public class PointHistoryFragment extends RevampStrawberryFragment {
         binding.tvHistory.setOnClickListener(v -> {
             if (!binding.getIsHistorySelected()) {
                 binding.setIsHistorySelected(true);
-                // The adapter exists only after a response that had a list type "0" entry, so taps
-                // before then change only the tab state.
+                // The adapter exists only after a response, so taps before then change only the
+                // tab state.
                 if (historyAdapter != null)
                     setHistoryAdapter();
             }
@@ -64,17 +65,8 @@ public class PointHistoryFragment extends RevampStrawberryFragment {
         binding.tvExpired.setOnClickListener(v -> {
             if (binding.getIsHistorySelected()) {
                 binding.setIsHistorySelected(false);
-                if (expiredAdapter != null) {
-                    if (expiredAdapter.getCurrentList().size() > 0) {
-                        binding.llNoResultFound.setVisibility(View.GONE);
-                        binding.llListScope.setVisibility(View.VISIBLE);
-                        binding.list.setAdapter(expiredAdapter);
-                    } else {
-                        binding.llListScope.setVisibility(View.GONE);
-                        binding.llNoResultFound.setVisibility(View.VISIBLE);
-                        binding.tvTitle.setText(getString(R.string.arr248));
-                    }
-                }
+                if (expiredAdapter != null)
+                    setExpiredAdapter();
             }
         });
 
@@ -118,6 +110,18 @@ public class PointHistoryFragment extends RevampStrawberryFragment {
         }
     }
 
+    private void setExpiredAdapter() {
+        if (expiredAdapter.getCurrentList().size() > 0) {
+            binding.llNoResultFound.setVisibility(View.GONE);
+            binding.llListScope.setVisibility(View.VISIBLE);
+            binding.list.setAdapter(expiredAdapter);
+        } else {
+            binding.llListScope.setVisibility(View.GONE);
+            binding.llNoResultFound.setVisibility(View.VISIBLE);
+            binding.tvTitle.setText(getString(R.string.arr248));
+        }
+    }
+
     private void getPointHistoryAPI() {
         addToDisposeBag(WebServiceModelRenew.getInstance(getContext())
                 .getBonusPointList()
@@ -129,9 +133,9 @@ public class PointHistoryFragment extends RevampStrawberryFragment {
                 })
                 .doOnTerminate(() -> binding.rlLoading.setVisibility(View.GONE))
                 .subscribe(data -> {
-                    // Both stay null unless the response has an entry of the matching list type;
-                    // then that adapter is not created.
-                    List<GetBonusPointListResponse.HistoryRecord> historyRecord = null, overdueRecord = null;
+                    // Both stay empty unless the response has an entry of the matching list type;
+                    // then that tab shows the empty view.
+                    List<GetBonusPointListResponse.HistoryRecord> historyRecord = new ArrayList<>(), overdueRecord = new ArrayList<>();
 
                     // If several entries share a list type, the last one wins.
                     for (GetBonusPointListResponse.Records mRecords : data.getRecordsRecords()) {
@@ -165,7 +169,8 @@ public class PointHistoryFragment extends RevampStrawberryFragment {
                         // the adapter is attached to the list.
                         historyAdapter.setTitle(getString(R.string.arr179));
 
-                        setHistoryAdapter();
+                        if (binding.getIsHistorySelected())
+                            setHistoryAdapter();
                     }
 
                     if (overdueRecord != null) {
@@ -182,6 +187,8 @@ public class PointHistoryFragment extends RevampStrawberryFragment {
                         });
                         expiredAdapter.submitList(overdueRecord);
                         expiredAdapter.setTitle(getString(R.string.arr248));
+                        if (!binding.getIsHistorySelected())
+                            setExpiredAdapter();
                     }
 
                 }, getErrorObserver()));
