@@ -22,6 +22,7 @@ class ProductFilterCategoryRenewAdapter extends RecyclerView.Adapter<ProductFilt
     List<Menu> filterList;
     Menu selectedCatg;
     String catgLevelString;
+    private final String fullCatgLevelString;
     int catgLevel;
     ProductFilterCategoryRenewAdapter.OnItemClickListener ocl;
 
@@ -29,6 +30,7 @@ class ProductFilterCategoryRenewAdapter extends RecyclerView.Adapter<ProductFilt
         filterList = fl;
         selectedCatg = name;
         this.catgLevelString = catgLevelString;
+        this.fullCatgLevelString = catgLevelString;
         this.catgLevel = catgLevel;
     }
 
@@ -80,13 +82,13 @@ class ProductFilterCategoryRenewAdapter extends RecyclerView.Adapter<ProductFilt
                     : menu.getContent() + (menu.getTotalCount() > 0 ? " (" + menu.getTotalCount() + ")" : ""));
 
             if (selectedCatg != null) {
-                // The result is written back to the field, so binds accumulate. For
-                // "/Makeup/Lips", binding row "Makeup" leaves "/Lips", and a later bind strips the
-                // slash to "Lips". The fragment passes this trimmed value to the next level.
-                catgLevelString = catgLevelString.startsWith("/") ? catgLevelString.substring(1, catgLevelString.length()) : catgLevelString;
-                if (!StringUtil.isEmpty(menu.getContent()) && catgLevelString.startsWith(menu.getContent())) {
+                // Each bind works from the constructor value, and the remainder for the matching
+                // row is written back to the field. For "/Makeup/Lips", binding row "Makeup"
+                // leaves "/Lips". The fragment passes this trimmed value to the next level.
+                String levelString = fullCatgLevelString.startsWith("/") ? fullCatgLevelString.substring(1, fullCatgLevelString.length()) : fullCatgLevelString;
+                if (!StringUtil.isEmpty(menu.getContent()) && levelString.startsWith(menu.getContent())) {
 
-                    catgLevelString = catgLevelString.substring(menu.getContent().length(), catgLevelString.length());
+                    catgLevelString = levelString.substring(menu.getContent().length(), levelString.length());
                     itemBinding.tvSelecttionText.setText(catgLevelString);
                 }
                 // catgLevel selects the id to compare: 0 uses the category id, 1 the group id, 2
