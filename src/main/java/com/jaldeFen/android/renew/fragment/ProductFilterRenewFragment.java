@@ -343,9 +343,9 @@ public class ProductFilterRenewFragment extends RevampStrawberryFragment {
         mActivity.findViewById(R.id.tvFilterClearAll).setVisibility(View.GONE);
         super.onDestroy();
 
-        // If the product list screen is in the manager, entries above it are popped and it
-        // refreshes its own toolbar state.
-        if (getParentFragmentManager().findFragmentByTag(ProductListRenewFragment.TAG) instanceof ProductListRenewFragment) {
+        // If the product list screen is in the manager and its state is not yet saved, entries
+        // above it are popped and it refreshes its own toolbar state.
+        if (!getParentFragmentManager().isStateSaved() && getParentFragmentManager().findFragmentByTag(ProductListRenewFragment.TAG) instanceof ProductListRenewFragment) {
             ProductListRenewFragment fragment = (ProductListRenewFragment) getParentFragmentManager().findFragmentByTag(ProductListRenewFragment.TAG);
             getParentFragmentManager().popBackStack(ProductListRenewFragment.TAG, 0);
             fragment.updateActivityFrame();
