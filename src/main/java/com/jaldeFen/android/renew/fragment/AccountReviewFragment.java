@@ -87,7 +87,7 @@ public class AccountReviewFragment extends RevampStrawberryFragment {
         // Every value set on selectedYear starts a fresh fetch. The first load in onViewCreated
         // runs before any year is chosen, so it sends no year.
         selectedYear = new MutableLiveData<>();
-        selectedYear.observe(getActivity(), i -> {
+        selectedYear.observe(getViewLifecycleOwner(), i -> {
             getProductReviewAPI();
         });
 

@@ -110,10 +110,10 @@ public class CheckoutRenewFragment extends PaymentBaseFragment {
         // Every change in the view model's live data rebinds the whole view model. New cart data
         // also rebuilds the summary panels.
         viewModel = new CheckoutViewModel();
-        viewModel.getHappyGoData().observe(mActivity, happyGoData -> binding.setVm(viewModel));
-        viewModel.getCartPaymentLiveData().observe(mActivity, cartPayment -> binding.setVm(viewModel));
-        viewModel.getDeliveryMethodLiveData().observe(mActivity, cartShipment -> binding.setVm(viewModel));
-        viewModel.getCartDataLiveData().observe(mActivity, o -> {
+        viewModel.getHappyGoData().observe(getViewLifecycleOwner(), happyGoData -> binding.setVm(viewModel));
+        viewModel.getCartPaymentLiveData().observe(getViewLifecycleOwner(), cartPayment -> binding.setVm(viewModel));
+        viewModel.getDeliveryMethodLiveData().observe(getViewLifecycleOwner(), cartShipment -> binding.setVm(viewModel));
+        viewModel.getCartDataLiveData().observe(getViewLifecycleOwner(), o -> {
             updateSummaryData();
             binding.setVm(viewModel);
         });

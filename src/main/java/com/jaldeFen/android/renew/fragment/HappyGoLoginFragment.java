@@ -35,11 +35,11 @@ public class HappyGoLoginFragment extends RevampStrawberryFragment {
         binding = FragmentHappyGoLoginBinding.inflate(inflater, container, false);
         viewModel = new HappyGoViewModel();
         binding.setVm(viewModel);
-        // Each observer rebinds the whole view model so the error texts refresh. The owner is
-        // mActivity, so the observers follow the activity's lifecycle, not this fragment's view.
-        viewModel.getGoogleCaptchaTokenMutableData().observe(mActivity, token -> binding.setVm(viewModel));
-        viewModel.getPhoneMsg().observe(mActivity,phoneMsg->binding.setVm(viewModel));
-        viewModel.getIdMsg().observe(mActivity,idMsg->binding.setVm(viewModel));
+        // Each observer rebinds the whole view model so the error texts refresh, for as long as
+        // this fragment's view lives.
+        viewModel.getGoogleCaptchaTokenMutableData().observe(getViewLifecycleOwner(), token -> binding.setVm(viewModel));
+        viewModel.getPhoneMsg().observe(getViewLifecycleOwner(),phoneMsg->binding.setVm(viewModel));
+        viewModel.getIdMsg().observe(getViewLifecycleOwner(),idMsg->binding.setVm(viewModel));
 
         binding.wvRecaptcha.setWebViewClient( new WebViewClient() {
             @Override

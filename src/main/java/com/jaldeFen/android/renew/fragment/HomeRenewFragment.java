@@ -839,14 +839,13 @@ public class HomeRenewFragment extends RevampStrawberryFragment {
                 isPrepared.setValue(false);
                 isPlay.setValue(false);
                 // Playback starts only when both isPrepared and isPlay are true, whichever turns
-                // true last. The observers are bound to the activity's lifecycle, not the
-                // holder's.
-                isPrepared.observe(mActivity, prepared -> {
+                // true last. The observers are bound to the view's lifecycle.
+                isPrepared.observe(getViewLifecycleOwner(), prepared -> {
                     if (prepared && isPlay.getValue() && !mediaPlayer.isPlaying()) {
                         mediaPlayer.start();
                     }
                 });
-                isPlay.observe(mActivity, play -> {
+                isPlay.observe(getViewLifecycleOwner(), play -> {
                     if (isPrepared.getValue()) {
                         if (play) {
                             if (!mediaPlayer.isPlaying())

@@ -77,9 +77,8 @@ public class PaymentMethodFragment extends RevampStrawberryFragment {
         // Twelve months plus a trailing hint entry, 13 items in all.
         vm.setMonthList(new String[]{"01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", getString(R.string.arr412)});
 
-        // The activity is the owner, so this observer lives as long as the activity. Each
-        // onCreateView adds another one.
-        vm.getPaymentMethod().observe(mActivity, paymentMethod -> {
+        // The view is the owner, so this observer goes with the view it binds.
+        vm.getPaymentMethod().observe(getViewLifecycleOwner(), paymentMethod -> {
             binding.setVm(vm);
         });
 

@@ -135,14 +135,14 @@ public class ProductListRenewFragment extends RevampStrawberryFragment {
                              @Nullable Bundle savedInstanceState) {
         databinding = FragmentProductListRenewBinding.inflate(inflater, container, false);
         vm = new ProductListViewModel();
-        // The observers are tied to the activity's lifecycle. The view model is created again with
+        // The observers are tied to the view's lifecycle. The view model is created again with
         // each view.
-        vm.getProductList().observe(mActivity, productItems -> {
+        vm.getProductList().observe(getViewLifecycleOwner(), productItems -> {
             // The count text needs a product response, so it is only written once one exists.
             if (vm.getProductList().getValue() != null)
                 setFilterTitle(title.getValue());
         });
-        title.observe(mActivity, s -> {
+        title.observe(getViewLifecycleOwner(), s -> {
             // A null title shows as empty text.
             setTitle(s == null ? "" : s);
             if (vm.getProductList().getValue() != null)
@@ -353,8 +353,8 @@ public class ProductListRenewFragment extends RevampStrawberryFragment {
     }
 
     private void createRequest() {
-        // Only 4, 6, 9, 11 and 18 start a request here. Any other value, including 13, loads
-        // nothing at this step.
+        // Only 4, 6, 9, 11, 13 and 18 start a request here. Any other value loads nothing at
+        // this step.
         switch (String.valueOf(requestType)) {
             case "4":
                 getProductFilterAPI(getRequestBody(true));
@@ -372,6 +372,10 @@ public class ProductListRenewFragment extends RevampStrawberryFragment {
                 break;
 
             case "11":
+                getProductFilterAPI(getRequestBody(true));
+                break;
+
+            case "13":
                 getProductFilterAPI(getRequestBody(true));
                 break;
         }
@@ -947,12 +951,12 @@ public class ProductListRenewFragment extends RevampStrawberryFragment {
     boolean isSetList;
 
     private void updateListView(ProductListResponse brandResponse) {
-        // One-time setup on the first response: grid, paging listener, span lookup and bottom
-        // spacing. totalPage is read from this first response only.
+        // totalPage is read from every response. One-time setup on the first response: grid,
+        // paging listener, span lookup and bottom spacing.
+        // getPageCount must be a numeric string, or parseInt throws.
+        totalPage = Integer.parseInt(brandResponse.getPageCount());
         if (!isSetList) {
             isSetList = true;
-            // getPageCount must be a numeric string, or parseInt throws.
-            totalPage = Integer.parseInt(brandResponse.getPageCount());
             AppCom.setCurrency(brandResponse.getCurrency());
             databinding.vFilterScope.llProductFilter.setVisibility(View.VISIBLE);
             databinding.vFilterScope.llProductSort.setVisibility(View.VISIBLE);
@@ -1061,9 +1065,9 @@ public class ProductListRenewFragment extends RevampStrawberryFragment {
             }));
         } else {
             // Later pages are added to the end of the product list held by the view model.
-            int lastPosition = ((ProductListResponse) vm.getProductList().getValue()).getProds().size() - 2;
+            int lastPosition = ((ProductListResponse) vm.getProductList().getValue()).getProds().size();
             ((ProductListResponse) vm.getProductList().getValue()).getProds().addAll(brandResponse.getProds());
-            dataAdapter.notifyItemRangeChanged(lastPosition, ((ProductListResponse) vm.getProductList().getValue()).getProds().size() - 1);
+            dataAdapter.notifyItemRangeInserted(lastPosition, brandResponse.getProds().size());
         }
     }
 
@@ -1084,12 +1088,15 @@ public class ProductListRenewFragment extends RevampStrawberryFragment {
         // explicitly below.
         GetProductListRequest body = getRequestBody(true);
         // A price range is applied only when both bounds are positive. Otherwise the stored range
-        // is left as it was, and this request sends none.
+        // is cleared, and this request sends none.
         if (lowerPrice > 0 && upperPrice > 0) {
             filterLowerPrice = lowerPrice;
             filterUpperPrice = upperPrice;
             body.setLowerPrice(lowerPrice);
             body.setUpperPrice(upperPrice);
+        } else {
+            filterLowerPrice = 0f;
+            filterUpperPrice = 0f;
         }
         //catgId groupId prodTypeId
         if (selectedCatg == null) {
