@@ -87,6 +87,7 @@ public class ProductOverlayFragment extends BaseDialogFragment {
                 if (item.getValues().size() == 0) {
                     itemBinding.llViewItem.setVisibility(View.GONE);
                 } else {
+                    int totalHeight = 0;
                     for (ProductDetailItemV2ResponseRenew.ValuesItem valuesItem : item.getValues()) {
                         // Joins the non-empty strings with "<br>" and drops the trailing one, e.g.
                         // ["A", "", null, "B"] gives "A<br>B". The 4 is the length of "<br>".
@@ -148,11 +149,12 @@ public class ProductOverlayFragment extends BaseDialogFragment {
                             layout.addView(pv);
                         }
                         itemBinding.llContent.addView(layout);
-                        // Each pass overwrites the tag, the visibility and the height. The last
-                        // value group therefore decides whether the row shows and how tall
-                        // llContent is.
+                        // Each pass overwrites the visibility, and the tag and height hold the
+                        // running total of all groups so far. The last value group therefore
+                        // decides whether the row shows.
                         int maxHeight = AppCom.getMeasureViewHeight(layout, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, layout.getContext().getResources().getDisplayMetrics()));
-                        itemBinding.llContent.setTag(maxHeight);
+                        totalHeight += maxHeight;
+                        itemBinding.llContent.setTag(totalHeight);
                         if (values.isEmpty()) {
                             itemBinding.llViewItem.setVisibility(View.GONE);
                         } else {
