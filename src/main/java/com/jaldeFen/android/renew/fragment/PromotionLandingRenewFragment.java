@@ -568,12 +568,11 @@ public class PromotionLandingRenewFragment extends RevampStrawberryFragment {
                 onProductItemClick(adapter, v, position);
             });
         } else {
-            // The refresh starts two rows before the old end and passes products.size() - 1 as the
-            // second argument. For example, 20 loaded items plus a new page of 20 gives a start of
-            // 18 and a second argument of 39.
-            int oldLast = products.size() - 2;
+            // The new rows are reported as inserted after the old end. For example, 20 loaded
+            // items plus a new page of 20 inserts 20 rows starting at position 20.
+            int oldLast = products.size();
             products.addAll(response.getProds());
-            promotionLandingSubFragment.binding.list.getAdapter().notifyItemRangeChanged(oldLast, products.size() - 1);
+            promotionLandingSubFragment.binding.list.getAdapter().notifyItemRangeInserted(oldLast, products.size() - oldLast);
 
         }
     }
