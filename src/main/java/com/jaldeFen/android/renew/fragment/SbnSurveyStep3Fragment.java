@@ -97,6 +97,11 @@ public class SbnSurveyStep3Fragment extends RevampStrawberryFragment {
 
             PostSurveyRequest postSurveyRequest = ((SbnSurveyActivity) mActivity).getPostSurveyRequest();
 
+            if (((SbnSurveyActivity) mActivity).hasAddress && selectedDeliveryAddress == null) {
+                binding.tvReqHint.setVisibility(View.VISIBLE);
+                return;
+            }
+
             // A birthday is added only once all three parts are set. It is never required, even
             // when its section is shown.
             if (birthdayYear != 0 && birthdayMonth != 0 && birthdayDay != 0) {
