@@ -46,6 +46,7 @@ import com.jaldeFen.android.util.SettingUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -64,6 +65,7 @@ public class SearchRenewFragment extends RevampStrawberryFragment {
     private final String RECENT_SEARCH_KEY = "recentSearchKey";
     private EditText search;
     private List<String> recentSearchList;
+    private Disposable textChangesDisposable;
 
     /**
      * Reuses the fragment already registered under TAG, otherwise returns a new, unattached
@@ -151,7 +153,7 @@ public class SearchRenewFragment extends RevampStrawberryFragment {
         // Changes are debounced by 200 ms. Empty text hides the clear icon and suggestions.
         // Whitespace-only text is dropped without hiding anything, so only non-blank text reaches
         // the API call.
-        RxTextView.textChanges(search)
+        textChangesDisposable = RxTextView.textChanges(search)
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -218,6 +220,14 @@ public class SearchRenewFragment extends RevampStrawberryFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     private void updateView() {
