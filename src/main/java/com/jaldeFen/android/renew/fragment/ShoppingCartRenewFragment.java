@@ -404,7 +404,7 @@ public class ShoppingCartRenewFragment extends RevampStrawberryFragment {
      */
     private int getCountrySelectionPosition() {
         List<GetCountryRegionListResponse> list = SettingUtil.shared.getCountryRegionList();
-        if (list != null) {
+        if (list != null && ((MainRenewActivity) mActivity).getShippingCountry() != null) {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getCountryName().equals(((MainRenewActivity) mActivity).getShippingCountry().getCountryName())){
                     return i;
@@ -647,7 +647,7 @@ public class ShoppingCartRenewFragment extends RevampStrawberryFragment {
                 // task. The flag asks the new instance to reopen the cart.
                 getAppPreference().edit().isNeedOpenShoppingCartPage().put(true).apply();
                 WebServiceModelRenew.reInit(getContext());
-                MainRenewActivity_.intent(getContext()).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+                MainRenewActivity_.intent(getContext()).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
             }, true);
         });
         String appLanguage = SettingUtil.shared.getRegion();
@@ -1241,7 +1241,7 @@ public class ShoppingCartRenewFragment extends RevampStrawberryFragment {
             ((MainRenewActivity) mActivity).clearShipments();
             getAppPreference().edit().isNeedOpenShoppingCartPage().put(true).apply();
             WebServiceModelRenew.reInit(getContext());
-            MainRenewActivity_.intent(getContext()).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+            MainRenewActivity_.intent(getContext()).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
         }
     }
 
