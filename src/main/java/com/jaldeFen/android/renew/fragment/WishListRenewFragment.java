@@ -186,7 +186,9 @@ public class WishListRenewFragment extends RevampStrawberryFragment {
                     }
                     // Pages accumulate in one list, and new results are appended after the rows
                     // already shown.
-                    wishlistList.addAll(response.getProds());
+                    if (response.getProds() != null) {
+                        wishlistList.addAll(response.getProds());
+                    }
                     if (wishlistList.size() > 0) {
                         binding.noResult.rlNoResult.setVisibility(View.GONE);
                         binding.rvList.setVisibility(View.VISIBLE);
