@@ -149,7 +149,7 @@ public class CheckoutViewModel extends ViewModel {
      * Returns the first store whose mId is 0, or null if the cart is empty or has no such store.
      */
     public GetCartResponse.GetCartStore getStrawberryNetStore() {
-        if (cartData.getValue() == null) return null;
+        if (getCartData() == null) return null;
         for (GetCartResponse.GetCartStore store : cartData.getValue().getStores()) {
             if (store.getMId() == 0) return store;
         }
