@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.jaldeFen.android.Config;
 import com.jaldeFen.android.Constant;
 import com.jaldeFen.android.renew.datastructure.ActivityOverlayResponse;
@@ -1202,10 +1203,14 @@ public class WebServiceModelRenew {
                 String[] apiUrlInfo = response.request().url().toString().split("/");
                 // A body starting with '[' is parsed as a JSON array, and anything else as a JSON
                 // object.
-                if (responseBodyStr.startsWith("[")) {
-                    AppCom.addToApiErrorMessageQueue(apiUrlInfo[apiUrlInfo.length - 1], new Gson().fromJson(responseBodyStr, JsonArray.class));
-                } else {
-                    AppCom.addToApiErrorMessageQueue(apiUrlInfo[apiUrlInfo.length - 1], new Gson().fromJson(responseBodyStr, JsonObject.class));
+                try {
+                    if (responseBodyStr.startsWith("[")) {
+                        AppCom.addToApiErrorMessageQueue(apiUrlInfo[apiUrlInfo.length - 1], new Gson().fromJson(responseBodyStr, JsonArray.class));
+                    } else {
+                        AppCom.addToApiErrorMessageQueue(apiUrlInfo[apiUrlInfo.length - 1], new Gson().fromJson(responseBodyStr, JsonObject.class));
+                    }
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
                 }
             }
             // Piece 0 was already printed inside resLogMsg, so only the remaining pieces are
