@@ -91,6 +91,19 @@ public class Realm implements Closeable {
         return copied;
     }
 
+    /**
+     * The stored objects are plain Java objects, so the copy is a new list of them that outlives
+     * this instance.
+     */
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> objects) {
+        checkOpen();
+        List<E> copied = new ArrayList<>();
+        for (E object : objects) {
+            copied.add(object);
+        }
+        return copied;
+    }
+
     public void delete(Class<? extends RealmObject> clazz) {
         checkOpen();
         synchronized (STORE) {

@@ -23,7 +23,7 @@ public class RealmHelper {
      */
     public static <E extends RealmObject> List<E> findAll(Class<E> clazz) {
         Realm realm = shared.create();
-        List<E> all = realm.where(clazz).findAll();
+        List<E> all = realm.copyFromRealm(realm.where(clazz).findAll());
         realm.close();
         return all;
     }
