@@ -1,6 +1,7 @@
 package com.jaldeFen.android.myfirebase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,5 +52,19 @@ public class MyFirebaseMessagingServiceTest {
         Activity main = Robolectric.buildActivity(MainRenewActivity_.class, opens).setup().get();
         Launcher.settle();
         assertEquals("101", shadowOf(main).getNextStartedActivity().getStringExtra(ProductDetailRenewActivity_.M_PRODUCT_ID_EXTRA));
+    }
+
+    @Test
+    public void thePushNotificationIsPostedOnAChannelThatAndroid8AndLaterShow() {
+        Context app = RuntimeEnvironment.getApplication();
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.notification.body", "Your parcel has shipped.");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertNotNull(shown.getChannelId());
+        assertNotNull(manager.getNotificationChannel(shown.getChannelId()));
     }
 }
