@@ -112,6 +112,28 @@ public class AccountFragmentTest {
     }
 
     @Test
+    public void aReviewOfShortLinesIsCutInTheHistoryAndOpensWhole() throws Exception {
+        List<String> toWrite = open(R.id.rlReview);
+        tap("Write a review", (int) toWrite.subList(0, toWrite.indexOf("Foam Wash")).stream().filter("Write a review"::equals).count());
+        ((RatingBar) main.findViewById(R.id.rbRatingBar)).setRating(4);
+        ((EditText) main.findViewById(R.id.etReviewTitle)).setText("Mild");
+        ((EditText) main.findViewById(R.id.etReviewComment)).setText("Soft\nMild\nFresh and gentle on skin.");
+        tap("Submit", 0);
+        tap("OK", 0);
+        main.onBackPressed();
+        Launcher.settle();
+        main.findViewById(R.id.rlReview).performClick();
+        Launcher.settle();
+        tap("Review history", 0);
+
+        // the first two lines are shorter than the "more" that ends a cut review
+        TextView content = main.findViewById(R.id.tvReviewContent);
+        assertTrue(content.getText().toString(), content.getText().toString().endsWith("more"));
+        content.performClick();
+        assertEquals("Soft\nMild\nFresh and gentle on skin.", content.getText().toString());
+    }
+
+    @Test
     public void thePointsRowShowsThePointsAndTheirHistory() throws Exception {
         List<String> points = open(R.id.rlPoint, "leo@example.com", "Secret456");
         assertTrue(points.toString(), points.contains("540 points"));
