@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +15,7 @@ import com.jaldeFen.android.Launcher;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.renew.activity.ProductDetailRenewActivity_;
 import com.jaldeFen.android.renew.activity.ProductListRenewActivity;
+import com.jaldeFen.android.renew.activity.PromotionLandingActivity;
 import com.jaldeFen.android.renew.adapter.ProductListRenewAdapter;
 import com.jaldeFen.android.renew.datastructure.TargetUrl;
 import com.jaldeFen.android.renew.utils.APITypeRenewUtil;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 /** Job J5: a category's products page by page; a brand's list in its own host. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +69,23 @@ public class ProductListRenewFragmentTest {
 
         assertTrue(Launcher.visibleTexts(host.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
                 "BOREALIS", "2 items in Borealis", "Night Serum", "Foam Wash")));
+    }
+
+    @Test
+    public void aProductsRibbonShowsOnItsCardAndOpensItsPromotion() throws Exception {
+        FragmentActivity other = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Launcher.launch();
+        APITypeRenewUtil.callRequiredAPI(other, "", new TargetUrl().type("6").brandId("23"));
+        FragmentActivity host = Robolectric.buildActivity(ProductListRenewActivity.class, shadowOf(other).getNextStartedActivity()).setup().get();
+        Launcher.settle();
+
+        RecyclerView list = host.findViewById(R.id.list);
+        View cedar = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(Launcher.visibleTexts(cedar).toString(), Launcher.visibleTexts(cedar).containsAll(Arrays.asList("Cedar Eau de Parfum", "Winter sale")));
+        cedar.findViewById(R.id.rlTag).performClick();
+        Launcher.settle();
+        Intent landing = shadowOf(host).getNextStartedActivity();
+        assertEquals(PromotionLandingActivity.class.getName(), landing.getComponent().getClassName());
+        assertEquals("promotions/winter-sale", landing.getStringExtra("promoLandingRoute"));
     }
 }
