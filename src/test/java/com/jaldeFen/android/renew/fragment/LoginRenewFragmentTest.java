@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job J22: logging in (from the account tab, as a guest); job J24: a forgotten password. */
@@ -88,6 +89,18 @@ public class LoginRenewFragmentTest {
 
         assertEquals("No account was found for nobody@example.com.", askForReset(login, "nobody@example.com").getText().toString());
         assertEquals("A password reset link has been sent to mia@example.com.", askForReset(login, "mia@example.com").getText().toString());
+    }
+
+    @Test
+    public void turningTheLoginScreenKeepsOneLoginForm() throws Exception {
+        Launcher.launch();
+        ActivityController<LoginRenewActivity> controller = Robolectric.buildActivity(LoginRenewActivity.class).setup();
+        controller.recreate();
+        Launcher.settle();
+        LoginRenewActivity login = controller.get();
+
+        assertEquals(1, login.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LoginRenewFragment).count());
+        assertEquals(1, login.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     /** Asks for a reset link through the forgotten-password dialog; the message of the answer. */
