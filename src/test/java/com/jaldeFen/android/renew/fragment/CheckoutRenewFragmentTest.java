@@ -224,6 +224,22 @@ public class CheckoutRenewFragmentTest {
     }
 
     @Test
+    public void pointsTakeTheDecimalCommaOfTheEuro() throws Exception {
+        Activity main = Launcher.launch();
+        Launcher.signIn("leo@example.com", "Secret456");
+        openBag(main, "107", "1");
+        main = ShoppingCartRenewFragmentTest.shipTo(main, "Germany");
+        main.findViewById(R.id.tvCheckout).performClick();
+        Launcher.settle();
+        View checkout = page(main, CheckoutRenewFragment.TAG);
+        typeIn(checkout, R.id.checkoutStrawPointInput, "10,5");
+        checkout.findViewById(R.id.checkoutUsePointBtn).performClick();
+        Launcher.settle();
+        // 44,16 € less 5% (2,21) and 10,5 points
+        assertEquals(Arrays.asList("1", "44,16 €", "-12,71 €", "6,26 €", "37,71 €"), sheet(checkout));
+    }
+
+    @Test
     public void happyGoIsOfferedAtTaiwansCheckoutOnly() throws Exception {
         Activity main = Launcher.launch();
         Launcher.signIn("leo@example.com", "Secret456");
