@@ -43,6 +43,7 @@ public class ChangeLanguageFragmentTest {
         Intent restart = shadowOf(main).getNextStartedActivity();
         assertEquals(MainRenewActivity_.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         Activity restarted = Robolectric.buildActivity(MainRenewActivity_.class, restart).setup().get();
         Launcher.settle();
         assertTrue(Launcher.visibleTexts(restarted.findViewById(R.id.fragment_container)).contains("£19.36"));
