@@ -33,4 +33,14 @@ public class PointHistoryFragmentTest {
         Launcher.settle();
         assertEquals(List.of("Expired Points", "2025-06-30", "Order No. SO1650", "45"), Launcher.visibleTexts(points.findViewById(R.id.llListScope)));
     }
+
+    @Test
+    public void aMemberWithoutExpiredPointsSeesNoneUnderExpired() throws Exception {
+        FragmentActivity main = (FragmentActivity) AccountTab.row("mia@example.com", "Secret123", R.id.itvPointHistory);
+        View points = main.getSupportFragmentManager().findFragmentByTag(PointHistoryFragment.TAG).getView();
+        points.findViewById(R.id.tvExpired).performClick();
+        Launcher.settle();
+        assertEquals(View.GONE, points.findViewById(R.id.llListScope).getVisibility());
+        assertEquals(View.VISIBLE, points.findViewById(R.id.llNoResultFound).getVisibility());
+    }
 }
