@@ -3,10 +3,10 @@ package com.jaldeFen.android.ModelData;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.jaldeFen.android.BR;
+
 /**
- * Bindable holder for the address form. Each setter notifies with a literal data-binding field id,
- * which has to match the id the binding layer gives the matching getter. Otherwise bound views
- * will not refresh.
+ * Bindable holder for the address form.
  */
 public class AddressDetailModelData extends BaseObservable {
     private String buildingAddress;
@@ -39,21 +39,21 @@ public class AddressDetailModelData extends BaseObservable {
      */
     public void setBuildingAddress(String buildingAddress) {
         this.buildingAddress = buildingAddress;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.buildingAddress);
     }
 
     public void setContactNumber(String contactNumber) {
         this.contactNumber = contactNumber;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.contactNumber);
     }
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.mobile);
     }
 
     public void setShipDifferent(boolean shipDifferent) {
         this.shipDifferent = shipDifferent;
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.shipDifferent);
     }
 }

@@ -3,6 +3,8 @@ package com.jaldeFen.android.ModelData;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.jaldeFen.android.BR;
+
 /**
  * Three independent delivery flags. Nothing here keeps them mutually exclusive, so callers must
  * clear the others themselves.
@@ -28,20 +30,20 @@ public class ShippingModelData extends BaseObservable {
     }
 
     /**
-     * Each setter sends its own literal field id and refreshes only that property.
+     * Each setter refreshes only its own property.
      */
     public void setHomeDelivery(boolean homeDelivery) {
         this.homeDelivery = homeDelivery;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.homeDelivery);
     }
 
     public void setOfficeDelivery(boolean officeDelivery) {
         this.officeDelivery = officeDelivery;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.officeDelivery);
     }
 
     public void setSelfPickUp(boolean selfPickUp) {
         this.selfPickUp = selfPickUp;
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.selfPickUp);
     }
 }

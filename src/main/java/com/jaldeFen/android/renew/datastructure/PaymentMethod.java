@@ -3,6 +3,8 @@ package com.jaldeFen.android.renew.datastructure;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.jaldeFen.android.BR;
+
 /**
  * Views bound to this object refresh only through setCardNumber, setCardHolder and setCardCVV, the
  * setters that call notifyPropertyChanged. The other setters change their field without a change
@@ -42,8 +44,7 @@ public class PaymentMethod extends BaseObservable {
 
     public void setCardNumber(String cardNumber) {
         this.cardNumber = cardNumber;
-        // data binding property id
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.cardNumber);
     }
 
     public String getCardHolder() {
@@ -52,8 +53,7 @@ public class PaymentMethod extends BaseObservable {
 
     public void setCardHolder(String cardHolder) {
         this.cardHolder = cardHolder;
-        // data binding property id
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.cardHolder);
     }
 
     public String getCardExpMonth() {
@@ -78,8 +78,7 @@ public class PaymentMethod extends BaseObservable {
 
     public void setCardCVV(String cardCVV) {
         this.cardCVV = cardCVV;
-        // data binding property id
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.cardCVV);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.jaldeFen.android.renew.datastructure;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.jaldeFen.android.BR;
 import com.jaldeFen.android.renew.adapter.ProductPropertyRenewAdapter;
 
 import java.util.ArrayList;
@@ -96,8 +97,7 @@ public class ProductDetailItemV2ResponseRenew extends BaseObservable {
 
     public void setBrandName(String brandName) {
         this.brandName = brandName;
-        // data binding property id
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.brandName);
     }
 
     public String getBrandEngName() {

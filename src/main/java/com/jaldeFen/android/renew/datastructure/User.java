@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.jaldeFen.android.BR;
+
 /**
  * Form model for account entry. Each String field and its matching flag notify bound views when
  * set. The birthday, gender and country code setters do not notify.
@@ -35,9 +37,7 @@ public class User extends BaseObservable {
 
     public void setAccount(String account) {
         this.account = account;
-        // Each setter passes a literal property id. It must equal the id the binding layer uses
-        // for that property, or bound views will not refresh.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.account);
     }
 
     public String getPassword() {
@@ -46,7 +46,7 @@ public class User extends BaseObservable {
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.password);
     }
 
     @Bindable
@@ -60,7 +60,7 @@ public class User extends BaseObservable {
 
     public void setFirstName(String firstName) {
         this.firstName = firstName;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.firstName);
     }
 
     @Bindable
@@ -72,7 +72,7 @@ public class User extends BaseObservable {
 
     public void setLastName(String lastName) {
         this.lastName = lastName;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.lastName);
     }
 
     @Bindable
@@ -84,7 +84,7 @@ public class User extends BaseObservable {
 
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.phoneNumber);
     }
 
     @Bindable
@@ -97,7 +97,7 @@ public class User extends BaseObservable {
 
     public void setEmailConfirm(String emailConfirm) {
         this.emailConfirm = emailConfirm;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.emailConfirm);
     }
 
     @Bindable
@@ -110,7 +110,7 @@ public class User extends BaseObservable {
 
     public void setPasswordConfirm(String passwordConfirm) {
         this.passwordConfirm = passwordConfirm;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.passwordConfirm);
     }
 
     @Bindable
@@ -122,7 +122,7 @@ public class User extends BaseObservable {
 
     public void setFirstNameFail(boolean firstNameFail) {
         this.firstNameFail = firstNameFail;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.firstNameFail);
     }
 
     @Bindable
@@ -134,7 +134,7 @@ public class User extends BaseObservable {
 
     public void setLastNameFail(boolean lastNameFail) {
         this.lastNameFail = lastNameFail;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.lastNameFail);
     }
 
     @Bindable
@@ -146,7 +146,7 @@ public class User extends BaseObservable {
 
     public void setPhoneNumberFail(boolean phoneNumberFail) {
         this.phoneNumberFail = phoneNumberFail;
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.phoneNumberFail);
     }
 
     @Bindable
@@ -158,7 +158,7 @@ public class User extends BaseObservable {
 
     public void setEmailFail(boolean emailFail) {
         this.emailFail = emailFail;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.emailFail);
     }
 
     @Bindable
@@ -170,7 +170,7 @@ public class User extends BaseObservable {
 
     public void setEmailIncorrect(boolean emailIncorrect) {
         this.emailIncorrect = emailIncorrect;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.emailIncorrect);
     }
 
     @Bindable
@@ -183,7 +183,7 @@ public class User extends BaseObservable {
 
     public void setPasswordFail(boolean passwordFail) {
         this.passwordFail = passwordFail;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.passwordFail);
     }
 
     @Bindable
@@ -195,7 +195,7 @@ public class User extends BaseObservable {
 
     public void setPasswordIncorrect(boolean passwordIncorrect) {
         this.passwordIncorrect = passwordIncorrect;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.passwordIncorrect);
     }
 
     @Bindable

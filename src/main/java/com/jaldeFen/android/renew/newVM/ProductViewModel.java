@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.jaldeFen.android.BR;
 import com.jaldeFen.android.renew.datastructure.ProductDetailItemV2ResponseRenew;
 import com.jaldeFen.android.renew.datastructure.ProductReviewResponse;
 import com.jaldeFen.android.renew.datastructure.WebContentsResponse;
@@ -205,8 +206,7 @@ public class ProductViewModel extends ViewModel {
 
         public void setAmount(int amount) {
             this.amount = amount;
-            // generated data binding id of the amount property
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.amount);
         }
     }
 }
