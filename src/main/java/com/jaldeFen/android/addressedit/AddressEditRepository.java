@@ -12,6 +12,7 @@ import com.jaldeFen.android.modules.webservice.WebServiceModel;
 import com.jaldeFen.android.modules.webservice.responses.CommonResponse;
 import com.jaldeFen.android.modules.webservice.responses.CustomizeAddressResponse;
 import com.jaldeFen.android.modules.webservice.responses.PhonePrefixResponse;
+import com.jaldeFen.android.util.Constants;
 import com.jaldeFen.android.util.DLog;
 
 import io.reactivex.Observable;
@@ -51,9 +52,9 @@ public class AddressEditRepository {
   public Observable<CommonResponse> addAddress(Context context, Map<String, String> postParams, boolean isBillAddr) {
     return WebServiceModel.getInstance(context).addAddress(postParams, isBillAddr)
             .map(response -> {
-              // Codes 101 and 103 raise TokenNotMatchException here and in updateAddress.
+              // The address-book token codes raise TokenNotMatchException here and in updateAddress.
               // getAddress uses 101 and 102, and checkout uses 201.
-              if (response.getReponseCode() == 101 || response.getReponseCode() == 103) throw new TokenNotMatchException();
+              if (response.getReponseCode() == Constants.CODE_ADDRESS_BOOK_TOKEN_NOT_MATCH || response.getReponseCode() == Constants.CODE_ADDRESS_BOOK_TOKEN_INVALID) throw new TokenNotMatchException();
               return response;
             });
   }
@@ -61,7 +62,7 @@ public class AddressEditRepository {
   public Observable<CommonResponse> updateAddress(Context context, String addressId, Map<String, String> postParams, boolean isBillAddr) {
     return WebServiceModel.getInstance(context).updateAddress(addressId, postParams, isBillAddr)
             .map(response -> {
-              if (response.getReponseCode() == 101 || response.getReponseCode() == 103) throw new TokenNotMatchException();
+              if (response.getReponseCode() == Constants.CODE_ADDRESS_BOOK_TOKEN_NOT_MATCH || response.getReponseCode() == Constants.CODE_ADDRESS_BOOK_TOKEN_INVALID) throw new TokenNotMatchException();
               return response;
             });
   }

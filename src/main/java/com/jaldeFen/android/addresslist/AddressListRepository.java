@@ -13,6 +13,7 @@ import com.jaldeFen.android.modules.webservice.responses.AddressValidateResponse
 import com.jaldeFen.android.modules.webservice.responses.CommonResponse;
 import com.jaldeFen.android.modules.webservice.responses.CustomizeAddressResponse;
 import com.jaldeFen.android.modules.webservice.responses.PhonePrefixResponse;
+import com.jaldeFen.android.util.Constants;
 import com.jaldeFen.android.util.SettingUtil;
 
 import io.reactivex.Observable;
@@ -33,9 +34,9 @@ public class AddressListRepository {
                 .map(new Function<CommonResponse, CommonResponse>() {
                     @Override
                     public CommonResponse apply(CommonResponse o) throws Exception {
-                        // Codes 103 and 101 become TokenNotMatchException, so subscribers get an
-                        // error instead of a response.
-                        if (o.getReponseCode() == 103 || o.getReponseCode() == 101) {
+                        // Token errors become TokenNotMatchException, so subscribers get an error
+                        // instead of a response.
+                        if (o.getReponseCode() == Constants.CODE_ADDRESS_BOOK_TOKEN_INVALID || o.getReponseCode() == Constants.CODE_ADDRESS_BOOK_TOKEN_NOT_MATCH) {
                             throw new TokenNotMatchException();
                         }
                         return o;

@@ -121,9 +121,9 @@ public class AddressListViewModel extends AndroidViewModel implements AddressLis
      */
     private void afterDeleteAddress(CommonResponse response, String addrId) {
         DLog.d(TAG, "afterDeleteAddress()");
-        if (response.getReponseCode() == 5) {
+        if (response.getReponseCode() == AddressUtil.CODE_DELETE_ADDRESS) {
             deleteAnyWay(addrId);
-        } else if (response.getReponseCode() == 9) {
+        } else if (response.getReponseCode() == AddressUtil.CODE_INVALID_DELETE_ADDRESS) {
             deleteAnyWay(addrId);
         } else {
             deleteAnyWay(addrId);

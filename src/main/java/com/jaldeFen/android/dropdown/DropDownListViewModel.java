@@ -13,6 +13,7 @@ import com.jaldeFen.android.dropdown.custom.DropDownListItem;
 import com.jaldeFen.android.dropdown.model.DropDownListData;
 import com.jaldeFen.android.items.IndexedCountry;
 import com.jaldeFen.android.items.checkout.FieldOptionsValueItem;
+import com.jaldeFen.android.util.Constants;
 import com.jaldeFen.android.util.DLog;
 
 import java.util.ArrayList;
@@ -30,9 +31,9 @@ public class DropDownListViewModel {
     private MutableLiveData<Intent> pickedResult = new MutableLiveData<>();
     private MutableLiveData<String> query = new MutableLiveData<>();
     /**
-     * 0 means no tag, and then no KEY_DROP_DOWN_TAG extra is sent.
+     * DROP_DOWN_TAG_INVALID means no tag, and then no KEY_DROP_DOWN_TAG extra is sent.
      */
-    private int ddTag = 0;
+    private int ddTag = Constants.DROP_DOWN_TAG_INVALID;
     /**
      * Stays "" for every source except address fields.
      */
@@ -137,7 +138,7 @@ public class DropDownListViewModel {
     public void onItemPick(String item) {
         Intent result = new Intent();
         result.putExtra("KEY_SELECTED_STRING", item);
-        if (ddTag != 0) {
+        if (ddTag != Constants.DROP_DOWN_TAG_INVALID) {
             result.putExtra("KEY_DROP_DOWN_TAG", ddTag);
         }
         pickedResult.setValue(result);

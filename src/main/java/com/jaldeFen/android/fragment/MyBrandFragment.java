@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.abs.AbsStrawberryFragment;
+import com.jaldeFen.android.activity.EditBrandActivity;
 import com.jaldeFen.android.activity.EditBrandActivity_;
 import com.jaldeFen.android.renew.activity.ProductDetailRenewActivity_;
 import com.jaldeFen.android.adapter.WishlistViewAdapter;
@@ -147,10 +148,9 @@ public class MyBrandFragment
 
     @Override
     public void setupObserver() {
-        // Both buttons open the edit screen with request code 1; its OK result forces a reload on
-        // the next onResume.
+        // Both buttons open the edit screen; its OK result forces a reload on the next onResume.
         Consumer<Object> editBrandConsumer = o -> EditBrandActivity_.intent(MyBrandFragment.this)
-                .startForResult(1);
+                .startForResult(EditBrandActivity.REQUEST_EDIT_BRAND);
         addToDisposeBag(RxView
                 .clicks(btnEditBrand)
                 .subscribe(editBrandConsumer));
@@ -244,7 +244,7 @@ public class MyBrandFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent Data) {
         super.onActivityResult(requestCode, resultCode, Data);
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == EditBrandActivity.REQUEST_EDIT_BRAND && resultCode == Activity.RESULT_OK) {
             DLog.i("MyBrandFragment", "onActivityResult");
             isForceRefresh = true;
             // The reload itself happens in the onResume that follows this result.

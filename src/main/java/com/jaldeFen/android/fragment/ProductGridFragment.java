@@ -45,9 +45,9 @@ public class ProductGridFragment extends AbsProductListFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Display mode 11 here versus 10 in ProductListFragment is the only setup difference
+        // Grid mode here versus list mode in ProductListFragment is the only setup difference
         // between the two.
-        setDisplayMode(11);
+        setDisplayMode(DISPLAY_MODE_GRID);
 
         // An empty argument leaves the superclass value untouched.
         if (!TextUtils.isEmpty(page)) {

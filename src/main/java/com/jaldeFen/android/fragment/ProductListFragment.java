@@ -42,9 +42,9 @@ public class ProductListFragment extends AbsProductListFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Mode 10 here versus 11 in ProductGridFragment. The argument handling below matches that
-        // class and should be changed in step with it.
-        setDisplayMode(10);
+        // List mode here versus grid mode in ProductGridFragment. The argument handling below
+        // matches that class and should be changed in step with it.
+        setDisplayMode(DISPLAY_MODE_LIST);
 
         // An empty argument keeps the superclass value.
         if (!TextUtils.isEmpty(page)) {

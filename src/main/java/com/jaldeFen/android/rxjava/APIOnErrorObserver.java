@@ -43,9 +43,9 @@ public class APIOnErrorObserver implements Consumer<Throwable> {
                 listener.onConnectionError(String.valueOf(((HttpException)e).code()));
             } else if (e instanceof ApiException) {
                 ApiException ape = (ApiException) e;
-                // Only code 1001 goes to onApiParseError; every other ApiException code goes to
+                // Only PARSE_ERROR goes to onApiParseError; every other ApiException code goes to
                 // onOtherError with its display message.
-                if (ape.getCode() == 1001) {
+                if (ape.getCode() == ApiException.PARSE_ERROR) {
                     listener.onApiParseError(ape.getDisplayMessage());
                 } else {
                     listener.onOtherError(ape.getDisplayMessage());

@@ -994,9 +994,9 @@ public class ProductListRenewFragment extends RevampStrawberryFragment {
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // View type 99 spans both columns, and every other item takes one of the two.
+                    // The image item spans both columns, and every other item takes one of the two.
                     if (dataAdapter != null &&
-                            dataAdapter.getItemViewType(position) == 99)
+                            dataAdapter.getItemViewType(position) == ProductListRenewAdapter.IMAGE_ITEM_TYPE)
                         return manager.getSpanCount();
                     else
                         return 1;

@@ -65,11 +65,11 @@ public class ResponseTransformer {
         @Override
         public ObservableSource apply(String s) throws Exception {
             // After trimming, the body must start with a quote, "{", "[" or "<", or equal true or
-            // false ignoring case. Anything else becomes code 1001 with the raw body as the
+            // false ignoring case. Anything else becomes PARSE_ERROR with the raw body as the
             // message. Later checks use the untrimmed body, so " {" falls through as a plain
             // string.
             if (!s.trim().startsWith("\"") && !s.trim().startsWith("{") && !s.trim().startsWith("[") && !s.trim().equalsIgnoreCase("true") && !s.trim().equalsIgnoreCase("false") && !s.trim().startsWith("<")) {
-                throw new ApiException(1001,s);
+                throw new ApiException(ApiException.PARSE_ERROR,s);
             }
             JsonObject jsonObject = null;
             if (s != null && s.startsWith("{")) {
