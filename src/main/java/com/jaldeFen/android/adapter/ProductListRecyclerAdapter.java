@@ -29,8 +29,7 @@ public class ProductListRecyclerAdapter extends RecyclerView.Adapter<ProductList
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_product_list, null);
-        CustomViewHolder customViewHolder = new CustomViewHolder(v);
-        return customViewHolder;
+        return new CustomViewHolder(v);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_search_hotkey, parent, false);
         // The listener is copied into the holder here. A later setOnItemClickListener call does
         // not reach holders that already exist, so set it before the list is first laid out.
-        ViewHolder vh = new ViewHolder(v, ocl);
-        return vh;
+        return new ViewHolder(v, ocl);
     }
 
     @Override

@@ -127,8 +127,7 @@ public class WishlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_wishlist, parent, false);
-        ProductRecycleViewHolder vh = new ProductRecycleViewHolder(v);
-        return vh;
+        return new ProductRecycleViewHolder(v);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class AddressEditDataHolder {
   }
 
   public AddressEditReturnResult makeReturnResult(Context context, String errorMessage) {
-    AddressEditReturnResult result = new AddressEditReturnResult(data.toAddress(context, errorMessage), mode, data.isBillAddr());
-    return result;
+    return new AddressEditReturnResult(data.toAddress(context, errorMessage), mode, data.isBillAddr());
   }
 
   public boolean isBillAddr() {

@@ -28,8 +28,7 @@ public class LanguageDialogFragment extends AbsStrawberryDialogFragment {
     protected CurrencyAdapter adapter;
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @AfterViews

@@ -46,16 +46,14 @@ public class Util {
 
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        float dp = pixels / (metrics.densityDpi / 160f);
-        return dp;
+        return pixels / (metrics.densityDpi / 160f);
     }
 
     public static float convertDpToPixel(float dp, Context context) {
 
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        float px = dp * (metrics.densityDpi / 160f);
-        return px;
+        return dp * (metrics.densityDpi / 160f);
     }
 
     public static void setTextViewDrawableColor(Context context, TextView textView, int colorId) {

@@ -147,8 +147,7 @@ public class FranchiseRecommendProdFragment extends RevampStrawberryFragment {
             private String getShareLink(String asUrl) {
                 // The link is base URL + locale variant + "/landpage?sharecode=" + stored share
                 // code + "&url=" + the full product URL. With no stored code, sharecode is empty.
-                String targetUrl = UrlUtil.addBaseUrl(SettingUtil.shared.getLocaleVariant().concat("/landpage?sharecode=") + sharedPreferences.getString("userShareCode", "") + "&url=" + UrlUtil.addBaseUrl(SettingUtil.shared.getLocaleVariant().concat(asUrl)));
-                return targetUrl;
+                return UrlUtil.addBaseUrl(SettingUtil.shared.getLocaleVariant().concat("/landpage?sharecode=") + sharedPreferences.getString("userShareCode", "") + "&url=" + UrlUtil.addBaseUrl(SettingUtil.shared.getLocaleVariant().concat(asUrl)));
             }
 
             /**

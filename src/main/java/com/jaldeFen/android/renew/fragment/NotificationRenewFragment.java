@@ -47,8 +47,7 @@ public class NotificationRenewFragment extends RevampStrawberryFragment {
     @Override
     public Animation onCreateAnimation (int transit, boolean enter, int nextAnim) {
         // Slides in from the end edge and out to the end edge.
-        Animation animation = AnimationUtils.loadAnimation(mActivity, enter ? R.anim.from_x_end : R.anim.to_x_end);
-        return animation;
+        return AnimationUtils.loadAnimation(mActivity, enter ? R.anim.from_x_end : R.anim.to_x_end);
     }
 
     @Override

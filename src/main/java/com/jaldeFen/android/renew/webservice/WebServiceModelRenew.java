@@ -1039,8 +1039,7 @@ public class WebServiceModelRenew {
                     .header("deviceType", "AndroidApp")
                     .url(originalRequest.url());
             Request request = requestBuilder.build();
-            Response response = chain.proceed(request);
-            return response;
+            return chain.proceed(request);
         }
     }
 
@@ -1067,8 +1066,7 @@ public class WebServiceModelRenew {
                     .header("deviceType", "AndroidApp")
                     .url(originalRequest.url());
             Request request = requestBuilder.build();
-            Response response = chain.proceed(request);
-            return response;
+            return chain.proceed(request);
         }
     }
 
