@@ -10,7 +10,7 @@ public class Config {
   public static final String SERVER_URL = System.getProperty("server.url");
   public static String API_HOST = SERVER_URL != null ? SERVER_URL : "https://web-api.shop.example";
   // end-point host is built from the domain stored in the preferences
-  public static String END_POINT = SERVER_URL != null ? SERVER_URL : "https://" + ((String) App_.getInstance().getAppPreference().domain().get())
+  public static String END_POINT = SERVER_URL != null ? SERVER_URL : "https://" + App_.getInstance().getAppPreference().domain().get()
       + ".shop.example";
   public static String SECURE_END_POINT = SERVER_URL != null ? SERVER_URL : "https://secure.shop.example";
 

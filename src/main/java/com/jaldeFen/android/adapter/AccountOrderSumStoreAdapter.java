@@ -93,7 +93,7 @@ public class AccountOrderSumStoreAdapter extends RecyclerView.Adapter<AccountOrd
 
         OrderSummaryProductAdapter productAdapter = new OrderSummaryProductAdapter(store.getProductList(), currentFormat, isCancelled, isStrawberryMart);
         productAdapter.setOnItemClickListener((v, pos) -> {
-            ProductOrderItem product = (ProductOrderItem) store.getProductList().get(pos);
+            ProductOrderItem product = store.getProductList().get(pos);
             // Any non-null isHidden value makes the product ignore every click, including the
             // detail page.
             if (product.getIsHidden() != null)

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldeFen.android.R;
-import com.jaldeFen.android.items.Store;
 import com.jaldeFen.android.modules.webservice.responses.OrderSummary;
 
 import java.util.List;
@@ -49,7 +48,7 @@ public class AccountOrderSummaryListAdapter extends RecyclerView.Adapter<Account
         holder.tvDate.setText(order.getOrderDateFormatted().concat("   |   "));
         // Only the first store's item count is shown. An order with no stores throws here.
         holder.tvItemCount.setText(context.getString(R.string.arr240,
-                String.valueOf(((Store) order.getStores().get(0)).getItemCount())));
+                String.valueOf(order.getStores().get(0).getItemCount())));
         holder.tvOrderStatus.setText(order.getOrderStatus());
         // Text comparison on the status label, ignoring case. getOrderStatus must not be null.
         if (order.getOrderStatus().equalsIgnoreCase("Cancelled"))

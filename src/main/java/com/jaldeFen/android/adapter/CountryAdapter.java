@@ -15,12 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.items.Country;
-import com.jaldeFen.android.items.CountryLanguage;
 import com.jaldeFen.android.modules.webservice.WebServiceModel;
 import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.renew.activity.MainRenewActivity_;
 import com.jaldeFen.android.renew.webservice.WebServiceModelRenew;
-import com.jaldeFen.android.util.AppPref_;
 import com.jaldeFen.android.util.ImageUtil;
 import com.jaldeFen.android.util.SettingUtil;
 import com.jaldeFen.android.util.UrlUtil;
@@ -65,7 +63,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.ViewHold
         // its current language.
         CountryLanguageAdapter countryLanguageAdapter = new CountryLanguageAdapter(context, country.getLanguages(), currLanguageUrl, hasCurrentLanguage && position == 0);
         countryLanguageAdapter.setOnItemClickListener(languagePosition -> {
-            String url = ((CountryLanguage) country.getLanguages().get(languagePosition)).getUrl();
+            String url = country.getLanguages().get(languagePosition).getUrl();
             Map<String, String> parseQueryString = UrlUtil.getParameters(url, new String[]{"region", "currid"});
             // Returns without changing anything unless the parsed map has exactly two entries.
             if (parseQueryString.size() != 2) return;
@@ -77,8 +75,8 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.ViewHold
             SettingUtil.shared.setDomain(domain);
             SettingUtil.shared.setCurrencyId(currencyId);
             SettingUtil.shared.changeLocalLanguageResFile(context, SettingUtil.shared.getRegion());
-            ((AppPref_.AppPrefEditor_) ((MainRenewActivity) activity).getAppPreference().edit().isRegionSetByUser().put(true)).apply();
-            ((AppPref_.AppPrefEditor_) ((MainRenewActivity) activity).getAppPreference().edit().country().put("")).apply();
+            ((MainRenewActivity) activity).getAppPreference().edit().isRegionSetByUser().put(true).apply();
+            ((MainRenewActivity) activity).getAppPreference().edit().country().put("").apply();
             sharedPreferences.edit().putString("currLanFlag", country.getFlag()).apply();
             sharedPreferences.edit().putString("currLanUrl", url).apply();
             // Keeps the last three characters of the URL, e.g. "...=ABC" gives "ABC". A URL

@@ -139,7 +139,7 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                             // ClassCastException here.
                                             LinearLayout.LayoutParams lp =  (LinearLayout.LayoutParams)headerHolder.imageView.getLayoutParams();
                                             lp.height = (int)(bitmap.getHeight()*ratio) ;
-                                            lp.width  = (int)DeviceInfo.getScreenWidth(context);
+                                            lp.width  = DeviceInfo.getScreenWidth(context);
                                             headerHolder.imageView.setLayoutParams(lp);
                                         }
 

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.jaldeFen.android.fragment.ProductGridFragment_;
 import com.jaldeFen.android.fragment.ProductListFragment_;
 import com.jaldeFen.android.items.CategoryItem;
-import com.jaldeFen.android.items.SortingItem;
 import com.jaldeFen.android.modules.webservice.responses.ProductListResponse;
 
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public class ProductPagerAdapter extends FragmentStatePagerAdapter {
     public ProductPagerAdapter(FragmentManager fm, ProductListResponse productListItem, String brandId) {
         super(fm);
         mBrandId = brandId;
-        mSortId = ((SortingItem) productListItem.getSortingList().get(0)).getSortingId();
+        mSortId = productListItem.getSortingList().get(0).getSortingId();
         setList(productListItem.getCategoryList());
 
     }
@@ -51,7 +50,7 @@ public class ProductPagerAdapter extends FragmentStatePagerAdapter {
         super(fm);
         otherCategoryMode = true;
         mOthCatgId = othBranId;
-        mSortId = ((SortingItem) productListItem.getSortingList().get(0)).getSortingId();
+        mSortId = productListItem.getSortingList().get(0).getSortingId();
         setList(productListItem.getCategoryList());
 
     }

@@ -33,7 +33,7 @@ public class ShopByCategoryAdapter extends AbsStrawberryAdapter<MenuItem> {
      */
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        final MenuItem menuItem = (MenuItem) getList().get(position);
+        final MenuItem menuItem = getList().get(position);
         ShopByCategoryViewHolder viewHolder;
 
         if (convertView == null)
@@ -74,7 +74,7 @@ public class ShopByCategoryAdapter extends AbsStrawberryAdapter<MenuItem> {
         });
 
 
-        viewHolder.title.setText(((MenuItem) getList().get(position)).getTitle());
+        viewHolder.title.setText(getList().get(position).getTitle());
 
         // fade the title in
         viewHolder.title.setAlpha(0);

@@ -34,7 +34,6 @@ import com.jaldeFen.android.exception.InvalidUserProfileException;
 import com.jaldeFen.android.exception.TokenNotMatchException;
 import com.jaldeFen.android.items.addressbook.AddressBook;
 import com.jaldeFen.android.modules.webservice.WebServiceModel;
-import com.jaldeFen.android.profile.model.CountryCode;
 import com.jaldeFen.android.profile.model.NewsletterPreference;
 import com.jaldeFen.android.profile.model.User;
 import com.jaldeFen.android.util.BottomSheetDialogUtil;
@@ -209,7 +208,7 @@ public class AccountDetailFragment extends AbsStrawberryFragment {
                 .subscribe(o -> {
                     final BottomSheetDialog dialog = new BottomSheetDialog(getContext());
                     DialogItemAdapter.OnDialogItemClickListener onDialogItemClickListener = (v, position) -> {
-                        String countryCode = ((CountryCode) currUser.getCountryCodes().get(position)).getCountryCodeValue();
+                        String countryCode = currUser.getCountryCodes().get(position).getCountryCodeValue();
                         currUser.setMobileCountryCode(countryCode);
                         countryCodePos = position;
                         tvCountryCode.setText("+".concat(countryCode));

@@ -268,7 +268,7 @@ public class AccountOrderSummaryListFragment extends AbsStrawberryFragment {
         // Wrapping in an Observable routes any failure while building the dialog to the error
         // observer.
         addToDisposeBag(Observable.just(yearFilterList).subscribe(__ -> {
-            Context ctx = (Context) Objects.requireNonNull(getContext());
+            Context ctx = Objects.requireNonNull(getContext());
             BottomSheetDialog filterDialog = new BottomSheetDialog(ctx);
             DialogAdapter.OnDialogItemClickListener onDialogItemClickListener = position -> {
                 // Choosing the current year does nothing, and the dialog stays open. A new year

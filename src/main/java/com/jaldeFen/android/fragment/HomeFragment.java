@@ -401,7 +401,7 @@ public class HomeFragment extends AbsRetryFragment {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .map(pos -> {
-                                PromosGrid promosGrid = (PromosGrid) response.getMainPromosGrid().get(pos);
+                                PromosGrid promosGrid = response.getMainPromosGrid().get(pos);
                                 View promoItemView = View.inflate(getContext(), R.layout.viewholder_mainpage_promos_grid, null);
                                 View vTopDivider = promoItemView.findViewById(R.id.divider);
                                 View VBottomDivider = promoItemView.findViewById(R.id.dividerBot);

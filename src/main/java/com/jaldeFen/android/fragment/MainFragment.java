@@ -114,7 +114,7 @@ public class MainFragment extends AbsStrawberryFragment {
             sloganBar.setVisibility(View.GONE);
         } else {
             SloganItem sloganItem;
-            sloganItem = (SloganItem) response.getSlogan().get(0);
+            sloganItem = response.getSlogan().get(0);
             sloganBar.setText(sloganItem.getContent());
             // Color.parseColor throws IllegalArgumentException unless the string is #RRGGBB,
             // #AARRGGBB or a color name it knows.

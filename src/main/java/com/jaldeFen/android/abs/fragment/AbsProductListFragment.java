@@ -156,7 +156,7 @@ public abstract class AbsProductListFragment extends AbsStrawberryFragment {
         getAbsListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String productId = ((ProductItem) mAdapter.getList().get(position)).getProdID();
+                String productId = mAdapter.getList().get(position).getProdID();
                 // The shared-element transition needs Lollipop, and the tapped row must contain
                 // R.id.product_image.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -100,7 +100,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // One inflated row per message is appended to messageContainer, in list order. An
             // empty list adds nothing.
             for (int i = 0; i < response.getMsgList().size(); i++) {
-                final MessageItem messageItem = (MessageItem) response.getMsgList().get(i);
+                final MessageItem messageItem = response.getMsgList().get(i);
                 // Inflated without a root, so the row's layout params come from the addView call
                 // below.
                 View view = inflater.inflate(R.layout.view_dashboard_message, null, false);

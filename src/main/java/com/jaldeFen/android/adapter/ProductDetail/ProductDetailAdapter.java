@@ -336,9 +336,9 @@ public class ProductDetailAdapter extends AbstractAdapter<AbstractViewHolder<Pro
 
             allRowContainer.setVisibility(View.VISIBLE);
 
-            int screenWidth = (int) DeviceInfo.getScreenWidth(getContext());
+            int screenWidth = DeviceInfo.getScreenWidth(getContext());
             int allRow = (int) (screenWidth * 0.9);
-            int eachRow = (int) (allRow / 6);
+            int eachRow = allRow / 6;
 
             int productSize = getItem(0).getProds().size();
             // Rounds the row count up, e.g. 8 options give 2 rows.

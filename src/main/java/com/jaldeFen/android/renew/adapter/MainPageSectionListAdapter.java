@@ -116,7 +116,7 @@ public class MainPageSectionListAdapter extends RecyclerView.Adapter<MainPageSec
             mHolder.rvList.setVisibility(View.VISIBLE);
             mHolder.llSingleViewContainer.setVisibility(View.GONE);
             // 6 px on the start edge only.
-            mHolder.rvList.setPadding((int)6, 0, 0, 0);
+            mHolder.rvList.setPadding(6, 0, 0, 0);
             mHolder.rvList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
             // getDisplayStyle must not be null here. "circle", compared case-insensitively,

@@ -77,12 +77,12 @@ public class BlogPagedListFragment extends RevampStrawberryFragment {
 				// The first item gets 20dp above and below, the last gets 40dp below, and every
 				// other item gets 20dp below.
 				if (position == 0) {
-					outRect.top = (int) DensityUtil.dp2px(20);
-					outRect.bottom = (int) DensityUtil.dp2px(20);
+					outRect.top = DensityUtil.dp2px(20);
+					outRect.bottom = DensityUtil.dp2px(20);
 				} else if (position == parent.getAdapter().getItemCount() - 1) {
-					outRect.bottom = (int) DensityUtil.dp2px(40);
+					outRect.bottom = DensityUtil.dp2px(40);
 				} else {
-					outRect.bottom = (int) DensityUtil.dp2px(20);
+					outRect.bottom = DensityUtil.dp2px(20);
 				}
 			}
 		});
@@ -94,9 +94,9 @@ public class BlogPagedListFragment extends RevampStrawberryFragment {
 				// Only the outer edges of the category row are padded: 20dp left of the first item
 				// and 20dp right of the last.
 				if (position == 0) {
-					outRect.left = (int) DensityUtil.dp2px(20);
+					outRect.left = DensityUtil.dp2px(20);
 				} else if (position == parent.getAdapter().getItemCount() - 1) {
-					outRect.right = (int) DensityUtil.dp2px(20);
+					outRect.right = DensityUtil.dp2px(20);
 				}
 			}
 		});
@@ -418,13 +418,13 @@ public class BlogPagedListFragment extends RevampStrawberryFragment {
 					}
 				}
 
-				((ArticleCategory)getItem(getLayoutPosition())).setSelect(true);
+				getItem(getLayoutPosition()).setSelect(true);
 				notifyItemChanged(getLayoutPosition());
 				resetListData();
 				// The keyword is cleared so that later pages load by route and not by search.
 				binding.etKeyword.setText("");
 				keyword = null;
-				getBlogListAPI(((ArticleCategory)getItem(getLayoutPosition())).getRoute());
+				getBlogListAPI(getItem(getLayoutPosition()).getRoute());
 			}
 		}
 	}

@@ -145,7 +145,7 @@ public class ContentByRouteRenewFragment extends RevampStrawberryFragment {
                         SimpleBannerRenewAdapter bannerAdapter = new SimpleBannerRenewAdapter(R.layout.item_banner_renew);
                         bannerAdapter.setOnItemCLickListener((itemView, position) -> {
                             if (!response.getTopBanners().isEmpty() && position <= response.getTopBanners().size()) {
-                                GetIndexContentResponse.TopBannerItemData topBannerItem = (GetIndexContentResponse.TopBannerItemData) response.getTopBanners().get(position);
+                                GetIndexContentResponse.TopBannerItemData topBannerItem = response.getTopBanners().get(position);
                                 checkCallDeppLink(topBannerItem.getTargetUrl());
                             }
                         });

@@ -68,7 +68,7 @@ public class ContentByRouteSubFragment extends AbsRetryFragment {
             SimpleBannerRenewAdapter topBannerAdapter = new SimpleBannerRenewAdapter(R.layout.item_banner_renew);
             topBannerAdapter.setOnItemCLickListener((view1, position) -> {
                 if (!response.getTopBanners().isEmpty() && position <= response.getTopBanners().size()) {
-                    GetIndexContentResponse.TopBannerItemData item = (GetIndexContentResponse.TopBannerItemData) response.getTopBanners().get(position);
+                    GetIndexContentResponse.TopBannerItemData item = response.getTopBanners().get(position);
                     if (item.getTargetUrl() != null) {
                         ((PromotionLandingRenewFragment) getParentFragment()).getDeepLink(item.getTargetUrl().getRoute());
                     }

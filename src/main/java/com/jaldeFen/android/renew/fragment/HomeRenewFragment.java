@@ -517,7 +517,7 @@ public class HomeRenewFragment extends RevampStrawberryFragment {
                                 // page's real width. Example: screen 1080 px at density 3 gives w
                                 // = 900. A 750 x 375 image then gives h = 0.5 * 900 = 450.
                                 int w = Constant.SCREEN_WIDTH - DensityUtil.dp2px(60);
-                                float h = ((float) (resource.getIntrinsicHeight() / (float) resource.getIntrinsicWidth())) * w;
+                                float h = (resource.getIntrinsicHeight() / (float) resource.getIntrinsicWidth()) * w;
                                 databinding.vp2Banner.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) h));
                             });
                         }

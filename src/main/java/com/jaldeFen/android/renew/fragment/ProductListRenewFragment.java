@@ -230,7 +230,7 @@ public class ProductListRenewFragment extends RevampStrawberryFragment {
         // title by index. If either placeholder is missing, the raw string is shown unformatted.
         String text = getString(R.string.arr325).replace("%1s", "%1$s").replace("%2s", "%2$s");
         if (text.contains("%1$s") && text.contains("%2$s")) {
-            String str2 = String.format(text, ((ProductListResponse) vm.getProductList().getValue()).getTotalProduct(), titleStr);
+            String str2 = String.format(text, vm.getProductList().getValue().getTotalProduct(), titleStr);
             SpannableString spannableString = new SpannableString(str2);
             // Only the first occurrence of the title in the formatted text gets styled. An empty
             // title gives start == end, an empty span.
@@ -1024,13 +1024,13 @@ public class ProductListRenewFragment extends RevampStrawberryFragment {
         if (dataAdapter == null) {
             vm.setProductList(brandResponse);
             dataAdapter = new ProductListRenewAdapter(mActivity,
-                    ((ProductListResponse) vm.getProductList().getValue()).getProds());
+                    vm.getProductList().getValue().getProds());
             databinding.list.setAdapter(dataAdapter);
             dataAdapter.setOnItemClickListener(((v, position) -> {
                 // The product is looked up by position in the view model's list, the same list the
                 // adapter was built from.
                 ProductItem item =
-                        ((ProductListResponse) vm.getProductList().getValue()).getProds().get(position);
+                        vm.getProductList().getValue().getProds().get(position);
                 if (v.getId() == R.id.rlWish) {
                     if (item.isWish()) {
                         WishlistUtil.shared.removeFromWishlist(getContext(), item.getProdID(), () -> {
@@ -1065,8 +1065,8 @@ public class ProductListRenewFragment extends RevampStrawberryFragment {
             }));
         } else {
             // Later pages are added to the end of the product list held by the view model.
-            int lastPosition = ((ProductListResponse) vm.getProductList().getValue()).getProds().size();
-            ((ProductListResponse) vm.getProductList().getValue()).getProds().addAll(brandResponse.getProds());
+            int lastPosition = vm.getProductList().getValue().getProds().size();
+            vm.getProductList().getValue().getProds().addAll(brandResponse.getProds());
             dataAdapter.notifyItemRangeInserted(lastPosition, brandResponse.getProds().size());
         }
     }

@@ -330,7 +330,7 @@ public class ShoppingCartRenewFragment extends RevampStrawberryFragment {
         changeCheckoutBtnStatus(response.isSuspended());
         if (response.isSuspended()) {
             DialogUtil.showOOPSMessageDialog(getContext(), getString(R.string.arr593, response.getCountryName()), getString(R.string.arr50), ()->{
-                int y = (int) ((View)databinding.rlCountry.getParent()).getTop();
+                int y = ((View)databinding.rlCountry.getParent()).getTop();
                 databinding.nsvMain.smoothScrollTo(0, y);
             });
         }

@@ -91,7 +91,7 @@ public class CustomerServiceFragmentTest {
             if (row.getText().toString().equals(activity.getString(titleId))) row.performClick();
         }
         Launcher.settle();
-        return (FragmentActivity) activity;
+        return activity;
     }
 
     /** Opens the account tab and taps the row of rowId. */
