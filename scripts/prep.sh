@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aars, puts their classes on the class path
 # (target/classes for the app's, target/test-classes for the tests'), then links the app's
-# resources with every AAR's res/ into R.java files and target/resources.ap_ (PLAN §3).
+# resources with every AAR's res/ into R.java files and target/resources.ap_.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target

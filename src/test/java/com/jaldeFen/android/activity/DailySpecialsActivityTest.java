@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.List;
 
-/** Job J9: the daily specials, with the time left until they end. */
+/** The daily specials, with the time left until they end. */
 @RunWith(RobolectricTestRunner.class)
 public class DailySpecialsActivityTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38: joining the bonus-points programme on the older upgrade screen. */
+/** Joining the bonus-points programme on the older upgrade screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyUpgradeActivityTest {
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Older jobs of J4 and J5: a category's brands by letter, then a brand's products in it. */
+/** The older pages: a category's brands by letter, then a brand's products in it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCategoryByBrandActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job J1: the older start screen's version gate, in its host. */
+/** The older start screen's version gate, in its host. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The older account menu in the main host: orders, reviews, points, addresses, profile, sign-out (J25, J28, J29, J32, J35, J36). */
+/** The older account menu in the main host: orders, reviews, points, addresses, profile, sign-out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")  // a tall screen, on which every row of the lists is laid out
 public class AccountFragmentTest {

@@ -30,7 +30,7 @@ import java.util.List;
 
 import server.Server;
 
-/** Jobs J50 (the inbox, from the home page's bell) and J52 (the links its rows carry). */
+/** The inbox, from the home page's bell, and the links its rows carry. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountNotificationFragmentTest {
 

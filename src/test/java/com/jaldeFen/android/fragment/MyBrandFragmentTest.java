@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job J10: following brands, then seeing their products under my brands. */
+/** Following brands, then seeing their products under my brands. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBrandFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job J51: a push message with a notification part shows a notification that opens the app, which
+ * A push message with a notification part shows a notification that opens the app, which
  * opens the message's link.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The older account pages in their host: dashboard, orders (J32, J33) and reviews to write. */
+/** The older account pages in their host: dashboard, orders and reviews to write. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")  // a tall screen, on which every row of the lists is laid out
 public class AccountManagementActivityTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.Server;
 
 /**
- * Job J41: a survey, from a survey link on the FAQ page: sign in, answer (a required question
+ * A survey, from a survey link on the FAQ page: sign in, answer (a required question
  * first left empty), birthday, consent, done.
  */
 @RunWith(RobolectricTestRunner.class)

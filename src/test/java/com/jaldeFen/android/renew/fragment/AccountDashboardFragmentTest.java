@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job J27: the account dashboard of a repeat customer. */
+/** The account dashboard of a repeat customer. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDashboardFragmentTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job J30: deleting the account, then signed out and home. */
+/** Deleting the account, then signed out and home. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDeleteFragmentTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job J28: personal information and a new password. */
+/** Personal information and a new password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPersonalInfoFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job J37: redeeming points with a code, which the account tab offers on a device in Taiwan. */
+/** Redeeming points with a code, which the account tab offers on a device in Taiwan. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rTW")
 public class AccountRedeemPointFragmentTest {

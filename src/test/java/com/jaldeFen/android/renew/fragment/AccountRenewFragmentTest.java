@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job J26: the account hub (tab 4) and its rows; job J25: logging out, by hand or on a 401. */
+/** The account hub (tab 4) and its rows; logging out, by hand or on a 401. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRenewFragmentTest {
 

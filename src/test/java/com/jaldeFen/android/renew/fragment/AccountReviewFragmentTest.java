@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Job J35: the user's own reviews, the latest first, filtered by year; a review opens its product. */
+/** The user's own reviews, the latest first, filtered by year; a review opens its product. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountReviewFragmentTest {
 

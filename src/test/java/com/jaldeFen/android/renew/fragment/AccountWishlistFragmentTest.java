@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job J16: the wishlist's heart on a product's page and the wishlist in the account tab. */
+/** The wishlist's heart on a product's page and the wishlist in the account tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountWishlistFragmentTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job J29: the address book: add, set as default, edit and delete, with the address form. */
+/** The address book: add, set as default, edit and delete, with the address form. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookFragmentTest {
 

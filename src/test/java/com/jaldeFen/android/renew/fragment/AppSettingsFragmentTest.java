@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job J49: push notifications on and off in the app settings, through OneSignal. */
+/** Push notifications on and off in the app settings, through OneSignal. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsFragmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job J40: the blog, from the offers tab's latest articles: categories, search, an article. */
+/** The blog, from the offers tab's latest articles: categories, search, an article. */
 @RunWith(RobolectricTestRunner.class)
 public class BlogPagedListFragmentTest {
 

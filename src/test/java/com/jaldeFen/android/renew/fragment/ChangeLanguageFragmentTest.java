@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs J48 (country, language and currency, from the account tab) and J44 (shipping and tax, from
- * its customer-service rows), whose answers come in the chosen region and currency.
+ * Country, language and currency (from the account tab), and shipping and tax (from its
+ * customer-service rows), whose answers come in the chosen region and currency.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLanguageFragmentTest {

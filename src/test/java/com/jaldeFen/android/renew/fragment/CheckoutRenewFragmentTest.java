@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job J19: checkout, opened by the bag's checkout button, signed in or as a guest. */
+/** Checkout, opened by the bag's checkout button, signed in or as a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutRenewFragmentTest {
 

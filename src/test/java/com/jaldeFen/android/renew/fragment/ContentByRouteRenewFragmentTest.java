@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job J8: a content page by route, opened by a link of type 12 (here a row of the inbox). */
+/** A content page by route, opened by a link of type 12 (here a row of the inbox). */
 @RunWith(RobolectricTestRunner.class)
 public class ContentByRouteRenewFragmentTest {
 

@@ -31,8 +31,8 @@ import java.util.List;
 import server.Server;
 
 /**
- * Jobs J42 (customer-service pages), J43 (the contact form), J45 (live chat) and J46 (web pages
- * and the web views' link routing), from the account tab's customer-service rows.
+ * Customer-service pages, the contact form, live chat and web pages (and the web views' link
+ * routing), from the account tab's customer-service rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceFragmentTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job J31: the user's discount codes, those still valid. */
+/** The user's discount codes, those still valid. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountCodeFragmentTest {
 

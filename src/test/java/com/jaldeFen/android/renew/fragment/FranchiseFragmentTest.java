@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job J39: the partner programme that the account tab offers a partner shop on a device in China. */
+/** The partner programme that the account tab offers a partner shop on a device in China. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class FranchiseFragmentTest {

@@ -37,7 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job J21: logging in to HappyGo at checkout with a one-time code and spending its points. */
+/** Logging in to HappyGo at checkout with a one-time code and spending its points. */
 @RunWith(RobolectricTestRunner.class)
 public class HappyGoLoginFragmentTest {
 

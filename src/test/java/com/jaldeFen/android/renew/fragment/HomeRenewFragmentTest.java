@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Job J2: the home page, tab 0 of the launcher, filled from the web service's replacement. */
+/** The home page, tab 0 of the launcher, filled from the web service's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRenewFragmentTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job J22: logging in (from the account tab, as a guest); job J24: a forgotten password. */
+/** Logging in (from the account tab, as a guest); a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRenewFragmentTest {
 

@@ -27,7 +27,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-/** Job J20: placing the order, paying on the billing service's pages, the confirmation. */
+/** Placing the order, paying on the billing service's pages, the confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmRenewFragmentTest {
 

@@ -25,7 +25,7 @@ import io.realm.Realm;
 
 import java.util.List;
 
-/** Job J33: an order's detail, paying it again, buying its products again and opening them. */
+/** An order's detail, paying it again, buying its products again and opening them. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailFragmentTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job J32: the user's orders, the latest first, and an order found by its number. */
+/** The user's orders, the latest first, and an order found by its number. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job J34: tracking an order's shipment from its detail, the carrier's page and contact-us. */
+/** Tracking an order's shipment from its detail, the carrier's page and contact-us. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTrackFragmentTest {
 

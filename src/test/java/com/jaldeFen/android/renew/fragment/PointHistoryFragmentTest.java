@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job J36: the points a member has, those earned and spent per order, and those expired. */
+/** The points a member has, those earned and spent per order, and those expired. */
 @RunWith(RobolectricTestRunner.class)
 public class PointHistoryFragmentTest {
 

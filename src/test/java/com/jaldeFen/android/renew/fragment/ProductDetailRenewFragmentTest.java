@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job J12: a product's page, opened from the home page's product cards. */
+/** A product's page, opened from the home page's product cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailRenewFragmentTest {
 

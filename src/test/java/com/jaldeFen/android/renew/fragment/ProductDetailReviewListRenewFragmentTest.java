@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Jobs J14 and J15: a product's reviews, the "helpful" vote and writing a review. */
+/** A product's reviews, the "helpful" vote and writing a review. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailReviewListRenewFragmentTest {
 

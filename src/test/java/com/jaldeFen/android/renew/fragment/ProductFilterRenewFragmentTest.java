@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job J6: the sort and filter pages of a product list, whose choices change what it shows. */
+/** The sort and filter pages of a product list, whose choices change what it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductFilterRenewFragmentTest {
 

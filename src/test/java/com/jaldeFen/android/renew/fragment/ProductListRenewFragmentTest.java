@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Job J5: a category's products page by page; a brand's list in its own host. */
+/** A category's products page by page; a brand's list in its own host. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListRenewFragmentTest {
 

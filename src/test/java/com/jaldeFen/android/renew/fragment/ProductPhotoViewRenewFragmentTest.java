@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job J13: a product's photos full-screen, from a tap on the product page's photo. */
+/** A product's photos full-screen, from a tap on the product page's photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductPhotoViewRenewFragmentTest {
 

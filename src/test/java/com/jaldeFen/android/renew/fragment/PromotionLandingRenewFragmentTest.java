@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Jobs J7 (the offers tab and a promotion's landing page) and J47 (its newsletter form). */
+/** The offers tab and a promotion's landing page, and its newsletter form. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionLandingRenewFragmentTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job J23: registering an account from the login screen. */
+/** Registering an account from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationRenewFragmentTest {
 

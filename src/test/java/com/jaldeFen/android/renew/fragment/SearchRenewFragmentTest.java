@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job J11: the search page from the launcher's search bar, and its results. */
+/** The search page from the launcher's search bar, and its results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchRenewFragmentTest {
 

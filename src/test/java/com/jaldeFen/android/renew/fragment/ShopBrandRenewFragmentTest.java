@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job J4: the brands A–Z from the shop tab, a merchant's brands from a page's link. */
+/** The brands A–Z from the shop tab, a merchant's brands from a page's link. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBrandRenewFragmentTest {
 

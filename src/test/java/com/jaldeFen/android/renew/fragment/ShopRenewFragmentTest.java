@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job J3: the shop tab's categories, and where each kind of row leads. */
+/** The shop tab's categories, and where each kind of row leads. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopRenewFragmentTest {
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs J17 (add to the bag) and J18 (the bag, tab 3) against the web service's replacement. */
+/** Adding to the bag, and the bag (tab 3), against the web service's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartRenewFragmentTest {
 
