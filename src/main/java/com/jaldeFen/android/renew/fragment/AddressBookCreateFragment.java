@@ -1130,7 +1130,7 @@ public class AddressBookCreateFragment extends RevampStrawberryFragment {
         EditText editText = view.findViewById(R.id.etField);
         AddressField streetDesc2 = (AddressField) view.getTag();
         ImageView drown = (ImageView) view.findViewById(R.id.ivDropDown);
-        View clickScope = (View)view.findViewById(R.id.vClickScope);
+        View clickScope = view.findViewById(R.id.vClickScope);
 
         if (streetDesc2.getType() != null && streetDesc2.getType().equals(GetAddressFormResponse.TYPE.dropdown.toString())) {
             if (dataList.size() > 0) {
