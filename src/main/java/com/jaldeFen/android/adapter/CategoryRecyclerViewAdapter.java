@@ -43,8 +43,8 @@ public class CategoryRecyclerViewAdapter extends RecyclerView.Adapter<CategoryRe
     // Binds the data to the textview in each cell
     @Override
     public void onBindViewHolder(CategoryRecyclerViewAdapterViewHolder holder, int position) {
-        String animal = mData.get(position);
-        holder.CategoryText.setText(animal);
+        String category = mData.get(position);
+        holder.CategoryText.setText(category);
 
         // isArrowImage is unboxed here, so it must not be null.
         if (misArrowImage==true) {

@@ -137,22 +137,22 @@ public class RegistrationFragment extends AbsStrawberryFragment {
                             R.color.grey3));
                     passwordValid = false;
                 } else {
-                    String aux = password.getText().toString();
+                    String passwordText = password.getText().toString();
                     // Example: "abc1" fails here on length. "12345678" passes length but fails the
                     // letter rule, and "abcdefgh" fails the digit rule. "abcdefg1" passes.
-                    if (aux.length() < 8) {
+                    if (passwordText.length() < 8) {
                         passwordMsg.setText(getString(R.string.arr116));
                         passwordMsg.setVisibility(View.VISIBLE);
                         passwordMsg.setTextColor(getResources().getColor(
                                 R.color.red_theme_button));
                         passwordValid = false;
-                    } else if (!aux.matches(".*[a-zA-Z]+.*")) {
+                    } else if (!passwordText.matches(".*[a-zA-Z]+.*")) {
                         passwordMsg.setText(getString(R.string.arr117));
                         passwordMsg.setVisibility(View.VISIBLE);
                         passwordMsg.setTextColor(getResources().getColor(
                                 R.color.red_theme_button));
                         passwordValid = false;
-                    } else if(!aux.matches(".*\\d+.*")){
+                    } else if(!passwordText.matches(".*\\d+.*")){
                         passwordMsg.setText(getString(R.string.arr118));
                         passwordMsg.setVisibility(View.VISIBLE);
                         passwordMsg.setTextColor(getResources().getColor(

@@ -1128,16 +1128,16 @@ public class AddressBookCreateFragment extends RevampStrawberryFragment {
                                               List<String> dataList,
                                               EditTextChangeCallbackThread editTextChangeCallbackThread) {
         EditText editText = view.findViewById(R.id.etField);
-        AddressField streetDesc2 = (AddressField) view.getTag();
-        ImageView drown = (ImageView) view.findViewById(R.id.ivDropDown);
+        AddressField field = (AddressField) view.getTag();
+        ImageView ivDropDown = (ImageView) view.findViewById(R.id.ivDropDown);
         View clickScope = view.findViewById(R.id.vClickScope);
 
-        if (streetDesc2.getType() != null && streetDesc2.getType().equals(GetAddressFormResponse.TYPE.dropdown.toString())) {
+        if (field.getType() != null && field.getType().equals(GetAddressFormResponse.TYPE.dropdown.toString())) {
             if (dataList.size() > 0) {
-                drown.setVisibility(View.VISIBLE);
+                ivDropDown.setVisibility(View.VISIBLE);
                 clickScope.setVisibility(View.VISIBLE);
             } else {
-                drown.setVisibility(View.GONE);
+                ivDropDown.setVisibility(View.GONE);
                 clickScope.setVisibility(View.GONE);
             }
         } else {

@@ -1290,8 +1290,8 @@ public class ProductDetailRenewFragment extends RevampStrawberryFragment impleme
                     .subscribe(jsonObjectCommon -> {
                         // The reply must contain a "pv" field. When it arrives, the first
                         // attribute row is redrawn to show it.
-                        String getpv = jsonObjectCommon.get("pv").getAsString();
-                        dataBinding.setPvValue(getpv);
+                        String pv = jsonObjectCommon.get("pv").getAsString();
+                        dataBinding.setPvValue(pv);
                         if (adapter != null && adapter.getItemCount() > 0) {
                             adapter.setNeedShowPV(true);
                             adapter.notifyItemChanged(0);
