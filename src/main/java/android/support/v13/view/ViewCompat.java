@@ -12,9 +12,9 @@ public class ViewCompat extends androidx.core.view.ViewCompat {
      * single instance chosen when the class loads.
      */
     static interface DragDropImpl {
-        public void updateDragShadow2(View v, DragShadowBuilder shadowBuilder);
-        public boolean startDragAndDrop2(View v, ClipData data, DragShadowBuilder shadowBuilder, Object myLocalState, int flags);
-        public void cancelDragAndDrop2(View v);
+        public void updateDragShadow(View v, DragShadowBuilder shadowBuilder);
+        public boolean startDragAndDrop(View v, ClipData data, DragShadowBuilder shadowBuilder, Object myLocalState, int flags);
+        public void cancelDragAndDrop(View v);
     }
 
     /**
@@ -22,19 +22,19 @@ public class ViewCompat extends androidx.core.view.ViewCompat {
      */
     private static class NougatDragDropImpl implements DragDropImpl {
         @Override
-        public void cancelDragAndDrop2(View v) {
-             b.a(v);
+        public void cancelDragAndDrop(View v) {
+             ViewCompatApi24.cancelDragAndDrop(v);
         }
 
         @Override
-        public void updateDragShadow2(View v, DragShadowBuilder shadowBuilder) {
-            b.a(v, shadowBuilder);
+        public void updateDragShadow(View v, DragShadowBuilder shadowBuilder) {
+            ViewCompatApi24.updateDragShadow(v, shadowBuilder);
         }
 
         @Override
-        public boolean startDragAndDrop2(View v, ClipData data, DragShadowBuilder shadowBuilder,
+        public boolean startDragAndDrop(View v, ClipData data, DragShadowBuilder shadowBuilder,
                                          Object myLocalState, int flags) {
-            return b.a(v, data, shadowBuilder, myLocalState, flags);
+            return ViewCompatApi24.startDragAndDrop(v, data, shadowBuilder, myLocalState, flags);
         }
     }
 
@@ -44,15 +44,15 @@ public class ViewCompat extends androidx.core.view.ViewCompat {
      */
     private static class LegacyDragDropImpl implements DragDropImpl {
         @Override
-        public void cancelDragAndDrop2(View v) {
+        public void cancelDragAndDrop(View v) {
         }
 
         @Override
-        public void updateDragShadow2(View v, DragShadowBuilder shadowBuilder) {
+        public void updateDragShadow(View v, DragShadowBuilder shadowBuilder) {
         }
 
         @Override
-        public boolean startDragAndDrop2(View v, ClipData data, DragShadowBuilder shadowBuilder,
+        public boolean startDragAndDrop(View v, ClipData data, DragShadowBuilder shadowBuilder,
                                          Object myLocalState, int flags) {
             return v.startDrag(data, shadowBuilder, myLocalState, flags);
         }
@@ -74,14 +74,14 @@ public class ViewCompat extends androidx.core.view.ViewCompat {
 
     public static boolean startDragAndDrop(View v, ClipData data, DragShadowBuilder shadowBuilder,
                                            Object myLocalState, int flags) {
-        return impl.startDragAndDrop2(v, data, shadowBuilder, myLocalState, flags);
+        return impl.startDragAndDrop(v, data, shadowBuilder, myLocalState, flags);
     }
 
     public static void updateDragShadow(View v, DragShadowBuilder shadowBuilder) {
-        impl.updateDragShadow2(v, shadowBuilder);
+        impl.updateDragShadow(v, shadowBuilder);
     }
 
     public static void cancelDragAndDrop(View v) {
-        impl.cancelDragAndDrop2(v);
+        impl.cancelDragAndDrop(v);
     }
 }
