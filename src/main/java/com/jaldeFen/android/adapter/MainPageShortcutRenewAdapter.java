@@ -22,8 +22,8 @@ import java.util.List;
 public class MainPageShortcutRenewAdapter extends RecyclerView.Adapter<MainPageShortcutRenewAdapter.ViewHolder>  {
 
     /**
-     * Each instance keeps its own list and listener. onClick in the inner
-     * holder reads them directly.
+     * Each instance keeps its own list and listener. onClick in the inner holder reads them
+     * directly.
      */
     private OnItemClickListener ocl;
     private List<ProductCategory> categoryList;
