@@ -78,7 +78,7 @@ public class AccountDetailFragment extends AbsStrawberryFragment {
         MainRenewActivity.updateTitle(getString(R.string.arr210));
 
         calendar = Calendar.getInstance();
-        oriPassword = sharedPreferences.getString("logpass", "");
+        maskPassword = "********";
 
         pbLoading.setVisibility(View.VISIBLE);
         tvTagFirstName.setText(getString(R.string.arr37).concat(" *"));
@@ -135,7 +135,7 @@ public class AccountDetailFragment extends AbsStrawberryFragment {
                                 user.getMonthOfBirthday() == null ? "" : DateTimeUtil.getMonthText(Integer.parseInt(user.getMonthOfBirthday())),
                                 (user.getYearOfBirthday() != null && Integer.parseInt(user.getYearOfBirthday()) <= calendar.get(Calendar.YEAR)) ? user.getYearOfBirthday() : ""));
                     }
-                    etPassword.setText(oriPassword);
+                    etPassword.setText(maskPassword);
                     etPassword.setEnabled(false);
                     tvLocation.setText(user.getLocation());
 
@@ -419,7 +419,7 @@ public class AccountDetailFragment extends AbsStrawberryFragment {
                             default: {
                                 if (response.isSuccess()) {
                                     Toast.makeText(getContext(), getString(R.string.arr235), Toast.LENGTH_SHORT).show();
-                                    sharedPreferences.edit().putString("logpass", etPassword.getText().toString()).apply();
+                                    sharedPreferences.edit().remove("logpass").apply();
                                     //reattach the fragment to reload the profile
                                     getFragmentManager().beginTransaction().detach(this).attach(this).commit();
                                 } else {

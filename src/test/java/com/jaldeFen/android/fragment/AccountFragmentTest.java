@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,6 +154,31 @@ public class AccountFragmentTest {
         Launcher.settle();
         assertEquals("Chen", ((EditText) main.findViewById(R.id.etLastName)).getText().toString());
         assertEquals("4155550100", ((EditText) main.findViewById(R.id.etPhoneNumber)).getText().toString());
+    }
+
+    @Test
+    public void theDetailsKeepNoChangedPasswordInTheClearAndSaveWithItUnchanged() throws Exception {
+        open(R.id.rlDetail);
+        main.findViewById(R.id.tvEditPassword).performClick();
+        ((EditText) main.findViewById(R.id.etPassword)).setText("Garden2027");
+        ((EditText) main.findViewById(R.id.etRePassword)).setText("Garden2027");
+        save();
+        assertEquals("Your profile has been saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE).getAll().containsValue("Garden2027"));
+
+        ShadowToast.reset();
+        main.onBackPressed();
+        Launcher.settle();
+        main.findViewById(R.id.rlDetail).performClick();
+        Launcher.settle();
+        save();
+        assertEquals("Your profile has been saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the profile page's save item, as the page takes it: no menu of the host holds the item. */
+    private void save() {
+        main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).onOptionsItemSelected(new RoboMenuItem(R.id.action_account_detail_save));
+        Launcher.settle();
     }
 
     @Test
