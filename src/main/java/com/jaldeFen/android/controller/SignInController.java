@@ -52,7 +52,7 @@ public class SignInController {
         }
 
         showError(false);
-        sharedPreferences.edit().putString("logpass", password.getText().toString()).apply();
+        sharedPreferences.edit().remove("logpass").apply();
         String encryptedPassword = CipherUtil.shared.encryptPassword(password.getText().toString());
 
         login(encryptedPassword, email.getText().toString(), action);
