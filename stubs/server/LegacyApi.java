@@ -71,8 +71,8 @@ class LegacyApi {
         page("ajaxProdReview.aspx", LegacyApi::reviews);
         page("ajaxProdReviewFB.aspx", LegacyApi::reviewFeedback);
         // SecureWebService
-        page("Login.aspx", LegacyApi::login);
-        page("apiAccountSignup.aspx", LegacyApi::signUp);
+        Server.route("POST", "Login.aspx", LegacyApi::login);
+        Server.route("POST", "apiAccountSignup.aspx", LegacyApi::signUp);
         page("apiPasswordForgot.aspx", LegacyApi::passwordForgot);
         page("refreshToken.aspx", LegacyApi::refreshToken);
         page("apiSubmitProductReview.aspx", LegacyApi::submitReview);
@@ -744,12 +744,12 @@ class LegacyApi {
     }
 
     /**
-     * Signs in with the email and the SHA-256 of the password (CipherUtil.encryptPassword); a
+     * Signs in with the email and the form's SHA-256 of the password (CipherUtil.encryptPassword); a
      * match gets a new session, which the renew endpoints take too.
      */
     private static Object login(Request r) {
         JsonObject user = AccountApi.userByEmail(r.str("email"));
-        if (user == null || !sha256(user.get("password").getAsString()).equalsIgnoreCase(r.str("password"))) {
+        if (user == null || !sha256(user.get("password").getAsString()).equalsIgnoreCase(form(r).getOrDefault("password", ""))) {
             return obj("responseCode", "1", "responseMsg", "The email or password is incorrect.");
         }
         JsonObject response = account(user);
@@ -759,10 +759,11 @@ class LegacyApi {
 
     /**
      * Opens an account as the renew registration does (AccountApi.newAccount), from the older
-     * page's fields; isSubscribe "0" subscribes to the newsletter.
+     * page's fields, the passwords in the form; isSubscribe "0" subscribes to the newsletter.
      */
     private static Object signUp(Request r) {
-        JsonObject body = obj("account", r.str("signupemail"), "password", r.str("password"), "passwordConfirm", r.str("repassword"),
+        JsonObject body = obj("account", r.str("signupemail"), "password", form(r).getOrDefault("password", ""),
+                "passwordConfirm", form(r).getOrDefault("repassword", ""),
                 "firstName", r.str("signupFirstname"), "lastName", r.str("signupLastname"), "phoneNumber", r.str("mobile"),
                 "subscribe", r.str("isSubscribe").equals("0"), "referrer", r.str("referrer"));
         JsonObject registered = AccountApi.newAccount(body);

@@ -11,24 +11,29 @@ import com.jaldeFen.android.modules.webservice.responses.ReviewResponse;
 import com.jaldeFen.android.modules.webservice.responses.SendReviewResponse;
 
 import retrofit.Call;
+import retrofit.http.Field;
+import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
+import retrofit.http.POST;
 import retrofit.http.Query;
 
 public interface SecureWebService {
-    @GET("/app/Login.aspx")
+    @FormUrlEncoded
+    @POST("/app/Login.aspx")
     Call<LoginResponse> callLoginResponse(
-            @Query(value = "password", encoded = true) String password,
+            @Field(value = "password", encoded = true) String password,
             @Query("email") String email,
             @Query("deviceId") String deviceId,
             @Query("devicetype") String devicetype,
             @Query("region") String region
     );
 
-    @GET("/app/apiAccountSignup.aspx")
+    @FormUrlEncoded
+    @POST("/app/apiAccountSignup.aspx")
     Call<RegisterResponse> callRegisterResponse(
             @Query(value = "signupemail", encoded = true) String email,
-            @Query("password") String password,
-            @Query("repassword") String rePassword,
+            @Field("password") String password,
+            @Field("repassword") String rePassword,
             @Query(value = "signupFirstname", encoded = true) String signupFirstname,
             @Query(value = "signupLastname", encoded = true) String signupLastname,
             @Query("isSubscribe") String isSubscribe,

@@ -85,6 +85,7 @@ import retrofit.GsonConverterFactory;
 import retrofit.Response;
 import retrofit.Retrofit;
 import retrofit.http.Body;
+import retrofit.http.Field;
 import retrofit.http.FieldMap;
 import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
@@ -114,9 +115,10 @@ public class WebServiceModel {
      * take the signed-in token.
      */
     interface AppPages {
-        @GET("/app/apiAccountSignup.aspx")
-        Call<RegisterResponse> callRegister(@Query(value = "signupemail", encoded = true) String email, @Query("password") String password,
-                                            @Query("repassword") String rePassword,
+        @FormUrlEncoded
+        @POST("/app/apiAccountSignup.aspx")
+        Call<RegisterResponse> callRegister(@Query(value = "signupemail", encoded = true) String email, @Field("password") String password,
+                                            @Field("repassword") String rePassword,
                                             @Query(value = "signupFirstname", encoded = true) String firstName,
                                             @Query(value = "signupLastname", encoded = true) String lastName,
                                             @Query("isSubscribe") String isSubscribe, @Query("referrer") String referrer,

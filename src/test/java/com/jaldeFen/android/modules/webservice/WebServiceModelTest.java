@@ -13,6 +13,7 @@ import com.jaldeFen.android.App_;
 import com.jaldeFen.android.Launcher;
 import com.jaldeFen.android.items.Brand;
 import com.jaldeFen.android.items.ProductItem;
+import com.jaldeFen.android.modules.webservice.busevent.RegisterResponseEvent;
 import com.jaldeFen.android.modules.webservice.busevent.VersionResponseEvent;
 import com.jaldeFen.android.modules.webservice.responses.LoginResponse;
 import com.jaldeFen.android.modules.webservice.responses.ProductListResponse;
@@ -97,6 +98,26 @@ public class WebServiceModelTest {
         assertTrue(await(model.callOptIn()).isSuccess());
         context.getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE).edit().putString("newToken", login.getToken()).apply();
         assertTrue(await(WebServiceModelRenew.getInstance(context).getUser()).isOptedinBonusPoint());
+    }
+
+    @Test
+    public void theOlderSignUpsOpenAccountsThatSignInWithTheirPassword() {
+        assertEquals("0", await(model.callRegisterResponse("ann@example.com", "Garden2027", "Garden2027", "Ann", "Lee", "1", null, "")).getResponseCode());
+        List<RegisterResponseEvent> events = new ArrayList<>();
+        Object subscriber = new Object() {
+            @Subscribe
+            public void on(RegisterResponseEvent event) {
+                events.add(event);
+            }
+        };
+        App_.getInstance().getBus().register(subscriber);
+        model.callRegisterResponse("bo@example.com", "Meadow2027", "Meadow2027", "Bo", "Lee", "1", "RegistrationFragment");
+        Launcher.settle();
+        App_.getInstance().getBus().unregister(subscriber);
+        assertEquals("0", events.get(0).getRegisterResponse().getResponseCode());
+
+        assertEquals("0", await(model.callLogin(CipherUtil.shared.encryptPassword("Garden2027"), "ann@example.com")).getResponseCode());
+        assertEquals("0", await(model.callLogin(CipherUtil.shared.encryptPassword("Meadow2027"), "bo@example.com")).getResponseCode());
     }
 
     @Test
