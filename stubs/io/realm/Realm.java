@@ -42,8 +42,8 @@ public class Realm implements Closeable {
     }
 
     /**
-     * Runs the transaction; if it throws, the stored objects are put back as they were and the
-     * error is rethrown.
+     * Runs the transaction; if it throws, or closes this instance so that the commit fails, the
+     * stored objects are put back as they were and the error is rethrown.
      */
     public void executeTransaction(Transaction transaction) {
         checkOpen();
@@ -54,6 +54,7 @@ public class Realm implements Closeable {
             }
             try {
                 transaction.execute(this);
+                checkOpen();
             } catch (RuntimeException e) {
                 STORE.clear();
                 STORE.putAll(before);

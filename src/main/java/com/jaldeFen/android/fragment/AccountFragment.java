@@ -148,9 +148,9 @@ public class AccountFragment extends AbsStrawberryFragment {
                 // 0 to match.
                 realm.executeTransaction(realm1 -> {
                   realm.delete(WishlistRealmObject.class);
-                  realm.close();
                   MainRenewActivity.updateWishlistBadge(0);
                 });
+                realm.close();
 
                 Util.showHomePage(getActivity());
               }));

@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import com.jaldeFen.android.Launcher;
 import com.jaldeFen.android.R;
+import com.jaldeFen.android.realmModel.WishlistRealmObject;
 import com.jaldeFen.android.renew.activity.MainRenewActivity;
 import com.jaldeFen.android.renew.utils.AppCom;
+import com.jaldeFen.android.util.RealmHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -205,5 +207,17 @@ public class AccountFragmentTest {
         open(R.id.rlLogout);
         assertFalse(AppCom.isLogin(main));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof com.jaldeFen.android.renew.fragment.HomeRenewFragment);
+    }
+
+    @Test
+    public void signingOutEmptiesTheWishlistKeptOnTheDevice() throws Exception {
+        main = (MainRenewActivity) Launcher.launch();
+        Launcher.signIn("leo@example.com", "Secret456");
+        main.replaceWithAccountFragment();
+        Launcher.settle();
+        assertEquals(2, RealmHelper.findAll(WishlistRealmObject.class).size());
+        main.findViewById(R.id.rlLogout).performClick();
+        Launcher.settle();
+        assertTrue(RealmHelper.findAll(WishlistRealmObject.class).isEmpty());
     }
 }
