@@ -102,9 +102,9 @@ public final class SigninFragment_
         email = ((EditText) hasViews.internalFindViewById(R.id.email_address));
         password = ((EditText) hasViews.internalFindViewById(R.id.password));
         staySignedInButton = ((ToggleableRadioButton) hasViews.internalFindViewById(R.id.stay_signed_in_radio_button));
-        View view_signin_button = hasViews.internalFindViewById(R.id.signin_button);
-        if (view_signin_button!= null) {
-            view_signin_button.setOnClickListener(new View.OnClickListener() {
+        View view_sign_in_button = hasViews.internalFindViewById(R.id.sign_in_button);
+        if (view_sign_in_button!= null) {
+            view_sign_in_button.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

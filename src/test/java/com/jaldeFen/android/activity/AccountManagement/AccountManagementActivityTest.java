@@ -19,16 +19,19 @@ import com.jaldeFen.android.Launcher;
 import com.jaldeFen.android.R;
 import com.jaldeFen.android.fragment.AccountManagement.Order.OrderListFragment;
 import com.jaldeFen.android.fragment.AccountManagement.Review.ReviewListFragment;
+import com.jaldeFen.android.fragment.AccountManagement.SigninFragment_;
+import com.jaldeFen.android.renew.activity.LoginRenewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The older account pages in their host: dashboard, orders and reviews to write. */
+/** The older account pages in their host: dashboard, orders and reviews to write; and the older sign-in page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")  // a tall screen, on which every row of the lists is laid out
 public class AccountManagementActivityTest {
@@ -54,6 +57,15 @@ public class AccountManagementActivityTest {
     private static void tab(Activity host, int index) {
         ((TabLayout) host.findViewById(R.id.tab_layout)).getTabAt(index).select();
         Launcher.settle();
+    }
+
+    /** The older sign-in page, as the older sign-in's pager made it, in the login screen that it ends. */
+    private static FragmentActivity signInPage() throws Exception {
+        Launcher.launch();
+        FragmentActivity login = Robolectric.buildActivity(LoginRenewActivity.class).setup().get();
+        login.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, SigninFragment_.builder().build()).commitNow();
+        Launcher.settle();
+        return login;
     }
 
     @Test
@@ -102,5 +114,15 @@ public class AccountManagementActivityTest {
         assertFalse(left.contains("Foam Wash"));
         RecyclerView sent = page(host, ReviewListFragment.class, false).getView().findViewById(R.id.recycler_view);
         assertTrue(Launcher.visibleTexts(sent).contains("Clean skin"));
+    }
+
+    @Test
+    public void theOlderSignInButtonSignsIn() throws Exception {
+        FragmentActivity login = signInPage();
+        ((EditText) login.findViewById(R.id.email_address)).setText("mia@example.com");
+        ((EditText) login.findViewById(R.id.password)).setText("Secret123");
+        login.findViewById(R.id.sign_in_button).performClick();
+        Launcher.settle();
+        assertTrue(login.isFinishing());
     }
 }
