@@ -113,9 +113,9 @@ public final class SigninFragment_
 
             });
         }
-        View view_forgot_password = hasViews.internalFindViewById(R.id.forgot_password);
-        if (view_forgot_password!= null) {
-            view_forgot_password.setOnClickListener(new View.OnClickListener() {
+        View view_forgot_password_block = hasViews.internalFindViewById(R.id.forgot_password_block);
+        if (view_forgot_password_block!= null) {
+            view_forgot_password_block.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override

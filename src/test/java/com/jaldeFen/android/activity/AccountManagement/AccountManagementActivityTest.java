@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.jaldeFen.android.Launcher;
 import com.jaldeFen.android.R;
@@ -124,5 +125,14 @@ public class AccountManagementActivityTest {
         login.findViewById(R.id.sign_in_button).performClick();
         Launcher.settle();
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void theOlderForgotPasswordBlockAsksForTheEmail() throws Exception {
+        FragmentActivity login = signInPage();
+        login.findViewById(R.id.forgot_password_block).performClick();
+        Launcher.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
