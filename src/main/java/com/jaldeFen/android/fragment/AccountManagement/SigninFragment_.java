@@ -125,9 +125,9 @@ public final class SigninFragment_
 
             });
         }
-        View view_registerBlock = hasViews.internalFindViewById(R.id.registerBlock);
-        if (view_registerBlock!= null) {
-            view_registerBlock.setOnClickListener(new View.OnClickListener() {
+        View view_register_block = hasViews.internalFindViewById(R.id.register_block);
+        if (view_register_block!= null) {
+            view_register_block.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override

@@ -2,6 +2,7 @@ package com.jaldeFen.android.activity.AccountManagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -134,5 +135,13 @@ public class AccountManagementActivityTest {
         Launcher.settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theOlderRegisterBlockOpensTheRegistration() throws Exception {
+        FragmentActivity login = signInPage();
+        login.findViewById(R.id.register_block).performClick();
+        Launcher.settle();
+        assertNotNull(login.getSupportFragmentManager().findFragmentByTag("RegistrationRenewFragment"));
     }
 }
