@@ -19,6 +19,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.jaldeFen.android.Launcher;
 import com.jaldeFen.android.R;
+import com.jaldeFen.android.adapter.AccountManagement.Order.OrderListAdapter;
 import com.jaldeFen.android.fragment.AccountManagement.Order.OrderListFragment;
 import com.jaldeFen.android.fragment.AccountManagement.Review.ReviewListFragment;
 import com.jaldeFen.android.fragment.AccountManagement.SigninFragment_;
@@ -143,5 +144,16 @@ public class AccountManagementActivityTest {
         login.findViewById(R.id.register_block).performClick();
         Launcher.settle();
         assertNotNull(login.getSupportFragmentManager().findFragmentByTag("RegistrationRenewFragment"));
+    }
+
+    @Test
+    public void anOrderListMadeWithoutAResponseShowsTheReminder() throws Exception {
+        Activity host = open();
+        tab(host, 1);
+        Fragment orders = page(host, OrderListFragment.class, true);
+        RecyclerView list = orders.getView().findViewById(R.id.recycler_view);
+        list.setAdapter(new OrderListAdapter(host, orders.getChildFragmentManager()));
+        Launcher.settle();
+        assertTrue(Launcher.visibleTexts(list).contains(host.getString(R.string.arr103)));
     }
 }

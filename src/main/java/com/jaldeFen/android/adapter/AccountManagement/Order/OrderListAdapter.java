@@ -95,8 +95,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final OrderListHeaderViewHolder orderListHeaderViewHolder = (OrderListHeaderViewHolder) holder;
 
             // The spinner is set up once per adapter. Later binds of the header keep its adapter,
-            // listener and current selection instead of resetting them.
-            if (spinner == null) {
+            // listener and current selection instead of resetting them. An adapter made without a
+            // response (the two-argument constructor) has no years and leaves the header empty.
+            if (spinner == null && orderListResponse != null) {
 
                 spinner = orderListHeaderViewHolder.spinner;
 
@@ -150,7 +151,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     OrderDetailActivity_.intent(context).SOId(orderItem.getSOID()).start();
                 }
             });
-        } else if (getItemViewType(position) == PRODUCTS) {
+        } else if (getItemViewType(position) == PRODUCTS && orderListResponse != null) {
             DashboardProductViewHolder dashboardProductViewHolder = (DashboardProductViewHolder) holder;
             dashboardProductViewHolder.title.setText(orderListResponse.getTitleType().getName());
 
