@@ -45,15 +45,15 @@ public class ProductDetailReviewListFragment extends AbsStrawberryFragment {
 
     @AfterViews
     protected void afterViews() {
-        // The adapter and layout manager are created and attached only when the adapter does not
-        // exist yet.
+        // The adapter is created only when it does not exist yet; a recreated view gets the layout
+        // manager and the kept adapter again.
         if (mAdapter == null) {
             mAdapter = new ProductDetailReviewListAdapter();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-
-            mRecyclerView.setLayoutManager(layoutManager);
-            mRecyclerView.setAdapter(mAdapter);
         }
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+
+        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setAdapter(mAdapter);
 
         // The spinner starts hidden, and callAPI shows it again only when it actually sends a
         // request.
