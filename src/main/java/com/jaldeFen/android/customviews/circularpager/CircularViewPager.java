@@ -205,17 +205,15 @@ public class CircularViewPager<D> extends ViewPager {
     }
 
     /**
-     * Has no effect while hidden.
+     * Cancels the timer whether or not the pager is hidden.
      */
     public void stopCarousel() {
-        if (!isHidden()) {
-            if (timer != null) {
-                try {
-                    timer.cancel();
-                } catch (Exception ignored) {
-                }
-                timer = null;
+        if (timer != null) {
+            try {
+                timer.cancel();
+            } catch (Exception ignored) {
             }
+            timer = null;
         }
     }
 
