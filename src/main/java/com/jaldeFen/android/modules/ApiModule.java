@@ -3,6 +3,7 @@ package com.jaldeFen.android.modules;
 import com.jaldeFen.android.App_;
 import com.jaldeFen.android.Config;
 import com.jaldeFen.android.events.BrandIndexListEvent;
+import com.jaldeFen.android.modules.webservice.busevent.RetryEvent;
 import com.jaldeFen.android.modules.webservice.responses.ShopByBrandResponse;
 
 import retrofit.Call;
@@ -53,7 +54,9 @@ public class ApiModule {
 
             @Override
             public void onFailure(Throwable t) {
-
+                RetryEvent retryEvent = new RetryEvent();
+                retryEvent.setTag(TAG);
+                App_.getInstance().getBus().post(retryEvent);
             }
         });
     }
