@@ -166,18 +166,16 @@ public class GridViewWithCardAdapter extends RecyclerView.Adapter<GridViewWithCa
         if (textSize != 0.0f)
           itemBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
       }
-      // Runs only while tvDescription has no laid-out height. Its measured height is then fixed in
-      // its layout params.
-      if (itemBinding.tvDescription.getHeight() == 0) {
-        // fromHtml drops markup. trim removes the trailing newlines that block elements leave.
-        itemBinding.tvDescription.setText(Html.fromHtml(item.getDescription()).toString().trim());
-        // Measured at exactly 132dp wide with unbounded height, which gives the wrapped text
-        // height.
-        itemBinding.tvDescription.measure(View.MeasureSpec.makeMeasureSpec(DensityUtil.dp2px(132.0f), View.MeasureSpec.EXACTLY),
-                                          View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        itemBinding.tvDescription.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemBinding.tvDescription.getMeasuredHeight()));
-        itemBinding.tvDescription.invalidate();
-      }
+      // Every bind, a recycled card's too, sets the description and fixes its measured height in
+      // its layout params. fromHtml drops markup. trim removes the trailing newlines that block
+      // elements leave.
+      itemBinding.tvDescription.setText(Html.fromHtml(item.getDescription()).toString().trim());
+      // Measured at exactly 132dp wide with unbounded height, which gives the wrapped text
+      // height.
+      itemBinding.tvDescription.measure(View.MeasureSpec.makeMeasureSpec(DensityUtil.dp2px(132.0f), View.MeasureSpec.EXACTLY),
+                                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+      itemBinding.tvDescription.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemBinding.tvDescription.getMeasuredHeight()));
+      itemBinding.tvDescription.invalidate();
 
       // Applies the bound data now instead of on the next frame, so the row is current before it
       // is measured.

@@ -11,14 +11,20 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.jaldeFen.android.Launcher;
 import com.jaldeFen.android.R;
+import com.jaldeFen.android.renew.adapter.GridViewWithCardAdapter;
+import com.jaldeFen.android.renew.datastructure.GetIndexContentResponse;
+import com.jaldeFen.android.util.DensityUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +94,27 @@ public class HomeRenewFragmentTest {
         }
         assertEquals(0, scroll.getScrollY());
         assertEquals(View.GONE, backToTop.getVisibility());
+    }
+
+    @Test
+    public void aCardLaidOutForOneItemTakesTheNextItemsDescriptionAndHeight() throws Exception {
+        Activity activity = Launcher.launch();
+        List<GetIndexContentResponse.SectionGridViewWithCardWidgetData> cards = new Gson().fromJson(
+                "[{title: 'Serums', description: 'Light serums.'}, {title: 'Creams', description: 'Rich creams<br>for dry skin,<br>night and day.'}]",
+                new TypeToken<List<GetIndexContentResponse.SectionGridViewWithCardWidgetData>>() {}.getType());
+        GridViewWithCardAdapter adapter = new GridViewWithCardAdapter(activity, cards, null, 0);
+        GridViewWithCardAdapter.ViewHolder card = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(card, 0);
+        card.itemView.measure(View.MeasureSpec.makeMeasureSpec(DensityUtil.dp2px(132), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        card.itemView.layout(0, 0, card.itemView.getMeasuredWidth(), card.itemView.getMeasuredHeight());
+        int oneItemsHeight = card.itemBinding.tvDescription.getHeight();
+
+        adapter.onBindViewHolder(card, 1);
+        TextView description = card.itemBinding.tvDescription;
+        assertEquals("Rich creams\nfor dry skin,\nnight and day.", description.getText().toString());
+        description.measure(View.MeasureSpec.makeMeasureSpec(DensityUtil.dp2px(132), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertTrue(description.getMeasuredHeight() > oneItemsHeight);
+        assertEquals(description.getMeasuredHeight(), description.getLayoutParams().height);
     }
 
     /** Sections are added while the page is scrolled down; the articles once all are in. */
