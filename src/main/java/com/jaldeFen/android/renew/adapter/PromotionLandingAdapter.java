@@ -507,6 +507,8 @@ public class PromotionLandingAdapter extends ListAdapter<DynamicWidget, Promotio
 
     class EndTimerViewHolder extends ViewHolder {
         ViewholderPromotionLandingEndTimeBinding itemBinding;
+        // the countdown this row runs, cancelled when the row is bound again
+        CountDownTimer countDownTimer;
 
         public EndTimerViewHolder(ViewholderPromotionLandingEndTimeBinding itemBinding) {
             super(itemBinding.getRoot());
@@ -537,8 +539,11 @@ public class PromotionLandingAdapter extends ListAdapter<DynamicWidget, Promotio
                     Date timeAfterAdd2 = calendar.getTime();
 
                     Date dateToBeCalculateToEndTime = sectionData.isDailySpecials() ? timeAfterAdd2 : promoEndDate;
-                    new CountDownTimer(dateToBeCalculateToEndTime.getTime() - currentTime.getTime(), (long) 1000*60, timeString -> itemBinding.setData(String.valueOf(timeString)),fragment)
-                            .start();
+                    if(countDownTimer != null){
+                        countDownTimer.cancel();
+                    }
+                    countDownTimer = new CountDownTimer(dateToBeCalculateToEndTime.getTime() - currentTime.getTime(), (long) 1000*60, timeString -> itemBinding.setData(String.valueOf(timeString)),fragment);
+                    countDownTimer.start();
                 }
             } catch (ParseException e) {
                 throw new RuntimeException(e);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -23,9 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The offers tab and a promotion's landing page, and its newsletter form. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +76,35 @@ public class PromotionLandingRenewFragmentTest {
         bridge.newCustomerSubscribe("Ann", "ann@example.com");
         Launcher.settle();
         assertTrue(Launcher.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("subscribed already"));
+    }
+
+    @Test
+    public void aLandingShowsOneCountdownAfterItResumes() throws Exception {
+        Activity main = offersTab();
+        picture(main, 0).performClick();
+        Launcher.settle();
+        ActivityController<PromotionLandingActivity> landing = Robolectric.buildActivity(PromotionLandingActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        Launcher.settle();
+        // The countdown runs for half an hour of the device's clock, the server's clock stays, and
+        // the resumed landing counts down again from the server's time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
+        landing.pause().resume();
+        Launcher.settle();
+
+        // Every countdown shown over the next minute, after each task the screen runs.
+        TreeSet<Long> minutesLeft = new TreeSet<>();
+        long end = SystemClock.uptimeMillis() + Duration.ofMinutes(1).toMillis();
+        while (SystemClock.uptimeMillis() < end && !shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            for (String text : Launcher.visibleTexts(landing.get().getWindow().getDecorView())) {
+                Matcher left = Pattern.compile("(\\d+)d:(\\d\\d)h:(\\d\\d)m!").matcher(text);
+                if (left.matches()) {
+                    minutesLeft.add(Long.parseLong(left.group(1)) * 24 * 60 + Long.parseLong(left.group(2)) * 60 + Long.parseLong(left.group(3)));
+                }
+            }
+        }
+        assertFalse(minutesLeft.isEmpty());
+        assertTrue(minutesLeft.toString(), minutesLeft.last() - minutesLeft.first() <= 1);
     }
 
     static Activity offersTab() throws Exception {
