@@ -410,8 +410,12 @@ public class AddressBookFragment extends RevampStrawberryFragment {
                                     :
                                     null);
         }
-        // Clears arguments so a reused instance cannot reread these addresses.
-        this.setArguments(null);
+        // Clears arguments so a reused instance cannot reread these addresses. Once the state is
+        // saved (a rotation, or the activity stopped before it ends) setArguments would throw, so
+        // they are left as they are.
+        if (!isStateSaved()) {
+            this.setArguments(null);
+        }
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.jaldeFen.android.renew.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -18,7 +20,10 @@ import com.jaldeFen.android.renew.datastructure.GetAddressFormResponse.AddressFi
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /** The address book: add, set as default, edit and delete, with the address form. */
@@ -119,5 +124,16 @@ public class AddressBookFragmentTest {
         main.onBackPressed();
         Launcher.settle();
         assertEquals(3, Launcher.visibleTexts(main.findViewById(R.id.rvBillingAddress)).size());
+    }
+
+    @Test
+    public void theLauncherIsRecreatedWhileTheAddressBookIsShown() throws Exception {
+        Activity main = AccountTab.row("mia@example.com", "Secret123", R.id.itvAddressBook);
+        Field controller = ShadowActivity.class.getDeclaredField("controller");
+        controller.setAccessible(true);
+        // a rotation saves the screen's state, destroys it and creates it anew, on the home tab
+        Activity recreated = ((ActivityController<?>) controller.get(shadowOf(main))).recreate().get();
+        Launcher.settle();
+        assertTrue(((ViewGroup) recreated.findViewById(R.id.llTab)).getChildAt(0).isSelected());
     }
 }
