@@ -122,12 +122,15 @@ public class ShoppingCartRenewFragment extends RevampStrawberryFragment {
 
     /**
      * The cart is refreshed on resume only after the first load. The first load is started from
-     * onViewCreated once the country is resolved.
+     * onViewCreated once the country is resolved. While no load has listed products yet, the
+     * refresh is a full load, so the store list is built.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (cartData != null) {
+        if (cartData != null && adapter == null) {
+            getCart();
+        } else if (cartData != null) {
             updateCartByApi();
         }
     }

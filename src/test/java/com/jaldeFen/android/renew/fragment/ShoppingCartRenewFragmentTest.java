@@ -3,6 +3,7 @@ package com.jaldeFen.android.renew.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -25,9 +26,13 @@ import com.jaldeFen.android.util.ShopCartUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -201,5 +206,23 @@ public class ShoppingCartRenewFragmentTest {
         Launcher.settle();
         assertEquals(Arrays.asList("5", "US$85.00", "US$0.00"), summary(bag).subList(0, 3));
         assertEquals("The code NOSUCHCODE is not valid.", text(bag, R.id.tvPromoErrorHint));
+    }
+
+    @Test
+    public void productsAddedWhileAnEmptyBagIsLeftAreListedWhenItComesBack() throws Exception {
+        Activity main = Launcher.launch();
+        View bag = openBag(main);
+        assertEquals(View.VISIBLE, bag.findViewById(R.id.llNoProduct).getVisibility());
+        Field controller = ShadowActivity.class.getDeclaredField("controller");
+        controller.setAccessible(true);
+        ActivityController<?> launcher = (ActivityController<?>) controller.get(shadowOf(main));
+        // another screen goes over the launcher and puts a product in the bag, then is left
+        launcher.pause().stop();
+        ShopCartUtil.shared.addItemByProductId("101", "1");
+        launcher.restart().resume();
+        Launcher.settle();
+
+        List<String> texts = Launcher.visibleTexts(bag);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Hydra Cream", "US$24.50")));
     }
 }
